@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Applies the enter/exit transition of the receiving visibility scope to a modifier.
+ */
+public final class AnimatedEnterExitLambda extends LambdaBase implements ContentRenderer {
+    public final EnterSpec $enter;
+    public final ExitSpec $exit;
+    public final VisibilityScope $this_animateEnterExit;
+
+    public AnimatedEnterExitLambda(VisibilityScope $receiver, EnterSpec $enter, ExitSpec $exit) {
+        super(3);
+        this.$this_animateEnterExit = $receiver;
+        this.$enter = $enter;
+        this.$exit = $exit;
+    }
+
+    @Override
+    public final Object apply(Object modifier, Object composer, Object changed) {
+        Modifier it = (Modifier) modifier;
+        Composer composer2 = (Composer) composer;
+        // Start and end must stay paired around the call. The new modifier is chained after the
+        // incoming one.
+        composer2.startGroup(1840112047);
+        Modifier enterExitModifier = it.then(androidx.compose.animation.a.a(this.$this_animateEnterExit.getTransition(), this.$enter, this.$exit, "animateEnterExit", composer2, 0));
+        composer2.endGroup(false);
+        return enterExitModifier;
+    }
+}

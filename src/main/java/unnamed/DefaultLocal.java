@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one StaticLocal built from Factory.defaultValue when the class loads.
+ */
+public abstract class DefaultLocal {
+    public static final StaticLocal local;
+
+    static {
+        Factory factory = Factory.defaultValue;
+        local = new StaticLocal(factory);
+    }
+}

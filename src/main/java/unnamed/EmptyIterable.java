@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Every call returns the same shared empty iterator instance.
+ */
+public final class EmptyIterable implements IterableSource {
+   public static final EmptyIterable INSTANCE = new EmptyIterable();
+
+   @Override
+   public final Iterator iterator() {
+      return EmptyIterator.INSTANCE;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reads and writes a selected flag for a given MenuBuilder.
+ */
+public interface ItemListener {
+    public void setSelected(MenuBuilder mb, boolean value);
+    public boolean isSelected(MenuBuilder mb);
+}

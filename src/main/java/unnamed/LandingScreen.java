@@ -1,0 +1,423 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrixColorFilter;
+import android.provider.Settings;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Arrays;
+import java.util.WeakHashMap;
+
+public final class LandingScreen implements v70 {
+    public final boolean usesColorFilter;
+    public final int seed;
+    public final Difficulty difficulty;
+    public final tt0 expanded;
+    public final tt0 confirmState;
+    public final s70 onConfirm;
+    public final lz0 footerStyle;
+    public final tt0 colorState;
+    public final s70 onDismiss;
+    public final pi1 animatedOffset;
+    public final u70 contentCallback;
+    public final na transition;
+    public final q70 onBack;
+    public final q70 onSkip;
+    public final TransitionSpec transitionSpec;
+    public final tt0 retryState;
+    public final pi1 scrollOffset;
+    public final boolean showOnFirstLoad;
+
+    public LandingScreen(int seed, Difficulty difficulty, tt0 expanded, lz0 footerStyle,
+                         tt0 colorState, pi1 animatedOffset, na transition,
+                         boolean usesColorFilter, boolean showOnFirstLoad, pi1 scrollOffset,
+                         tt0 confirmState, s70 onConfirm, s70 onDismiss,
+                         u70 contentCallback, q70 onBack,
+                         q70 onSkip, TransitionSpec transitionSpec,
+                         tt0 retryState) {
+        this.seed = seed;
+        this.difficulty = difficulty;
+        this.expanded = expanded;
+        this.footerStyle = footerStyle;
+        this.colorState = colorState;
+        this.animatedOffset = animatedOffset;
+        this.transition = transition;
+        this.usesColorFilter = usesColorFilter;
+        this.showOnFirstLoad = showOnFirstLoad;
+        this.scrollOffset = scrollOffset;
+        this.confirmState = confirmState;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.contentCallback = contentCallback;
+        this.onBack = onBack;
+        this.onSkip = onSkip;
+        this.transitionSpec = transitionSpec;
+        this.retryState = retryState;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeArg;
+        hp composer = (hp) composerArg;
+        int changed = (Integer) changedArg;
+        // Skips the whole body when the change bits report nothing new for the scope and the
+        // composer allows skipping; if the caller did not supply the scope bits, they are worked
+        // out here first.
+        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
+            composer.P();
+        } else {
+            WeakHashMap weakHashMap = hy1.u;
+            ef0 insets = jl0.d(ss1.c(composer).e, composer);
+            bu density = insets.b;
+            // The inset is converted with the current density so it can be subtracted from the
+            // scope height in the same unit.
+            float insetSize = density.b0(insets.a.a(density));
+            float availableHeight = scope.b() - insetSize;
+            boolean compact;
+            // Screens with less than 800 of usable height get the compact sizes below; exactly 800
+            // is not compact.
+            if (Float.compare(availableHeight, 800.0F) < 0) {
+                compact = true;
+            } else {
+                compact = false;
+            }
+            // For example, a height of 700 is compact: 0.07*700 + 14 + 100 = 163. A height of 1000
+            // is not: 0.09*1000 + 16 + 135 = 241, and line 131 adds 8 more, giving 249.
+            float topSpace = (compact ? 0.07F : 0.09F) * availableHeight + (compact ? 14.0F : 16.0F) + (compact ? 100.0F : 135.0F);
+            long titleSize = zk0.p(compact ? 42 : 46);
+            float logoSpacing = compact ? 28.0F : 40.0F;
+            tt0 expanded = this.expanded;
+            boolean isExpanded = (Boolean) expanded.getValue();
+            FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
+            Difficulty difficulty = this.difficulty;
+            lz0 footerStyle = this.footerStyle;
+            tt0 colorState = this.colorState;
+            uo1 empty = cp.a;
+            // Both branches open a group, so the single p(false) after the if/else closes
+            // whichever one ran; the group keys must stay distinct.
+            if (isExpanded) {
+                composer.V(-1827454088);
+                Object cachedSource = composer.K();
+                dt0 interactionSource = (dt0) (cachedSource == empty ? pa.g(composer) : cachedSource);
+                int seed = this.seed;
+                // The click action is rebuilt only when the seed or the difficulty ordinal
+                // changes. Otherwise the remembered instance is reused.
+                boolean invalid = composer.d(seed) | composer.d(difficulty.ordinal());
+                Object onClick = composer.K();
+                if (invalid || onClick == empty) {
+                    onClick = new ExpandedOverlayAction(seed, difficulty, footerStyle, colorState, expanded, 0);
+                    composer.e0(onClick);
+                }
+                pi.a(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (q70) onClick, 28), composer, 0);
+            } else {
+                composer.V(-1831560565);
+            }
+            // Closes the group opened in either branch above.
+            composer.p(false);
+            wr0 modifierCompanion = wr0.a;
+            zr0 columnModifier = mk0.K(androidx.compose.foundation.layout.a.m(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
+                    1.0F)), 20.0F, 2), 1.0F);
+            nn columnPolicy = ln.a(hx.q, composer, 48);
+            // Each node follows the same order: start the node, create it when inserting or reuse
+            // it otherwise, set the measure policy and locals, set the hash only when it is new or
+            // differs, then set the modifier. Each node is closed later with p(true).
+            int columnHash = composer.P;
+            e11 columnLocals = composer.m();
+            zr0 columnMaterialized = lq0.B(composer, columnModifier);
+            sp nodeFactory = yo.b;
+            composer.Y();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            s8 setMeasurePolicy = yo.e;
+            nc.w(composer, setMeasurePolicy, columnPolicy);
+            s8 setLocals = yo.d;
+            nc.w(composer, setLocals, columnLocals);
+            s8 setHash = yo.f;
+            if (composer.O || !yf0.i(composer.K(), columnHash)) {
+                pa.p(columnHash, composer, columnHash, setHash);
+            }
+            s8 setModifier = yo.c;
+            nc.w(composer, setModifier, columnMaterialized);
+            zk0.d(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, topSpace + (compact ? 0.0F : 8.0F)));
+            // The logo box is three title heights tall and is shifted up by 5% of the available
+            // height. For example, with a height of 700 it moves up by 35.
+            zr0 logoModifier = androidx.compose.foundation.layout.a.j(0.0F, -(0.05F * availableHeight), 1,
+                    androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F),
+                    sn1.c(titleSize) * 3.0F));
+            sq0 logoPolicy = pi.e(hx.i);
+            int logoHash = composer.P;
+            e11 logoLocals = composer.m();
+            zr0 logoMaterialized = lq0.B(composer, logoModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            nc.w(composer, setMeasurePolicy, logoPolicy);
+            nc.w(composer, setLocals, logoLocals);
+            if (composer.O || !yf0.i(composer.K(), logoHash)) {
+                pa.p(logoHash, composer, logoHash, setHash);
+            }
+            nc.w(composer, setModifier, logoMaterialized);
+            Object cachedPlaying = composer.K();
+            if (cachedPlaying == empty) {
+                // Playing starts as the inverse of showOnFirstLoad and is stored only once. Later
+                // changes to showOnFirstLoad do not change it.
+                cachedPlaying = !showOnFirstLoad;
+                composer.e0(cachedPlaying);
+            }
+            Boolean playing = (Boolean) cachedPlaying;
+            boolean isPlaying = playing;
+            // Logo animation, loaded under the default cache key
+            cp0 compositionSpec = new cp0();
+            composer.W(-1248473602);
+            y61 retrySignal = new y61(3, null, 0);
+            ej1 localContext = AndroidCompositionLocals_androidKt.b;
+            Context context = (Context) composer.k(localContext);
+            composer.W(1388713885);
+            boolean specChanged = composer.f(compositionSpec);
+            Object cachedResult = composer.K();
+            if (specChanged || cachedResult == empty) {
+                cachedResult = dk0.y(new bp0());
+                composer.e0(cachedResult);
+            }
+            tt0 resultState = (tt0) cachedResult;
+            composer.p(false);
+            composer.W(1388714176);
+            // The load task is recreated when either the spec or the cache key changes. Both must
+            // stay in step with the key passed on line 182.
+            boolean taskChanged = composer.f(compositionSpec) | composer.f("__LottieInternalDefaultCacheKey__");
+            Object cachedTask = composer.K();
+            if (taskChanged || cachedTask == empty) {
+                cachedTask = zk0.w(context, compositionSpec, "__LottieInternalDefaultCacheKey__");
+                composer.e0(cachedTask);
+            }
+            sp0 task = (sp0) cachedTask;
+            composer.p(false);
+            // Starts the loading effect, which writes the loaded composition into resultState.
+            hr1.i(compositionSpec, "__LottieInternalDefaultCacheKey__", new z61(retrySignal, context, compositionSpec, resultState, null), composer);
+            bp0 result = (bp0) resultState.getValue();
+            composer.p(false);
+            // Holds null until loading finishes.
+            uo0 composition = (uo0) result.getValue();
+            composer.W(683659508);
+            if (Float.isInfinite(1.0F) || Float.isNaN(1.0F)) {
+                bb.i("Speed must be a finite number. It is 1.0.");
+                return null;
+            }
+            composer.W(2024497114);
+            composer.W(-610207850);
+            Object cachedAnimatable = composer.K();
+            if (cachedAnimatable == empty) {
+                cachedAnimatable = new po0();
+                composer.e0(cachedAnimatable);
+            }
+            po0 animatable = (po0) cachedAnimatable;
+            composer.p(false);
+            composer.p(false);
+            composer.W(-180606964);
+            Object cachedPlayingState = composer.K();
+            if (cachedPlayingState == empty) {
+                // Seeded from the remembered playing flag on the first composition only.
+                cachedPlayingState = dk0.y(playing);
+                composer.e0(cachedPlayingState);
+            }
+            tt0 playingState = (tt0) cachedPlayingState;
+            composer.p(false);
+            composer.W(-180606834);
+            // The playback effect restarts whenever any of these keys change: composition,
+            // playing, speed, or the repeat count.
+            Object[] effectKeys = new Object[5];
+            effectKeys[0] = composition;
+            effectKeys[1] = playing;
+            effectKeys[2] = null;
+            Context durationContext = (Context) composer.k(localContext);
+            a8 scaleDefaults = bt1.a;
+            // Playback speed follows the system animator duration scale
+            float speed = 1.0F / Settings.Global.getFloat(durationContext.getContentResolver(), "animator_duration_scale", 1.0F);
+            composer.p(false);
+            effectKeys[3] = speed;
+            effectKeys[4] = 1;
+            hr1.j(effectKeys, new n9(isPlaying, animatable, composition, speed, to0.Immediately, playingState, null), composer);
+            composer.p(false);
+            // Inverts the RGB channels while keeping alpha
+            float[] invertMatrix = {-1.0F, 0.0F, 0.0F, 0.0F, 255.0F, 0.0F, -1.0F, 0.0F, 0.0F, 255.0F, 0.0F, 0.0F, -1.0F, 0.0F,
+                    255.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+            ColorFilter colorFilterProperty = pp0.F;
+            boolean usesColorFilter = this.usesColorFilter;
+            ColorMatrixColorFilter colorFilter;
+            // With no filter, the property below carries null.
+            if (usesColorFilter) {
+                colorFilter = new ColorMatrixColorFilter(invertMatrix);
+            } else {
+                colorFilter = null;
+            }
+            // The "**" key path matches every layer at any depth, so the filter covers the whole
+            // animation.
+            String[] keyPathParts = {"**"};
+            composer.W(-1788530187);
+            composer.W(1613443961);
+            boolean keyPathChanged = composer.f(keyPathParts);
+            Object cachedKeyPath = composer.K();
+            if (keyPathChanged || cachedKeyPath == empty) {
+                cachedKeyPath = new rh0(Arrays.copyOf(keyPathParts, 1));
+                composer.e0(cachedKeyPath);
+            }
+            rh0 keyPath = (rh0) cachedKeyPath;
+            composer.p(false);
+            composer.W(1613444012);
+            boolean propertyChanged = composer.f(keyPath) | composer.f(colorFilter);
+            Object cachedProperty = composer.K();
+            if (propertyChanged || cachedProperty == empty) {
+                cachedProperty = new lp0(colorFilterProperty, keyPath, colorFilter);
+                composer.e0(cachedProperty);
+            }
+            lp0[] properties = {(lp0) cachedProperty};
+            composer.p(false);
+            composer.p(false);
+            composer.W(-395574495);
+            int propertiesHash = Arrays.hashCode(properties);
+            composer.W(34468001);
+            // Dynamic properties are rebuilt only when the array hash changes. A new filter
+            // instance therefore forces a rebuild.
+            boolean hashChanged = composer.d(propertiesHash);
+            Object cachedDynamicProperties = composer.K();
+            if (hashChanged || cachedDynamicProperties == empty) {
+                cachedDynamicProperties = new kp0(ad.A0(properties));
+                composer.e0(cachedDynamicProperties);
+            }
+            kp0 dynamicProperties = (kp0) cachedDynamicProperties;
+            composer.p(false);
+            composer.p(false);
+            uo0 logoComposition = (uo0) result.getValue();
+            Object cachedLayerBlock = composer.K();
+            if (cachedLayerBlock == empty) {
+                cachedLayerBlock = new ti0(1);
+                composer.e0(cachedLayerBlock);
+            }
+            zr0 logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (s70) cachedLayerBlock);
+            boolean animatableChanged = composer.f(animatable);
+            Object cachedProgress = composer.K();
+            if (animatableChanged || cachedProgress == empty) {
+                // The progress provider is re-created only when the animatable instance changes.
+                cachedProgress = new u80(isPlaying, animatable, 2);
+                composer.e0(cachedProgress);
+            }
+            mk0.a(logoComposition, (q70) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
+            composer.p(true);
+            zk0.d(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
+            zr0 menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            // The menu is raised by 10% of the available height, adjusted by the scroll offset.
+            // For example, a height of 700 lifts it by 70.
+            zr0 menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((pv) scrollOffset.getValue()).d - 0.1F * availableHeight, 1, menuFill);
+            pi1 animatedOffset = this.animatedOffset;
+            boolean offsetChanged = composer.f(animatedOffset);
+            Object cachedMenuLayer = composer.K();
+            if (offsetChanged || cachedMenuLayer == empty) {
+                cachedMenuLayer = new q10(animatedOffset, 7);
+                composer.e0(cachedMenuLayer);
+            }
+            zr0 menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (s70) cachedMenuLayer);
+            na transition = this.transition;
+            zr0 exitModifier;
+            // With no transition, the plain modifier is used, so the menu and footer get no 200 ms
+            // exit animation.
+            if (transition != null) {
+                exitModifier = na.a(transition, null, androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2), 5);
+            } else {
+                exitModifier = modifierCompanion;
+            }
+            zr0 menuModifier = menuLayer.c(exitModifier);
+            sq0 menuPolicy = pi.e(hx.e);
+            int menuHash = composer.P;
+            e11 menuLocals = composer.m();
+            zr0 menuMaterialized = lq0.B(composer, menuModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            nc.w(composer, setMeasurePolicy, menuPolicy);
+            nc.w(composer, setLocals, menuLocals);
+            if (composer.O || !yf0.i(composer.K(), menuHash)) {
+                pa.p(menuHash, composer, menuHash, setHash);
+            }
+            nc.w(composer, setModifier, menuMaterialized);
+            tt0 confirmState = this.confirmState;
+            // Switches the animated content between the confirm view and the menu; the label
+            // identifies this transition.
+            String target = ((Boolean) confirmState.getValue()).booleanValue() ? "confirm" : "menu";
+            zr0 contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            Object cachedContentTransform = composer.K();
+            if (cachedContentTransform == empty) {
+                cachedContentTransform = new ti0(2);
+                composer.e0(cachedContentTransform);
+            }
+            tt0 retryState = this.retryState;
+            TransitionSpec transitionSpec = this.transitionSpec;
+            oj.b(target, contentFill, (s70) cachedContentTransform, null, "landingContentTransition", null,
+                    ts.G(1424138906,
+                    new LandingMenuContent(this.onConfirm, difficulty, this.onDismiss, contentCallback, onBack, this.onSkip, transitionSpec, compact,
+                            footerStyle, colorState, expanded, retryState, confirmState), composer), composer,
+                    1597872, 40);
+            composer.p(true);
+            // The weight-1 spacer takes up the remaining height, which keeps the footer at the
+            // bottom.
+            zk0.d(composer, on.a(modifierCompanion, 1.0F));
+            zg footerAlignment = hx.o;
+            uo1 footerArrangement = hr1.c;
+            zr0 footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
+            boolean footerOffsetChanged = composer.f(animatedOffset);
+            Object cachedFooterLayer = composer.K();
+            if (footerOffsetChanged || cachedFooterLayer == empty) {
+                cachedFooterLayer = new q10(animatedOffset, 8);
+                composer.e0(cachedFooterLayer);
+            }
+            // The footer uses the same offset state and the same 200 ms exit animation as the
+            // menu, so the two move together.
+            zr0 footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (s70) cachedFooterLayer)
+                    .c(transition != null ? na.a(transition, null, androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2), 5) : modifierCompanion);
+            ka1 footerPolicy = ja1.a(footerArrangement, footerAlignment, composer, 54);
+            int footerHash = composer.P;
+            e11 footerLocals = composer.m();
+            zr0 footerMaterialized = lq0.B(composer, footerModifier);
+            composer.Y();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            nc.w(composer, setMeasurePolicy, footerPolicy);
+            nc.w(composer, setLocals, footerLocals);
+            if (composer.O || !yf0.i(composer.K(), footerHash)) {
+                pa.p(footerHash, composer, footerHash, setHash);
+            }
+            nc.w(composer, setModifier, footerMaterialized);
+            long footerFontSize = zk0.p(12);
+            bn1.b("Made with love by @Lanternfox", null, hr1.c(4287137928L), footerFontSize, null, co1.d, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 1576326, 0, 130994);
+            // The two closes end the footer row and then the outer column.
+            composer.p(true);
+            composer.p(true);
+            // The overlay is shown while retryState is true. It enters over 250 ms with a spring
+            // and leaves over 200 ms.
+            boolean showOverlay = (Boolean) retryState.getValue();
+            b10 enter = androidx.compose.animation.a.b(yf0.k0(250, 0, null, 6), 2)
+                    .a(androidx.compose.animation.a.d(yf0.Z(0.3F, 1500.0F, null, 4), 4));
+            o10 exit = androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2)
+                    .a(androidx.compose.animation.a.e(yf0.Z(0.3F, 1500.0F, null, 4), 4));
+            ts.c(showOverlay, mk0.K(modifierCompanion, 10.0F), enter, exit, null,
+                    ts.G(214181567, new LandingOverlayContent(transitionSpec, usesColorFilter, retryState), composer), composer, 200112,
+                    16);
+        }
+        return qs1.a;
+    }
+}

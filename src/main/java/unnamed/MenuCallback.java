@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Contract for an object that fills, binds and reacts to the items of a MenuBuilder.
+ */
+public interface MenuCallback {
+    void setItems(MenuBuilder builder, boolean update);
+    boolean onItemClick2(MenuItemImpl itemImpl);
+    void onItemSelected(ItemListener mMsgRcv);
+    boolean onItemLongClick(MenuItemImpl itemImpl);
+    void onDismiss();
+    void bind(Context context, MenuBuilder childMenu);
+    boolean onAction(ActionTarget parent);
+
+    boolean isShowing();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class NamedDeclaration extends Node {
+
+    /**
+     * Forwards name, type and priority unchanged to Node.
+     */
+    public NamedDeclaration(String name, ShaderType type, Priority priority) {
+        super(name, type, priority);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+/**
+ * A node that fills and/or strokes the outline of {@link #painter} with a color and an optional
+ * {@link #imageBitmap}, caching the outline between draws.
+ */
+public final class PainterNode extends ModifierNode implements DrawNode, Interactable {
+    public long color;
+    public CompositionProviders imageBitmap;
+    public float alpha;
+    public NodeFactory painter;
+    public long cachedSize;
+    public TextDirection cachedLayoutDirection;
+    public Drawable2 cachedDrawResult;
+    public NodeFactory cachedPainter;
+
+    /**
+     * Clears every cached outline field and requests a redraw, so the next draw recomputes the
+     * outline instead of reusing a stale one.
+     */
+    @Override
+    public final void onReset() {
+        // packed unspecified size
+        cachedSize = 9205357640488583168L;
+        cachedLayoutDirection = null;
+        cachedDrawResult = null;
+        cachedPainter = null;
+        AnimationSpecs.invalidateDraw(this);
+    }
+
+    @Override
+    public final void onEvent(CanvasScope scope) {
+        CanvasDrawer drawer = scope.drawer;
+        // The rectangle painter draws straight over the whole bounds and never builds or caches an
+        // outline.
+        if (painter == TimeUnits.RECTANGLE) {
+            // A fully transparent color skips the fill call entirely.
+            if (!Color3.sameValue(this.color, Color3.TransparentSrgb)) {
+                DrawScope.fillRectDefault(scope, this.color, 0L, 126);
+            }
+            CompositionProviders imageBitmap = this.imageBitmap;
+            if (imageBitmap != null) {
+                DrawScope.brushRectDefault(scope, imageBitmap, 0L, 0L, this.alpha, null, 118);
+            }
+        } else {
+            NoOpLayer layer = NoOpLayer.INSTANCE;
+            ValueHolder drawResultHolder = new ValueHolder();
+            // reuse the cached outline while size, layout direction and shape are unchanged
+            if (SizeOps.sizeEquals(drawer.getSize(), cachedSize)
+                    && scope.getLayoutDirection() == this.cachedLayoutDirection
+                    && AnimationSpecs.areEqual(cachedPainter, painter)) {
+                drawResultHolder.value = this.cachedDrawResult;
+            } else {
+                // The outline is computed under read observation and lands in drawResultHolder.
+                SnapshotObserver.observeReads(this, new OutlineUpdater(drawResultHolder, this, scope, 0));
+            }
+            // The cache is rewritten on every draw, on a hit as well as on a miss.
+            this.cachedDrawResult = (Drawable2) drawResultHolder.value;
+            cachedSize = drawer.getSize();
+            this.cachedLayoutDirection = scope.getLayoutDirection();
+            cachedPainter = painter;
+            Drawable2 drawResult = (Drawable2) drawResultHolder.value;
+            // The fill is drawn before the image brush, so the brush paints over the fill.
+            if (!Color3.sameValue(this.color, Color3.TransparentSrgb)) {
+                long color = this.color;
+                if (drawResult instanceof RectOutline) {
+                    FloatRect rect = ((RectOutline) drawResult).rect;
+                    scope.fillRect(color, Offsets.of(rect.left, rect.top), Sizes.of(rect.width(), rect.height()), layer, 3);
+                } else if (drawResult instanceof RoundedOutline) {
+                    RoundedOutline rounded = (RoundedOutline) drawResult;
+                    PlatformPath path = rounded.path;
+                    if (path != null) {
+                        scope.fillPath(path, color, layer);
+                    } else {
+                        RoundedRect roundRect = rounded.roundRect;
+                        // Only the x component of the corner radius is used, so the rounded rect
+                        // is drawn with that radius on both axes.
+                        float radius = CornerRadii.x(roundRect.cornerRadius);
+                        long offset = Offsets.of(roundRect.left, roundRect.top);
+                        long size = Sizes.of(roundRect.width(), roundRect.height());
+                        long cornerRadius = CornerRadiusOps.of(radius, radius);
+                        CanvasTarget canvas = drawer.context.canvas;
+                        float left = OffsetOps.x(offset);
+                        float top = OffsetOps.y(offset);
+                        float right = SizeOps.width(size) + OffsetOps.x(offset);
+                        float bottom = SizeOps.height(size) + OffsetOps.y(offset);
+                        canvas.drawRoundRect(left, top, right, bottom, CornerRadii.x(cornerRadius),
+                                CornerRadii.y(cornerRadius), CanvasDrawer.fillPaint(drawer, color, layer, 3));
+                    }
+                } else {
+                    // Outlines are rect, rounded or path. Any other kind ends the draw here
+                    // without drawing content.
+                    if (!(drawResult instanceof PathOutline)) {
+                        Errors.noWhenBranch();
+                        return;
+                    }
+                    scope.fillPath(((PathOutline) drawResult).path, color, layer);
+                }
+            }
+            CompositionProviders imageBitmap = this.imageBitmap;
+            if (imageBitmap != null) {
+                float alpha = this.alpha;
+                if (drawResult instanceof RectOutline) {
+                    FloatRect rect = ((RectOutline) drawResult).rect;
+                    scope.drawRectBrush(imageBitmap, Offsets.of(rect.left, rect.top), Sizes.of(rect.width(), rect.height()), alpha, layer);
+                } else {
+                    DrawPath path;
+                    if (drawResult instanceof RoundedOutline) {
+                        RoundedOutline rounded = (RoundedOutline) drawResult;
+                        path = rounded.path;
+                        if (path == null) {
+                            RoundedRect roundRect = rounded.roundRect;
+                            // As with the fill, only the x corner radius is used on both axes.
+                            float radius = CornerRadii.x(roundRect.cornerRadius);
+                            scope.drawRoundRectBrush(imageBitmap, Offsets.of(roundRect.left, roundRect.top),
+                                    Sizes.of(roundRect.width(), roundRect.height()), CornerRadiusOps.of(radius, radius), alpha, layer);
+                        } else {
+                            scope.drawPathBrush(path, imageBitmap, alpha, layer, 3);
+                        }
+                    } else {
+                        if (!(drawResult instanceof PathOutline)) {
+                            Errors.noWhenBranch();
+                            return;
+                        }
+                        path = ((PathOutline) drawResult).path;
+                        scope.drawPathBrush(path, imageBitmap, alpha, layer, 3);
+                    }
+                }
+            }
+        }
+        // Content is drawn last, so it appears over the fill and the image.
+        scope.drawContent();
+    }
+}

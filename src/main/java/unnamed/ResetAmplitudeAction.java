@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResetAmplitudeAction implements BooleanCallback {
+   public final int kind;
+   public final FloatValueHolder view;
+
+   public ResetAmplitudeAction(FloatValueHolder state, int amplitudePercent) {
+      super();
+      this.kind = amplitudePercent;
+      this.view = state;
+   }
+
+   @Override
+   public final Object invoke(Object data) {
+      UnitResult value = UnitResult.INSTANCE;
+      FloatValueHolder holder = this.view;
+      // Both branches store 0, so every kind value resets the holder to zero.
+      switch (this.kind) {
+         case 0:
+            holder.set(0.0F);
+            break;
+         default:
+            holder.set(0.0F);
+      }
+
+      return value;
+   }
+}

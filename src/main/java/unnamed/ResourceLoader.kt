@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * A range from 0 to Long.MAX_VALUE covers a file of any size.
+ */
+@JvmField
+val FULL_RANGE = ByteRange(0, Long.MAX_VALUE)
+
+/**
+ * Reads the whole file and converts its bytes.
+ */
+suspend fun fetchBytes(file: ResourcePath): Any? {
+    val data: Any? = file.fileSystem.readRange(file.basePath, FULL_RANGE)
+    return SizeModifiers.fromBytes(data as ByteArray)
+}

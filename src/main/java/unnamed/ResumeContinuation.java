@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same resume marking as other continuations, then re-enters suspendCall.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeUtils.suspendCall(null, this);
+    }
+}

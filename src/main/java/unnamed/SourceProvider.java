@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can hand out a Source when asked.
+ */
+public interface SourceProvider {
+    Source getSource();
+}

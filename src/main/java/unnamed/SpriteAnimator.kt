@@ -1,0 +1,82 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class SpriteAnimator(
+    val firstFrame: PixelGrid,
+    val secondFrame: PixelGrid,
+    val thirdFrame: PixelGrid,
+    val gameState: GameState
+) : SpriteContainer() {
+    val width = 400
+    val height = 400
+    var pose: Pose = Pose.STAND
+    var playing: Boolean = true
+    var finished: Boolean = false
+    var velocityX: Float = 0f
+    var velocityY: Float = 0f
+    var scale: Float = 1.0f
+    var currentFrame: PixelGrid = firstFrame
+    var moving: Boolean = false
+    var previousFrame: PixelGrid? = null
+    val gravity: Float = 0.5f
+    val jumpSpeed: Float = 250.0f
+    var frameIndex: Int = 0
+    var frameTime: Float = 0f
+    val drag: Float = 0.1f
+    lateinit var sprite: SpriteImage
+
+    init {
+        // The shown sprite is the top-left 400x400 region of the frame, anchored at its centre.
+        val frame = firstFrame.slice(PixelRect(0, 0, width, height))
+        sprite = SpriteImage(frame)
+        sprite.anchor(Anchor.CENTER)
+        addChild(sprite)
+    }
+
+    /**
+     * Only the standing pose swaps the bitmap. Other poses leave the sprite as it is.
+     */
+    fun updateSpriteBounds(frame: PixelGrid) {
+        if (pose == Pose.STAND) {
+            val sliceMap = frame.slice(PixelRect(0, 0, width, height))
+            sprite.bitmap = sliceMap
+            return
+        }
+    }
+
+    /**
+     * The script takes 3300 ms of unpaused time (500+1200+1300+300). The sprite is mirrored
+     * horizontally for the 1300 ms step.
+     */
+    suspend fun playSequence(state: GameState) {
+        pose = Pose.STAND
+        sprite.scaleX = 1.0
+        waitMillis(state, 500L)
+        waitMillis(state, 1200L)
+        sprite.scaleX = -1.0
+        waitMillis(state, 1300L)
+        sprite.scaleX = 1.0
+        waitMillis(state, 300L)
+        playing = false
+        finished = true
+        state.introFinished.value = true
+    }
+
+    companion object {
+        // Waits in 16 ms steps; time only advances while the game is not paused
+        @JvmStatic
+        suspend fun waitMillis(state: GameState, duration: Long) {
+            var elapsed: Long = 0
+            // Time is counted in 16 ms steps, so 500 ms ends after 32 ticks (512 ms). A duration
+            // of zero or less returns at once.
+            while (elapsed < duration) {
+                if (!state.paused) {
+                    val interval: Long = 16
+                    elapsed += interval
+                }
+                delay(16L)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+class StartSignalCoroutine(
+    val enabled: Boolean,
+    val timed: Boolean,
+    val onComplete: () -> Unit,
+    val state: ValueState<Boolean>,
+    val timer: LongHolder,
+    val label: ValueState<String>,
+) {
+    suspend fun run() {
+        // Does nothing when disabled or already started.
+        if (!enabled || state.value) return
+        if (timed) {
+            val elapsed = System.currentTimeMillis() - timer.get()
+            // A timed start waits until 2500 ms have passed since the value in timer.
+            if (elapsed < 2500) {
+                Delays.delayFor(2500 - elapsed)
+            }
+        }
+        // Checked again because state may have been set during the delay.
+        if (!state.value) {
+            state.value = true
+            label.value = "GO!"
+            SoundPlayer.play(SoundEffect.START)
+            Delays.delayFor(300)
+            onComplete()
+        }
+    }
+}
