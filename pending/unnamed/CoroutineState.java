@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Resume frame for StateSource.collect. Setting the top bit of label marks this frame as resumed
+ * before collect is re-entered.
+ */
+public final class CoroutineState extends Continuation2 {
+    public final StateSource coroutineState;
+    public int label;
+    public Object result;
+    public StateSource owner;
+    public ScopeRef scope;
+    public CoroutineJob parentJob;
+    public StateSnapshot tempValue;
+    public Object savedState;
+
+    public CoroutineState(StateSource coroutineState, Continuation completion) {
+        super(completion);
+        this.coroutineState = coroutineState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 1 << 31;
+        coroutineState.collect(null, this);
+        // The value returned by collect is ignored; the frame always reports suspension.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

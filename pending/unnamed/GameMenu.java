@@ -1,0 +1,445 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Menu card content. Collapsed, it shows a bordered tile with a progress gradient and the "NEW
+ * GAME"/"START" labels. Expanded, it shows a draggable card with grid size, difficulty and start
+ * controls. All inputs come through the constructor.
+ */
+public final class GameMenu implements ComposableContent {
+    public final long backgroundColor;
+    public final boolean compact;
+    public final GameState gameState;
+    public final ContentLambda onPress;
+    public final AnimatedState sizeState;
+    public final Animatable progress;
+    public final long highlightColor;
+    public final BooleanState animating;
+    public final AnimatedState onStart;
+    public final long textColor;
+    public final long dividerColor;
+    public final long selectedColor;
+    public final boolean highlighted;
+    public final int gridSize;
+    public final ResultFunction onGridChange;
+    public final int difficultyIndex;
+    public final Difficulty difficulty;
+    public final ResultFunction onDifficultyChange;
+    public final ActionHandler actionHandler;
+    public final ContentLambda onAction;
+
+    /**
+     * Nothing is checked here. The states and callbacks used by whichever branch runs must be
+     * non-null.
+     */
+    public GameMenu(long backgroundColor, boolean compact, GameState gameState, ContentLambda onPress, AnimatedState sizeState, Animatable progress, long highlightColor, BooleanState animating, AnimatedState onStart, long textColor, long dividerColor, long selectedColor, boolean highlighted, int gridSize, ResultFunction onGridChange, int difficultyIndex, Difficulty difficulty, ResultFunction onDifficultyChange, ActionHandler actionHandler, ContentLambda onAction) {
+        this.backgroundColor = backgroundColor;
+        this.compact = compact;
+        this.gameState = gameState;
+        this.onPress = onPress;
+        this.sizeState = sizeState;
+        this.progress = progress;
+        this.highlightColor = highlightColor;
+        this.animating = animating;
+        this.onStart = onStart;
+        this.textColor = textColor;
+        this.dividerColor = dividerColor;
+        this.selectedColor = selectedColor;
+        this.highlighted = highlighted;
+        this.gridSize = gridSize;
+        this.onGridChange = onGridChange;
+        this.difficultyIndex = difficultyIndex;
+        this.difficulty = difficulty;
+        this.onDifficultyChange = onDifficultyChange;
+        this.actionHandler = actionHandler;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object Content(Object scope, Object expandedArg, Object composerArg, Object changed) {
+        Shape rectangle = TimeUnits.rectangleShape;
+        boolean expanded = (Boolean) expandedArg;
+        Composer composer = (Composer) composerArg;
+        Float one = 1.0F;
+        Alignment center = Alignments.Center;
+        Alignment topStart = Alignments.TopStart;
+        Float zero = 0.0F;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        SentinelValue empty = ComposerConstants.EMPTY;
+        // The collapsed and expanded branches use different group keys, so toggling expanded
+        // replaces the whole subtree instead of reusing slots.
+        if (!expanded) {
+            composer.startReplaceGroup(-1820116329);
+            // The border colour is read from sizeState on every composition. Clip and border both
+            // use radius 14 so their edges line up.
+            Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
+                    1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
+            MeasurePolicy policy = Boxes.boxMeasurePolicy(center);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+            Factory constructor = NodeSetters.Constructor;
+            // Emit the layout node, reusing the existing one when not inserting
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Updater.set(composer, setMeasurePolicy, policy);
+            NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
+            Updater.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value.
+            // This avoids a node update on every recomposition.
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.SetModifier;
+            Updater.set(composer, setModifier, materialized);
+            BooleanState animating = this.animating;
+            // animating is read again before the second overlay. Each overlay sits in its own
+            // replace group, so the group layout is identical whichever one draws.
+            boolean isAnimating = (Boolean) animating.getValue();
+            Animatable progress = this.progress;
+            long highlightColor = this.highlightColor;
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            if (!isAnimating) {
+                composer.startReplaceGroup(2046273088);
+                // The overlay's extent follows progress.value(), which must be a Number.
+                Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, topStart),
+                        1.0F), ((Number) progress.value()).floatValue());
+                // Stops: full colour from 0.0 to 0.8, then fading to transparent at 1.0, so only
+                // the last fifth fades.
+                Pair[] stops = new Pair[3];
+                Color startColor = new Color(highlightColor);
+                stops[0] = new Pair(zero, startColor);
+                Float fadeStart = 0.8F;
+                Color middleColor = new Color(highlightColor);
+                stops[1] = new Pair(fadeStart, middleColor);
+                // Same colour with alpha 0.0, so the fade does not shift hue.
+                long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
+                Color endColor = new Color(transparent);
+                stops[2] = new Pair(one, endColor);
+                Boxes.Box(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+            } else {
+                // An empty group with the same key as the other skipped branch keeps slot
+                // positions stable.
+                composer.startReplaceGroup(2038636920);
+            }
+            composer.end(false);
+            if ((Boolean) animating.getValue()) {
+                composer.startReplaceGroup(2046935682);
+                // This is the mirror of the top overlay. It is anchored bottom-start, transparent
+                // at 0.0, and full colour from 0.2 to 1.0.
+                Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, Alignments.BottomStart),
+                        1.0F), ((Number) progress.value()).floatValue());
+                Pair[] stops = new Pair[3];
+                long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
+                Color startColor = new Color(transparent);
+                stops[0] = new Pair(zero, startColor);
+                Float fadeEnd = 0.2F;
+                Color middleColor = new Color(highlightColor);
+                stops[1] = new Pair(fadeEnd, middleColor);
+                Color endColor = new Color(highlightColor);
+                stops[2] = new Pair(one, endColor);
+                Boxes.Box(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+            } else {
+                composer.startReplaceGroup(2038636920);
+            }
+            composer.end(false);
+            MeasurePolicy innerPolicy = Boxes.boxMeasurePolicy(center);
+            int innerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            // Both labels sit in one centred box and overlap. Each gets its own layer block driven
+            // by onStart, distinguished by the second argument.
+            Modifier innerMaterialized = ComposeHelpers.materializeModifier(composer, androidx.compose.foundation.layout.a.c);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setMeasurePolicy, innerPolicy);
+            Updater.set(composer, setLocals, innerLocals);
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                ComposerHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            }
+            Updater.set(composer, setModifier, innerMaterialized);
+            long fontSize = Dimensions.sp(18);
+            FontFamily family = AppTheme.pixelFamily;
+            long letterSpacing = Dimensions.sp(1);
+            AnimatedState onStart = this.onStart;
+            boolean onStartChanged = composer.changed(onStart);
+            Object newGameLayer = composer.rememberedValue();
+            // Rebuilt only on first composition or when onStart changes, so the layer block keeps
+            // its identity across recompositions.
+            if (onStartChanged || newGameLayer == empty) {
+                newGameLayer = new TextFadeBlock(onStart, 1);
+                composer.updateRememberedValue(newGameLayer);
+            }
+            Modifier newGameModifier = androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) newGameLayer);
+            long textColor = this.textColor;
+            Texts.Text("NEW GAME", newGameModifier, textColor, fontSize, null, family, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 14158848, 0, 130864);
+            long startFontSize = Dimensions.sp(18);
+            long startLetterSpacing = Dimensions.sp(1);
+            boolean onStartChangedAgain = composer.changed(onStart);
+            Object startLayer = composer.rememberedValue();
+            if (onStartChangedAgain || startLayer == empty) {
+                startLayer = new TextFadeBlock(onStart, 2);
+                composer.updateRememberedValue(startLayer);
+            }
+            Texts.Text("START", androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) startLayer), textColor, startFontSize, null, family, startLetterSpacing, null, 0L, 0, false, 0,
+                    0, null, composer, 14158854, 0, 130864);
+            // These close the inner box, the outer box, and then the collapsed replace group.
+            composer.end(true);
+            composer.end(true);
+            composer.end(false);
+            return unit;
+        }
+        composer.startReplaceGroup(-1817372240);
+        Density density = (Density) composer.consume(Locals.LocalDensity);
+        // dragOffset and offset are remembered without keys. They survive recomposition and reset
+        // only when this group leaves composition.
+        Object offsetState = composer.rememberedValue();
+        if (offsetState == empty) {
+            offsetState = States.mutableFloatStateOf(0.0F);
+            composer.updateRememberedValue(offsetState);
+        }
+        MutableState dragOffset = (MutableState) offsetState;
+        Object offsetAnimatable = composer.rememberedValue();
+        if (offsetAnimatable == empty) {
+            offsetAnimatable = ComposeHelpers.animatable(0.0F);
+            composer.updateRememberedValue(offsetAnimatable);
+        }
+        Animatable offset = (Animatable) offsetAnimatable;
+        // 15 dp in pixels; at density 2.0 this is 30 px.
+        float threshold = density.toPx(15.0F);
+        Modifier fullWidth = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+        boolean offsetChanged = composer.changedInstance(offset);
+        Object layerBlock = composer.rememberedValue();
+        // Keyed only on offset. dragOffset is a remembered state whose identity never changes
+        // here.
+        if (offsetChanged || layerBlock == empty) {
+            layerBlock = new OffsetLayerBlock(offset, 0, dragOffset);
+            composer.updateRememberedValue(layerBlock);
+        }
+        Modifier layered = androidx.compose.ui.graphics.a.a(fullWidth, (ResultFunction) layerBlock);
+        boolean compact = this.compact;
+        // Shadow elevation is 4 when compact and 8 otherwise.
+        Modifier shadowed = Shadows.shadow(layered, compact ? 4.0F : 8.0F, Shapes.roundedShape(14.0F));
+        GameState gameState = this.gameState;
+        // Non-short-circuit | ensures every changed() call runs. Each call uses a slot, so
+        // skipping one would shift later slots.
+        boolean stateChanged = composer.changedInstance(gameState) | composer.changed(threshold);
+        ContentLambda onPress = this.onPress;
+        boolean dragInputsChanged = stateChanged | composer.changed(onPress) | composer.changedInstance(offset);
+        Object dragHandler = composer.rememberedValue();
+        if (dragInputsChanged || dragHandler == empty) {
+            DragHandler handler = new DragHandler(gameState, threshold, onPress, offset, dragOffset, null);
+            composer.updateRememberedValue(handler);
+            dragHandler = handler;
+        }
+        // Keyed on Unit. The handler captures gameState, threshold, onPress and both offsets.
+        Modifier draggable = PointerInputs.pointerInput(shadowed, unit, (PointerBlock) dragHandler);
+        MeasurePolicy policy = Boxes.boxMeasurePolicy(topStart);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ComposeHelpers.materializeModifier(composer, draggable);
+        Factory constructor = NodeSetters.Constructor;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+        Updater.set(composer, setMeasurePolicy, policy);
+        NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
+        Updater.set(composer, setLocals, locals);
+        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        NodeSetter setModifier = NodeSetters.SetModifier;
+        Updater.set(composer, setModifier, materialized);
+        Modifier cardBase = Clip.clip(androidx.compose.foundation.layout.a.d(modifier, 1.0F), Shapes.roundedShape(14.0F));
+        RoundedCornerShape cardShape = Shapes.roundedShape(14.0F);
+        // Both size arguments are 18 when compact and 25 otherwise. The second test is written
+        // inverted but gives the same pairing.
+        Modifier cardModifier = androidx.compose.foundation.layout.a.n(compact ? 18.0F : 25.0F, !compact ? 25.0F : 18.0F, 5,
+                androidx.compose.foundation.a.b(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle));
+        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Alignments.CenterHorizontally, composer, 48);
+        int columnKeyHash = composer.compoundKeyHash;
+        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+        Modifier columnMaterialized = ComposeHelpers.materializeModifier(composer, cardModifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, setMeasurePolicy, columnPolicy);
+        Updater.set(composer, setLocals, columnLocals);
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposerHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        Updater.set(composer, setModifier, columnMaterialized);
+        boolean highlighted = this.highlighted;
+        // The label colour is white or black at 65% alpha, following highlighted.
+        long gridLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+        long gridLabelSize = Dimensions.spDecimal(11.5);
+        FontFamily family = AppTheme.pixelFamily;
+        FontWeight labelWeight = FontWeight.labelWeight;
+        long gridLabelSpacing = Dimensions.spDecimal(3.5);
+        float labelPadding;
+        if (compact) {
+            labelPadding = 6.0F;
+        } else {
+            labelPadding = 10.0F;
+        }
+        Texts.Text("GRID SIZE", androidx.compose.foundation.layout.a.n(0.0F, labelPadding, 7, modifier), gridLabelColor, gridLabelSize, labelWeight, family, gridLabelSpacing, new TextAlign(3), 0L,
+                0, false, 0, 0, null, composer, 14355462, 0, 130320);
+        // The selector also receives difficultyIndex, not only gridSize.
+        MenuComponents.GridSizeSelector(gridSize, onGridChange, highlighted, this.difficultyIndex, compact, composer, 0);
+        Dimensions.Spacer(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 22.0F));
+        long difficultyLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+        long difficultyLabelSize = Dimensions.spDecimal(11.5);
+        long difficultyLabelSpacing = Dimensions.spDecimal(3.5);
+        Texts.Text("DIFFICULTY", androidx.compose.foundation.layout.a.n(0.0F, compact ? 6.0F : 10.0F, 7, modifier), difficultyLabelColor, difficultyLabelSize, labelWeight, family, difficultyLabelSpacing,
+                new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130320);
+        Object swipeState = composer.rememberedValue();
+        if (swipeState == empty) {
+            swipeState = States.mutableFloatStateOf(0.0F);
+            composer.updateRememberedValue(swipeState);
+        }
+        MutableState swipeOffset = (MutableState) swipeState;
+        Modifier rowModifier = androidx.compose.foundation.layout.a.d(modifier, 0.9F);
+        Difficulty difficulty = this.difficulty;
+        // The handler is keyed on the ordinal, on the callback, and on the entries instance.
+        boolean difficultyChanged = composer.changed(difficulty.ordinal());
+        ResultFunction onDifficultyChange = this.onDifficultyChange;
+        boolean callbackChanged = difficultyChanged | composer.changed(onDifficultyChange);
+        EnumEntries entries = Difficulty.entries;
+        boolean swipeInputsChanged = callbackChanged | composer.changedInstance(entries);
+        Object swipeHandler = composer.rememberedValue();
+        if (swipeInputsChanged || swipeHandler == empty) {
+            DifficultySwipeHandler handler = new DifficultySwipeHandler(swipeOffset, difficulty, onDifficultyChange, entries, null, 0);
+            composer.updateRememberedValue(handler);
+            swipeHandler = handler;
+        }
+        // Keyed on entries, not Unit, so the gesture restarts if the entries instance changes.
+        Modifier swipeable = PointerInputs.pointerInput(rowModifier, entries, (PointerBlock) swipeHandler);
+        // Gap between difficulty cells: 10 dp when compact, 14 dp otherwise.
+        float spacing = compact ? 10.0F : 14.0F;
+        RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing), Alignments.Top, composer, 0);
+        int rowKeyHash = composer.compoundKeyHash;
+        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+        Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, swipeable);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, setMeasurePolicy, rowPolicy);
+        Updater.set(composer, setLocals, rowLocals);
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            ComposerHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        }
+        Updater.set(composer, setModifier, rowMaterialized);
+        // This replace group wraps the loop, so the number of cells can vary between compositions.
+        composer.startReplaceGroup(-952854109);
+        // One cell per Difficulty entry, in declaration order.
+        EntriesIterator iterator = new EntriesIterator(0, entries);
+        while (iterator.hasNext()) {
+            Difficulty option = (Difficulty) iterator.next();
+            Modifier cellModifier = RowCells.equalWeight();
+            MeasurePolicy cellPolicy = Boxes.boxMeasurePolicy(topStart);
+            int cellKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap cellLocals = composer.currentCompositionLocalMap();
+            Modifier cellMaterialized = ComposeHelpers.materializeModifier(composer, cellModifier);
+            Factory cellConstructor = NodeSetters.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(cellConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeSetters.SetMeasurePolicy, cellPolicy);
+            Updater.set(composer, NodeSetters.SetCompositionLocalMap, cellLocals);
+            NodeSetter cellKeySetter = NodeSetters.SetCompositeKeyHash;
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
+                ComposerHelpers.applyCompositeKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
+            }
+            Updater.set(composer, NodeSetters.SetModifier, cellMaterialized);
+            // Enum constants are singletons, so the identity comparison selects exactly one
+            // option.
+            boolean selected = difficulty == option;
+            boolean optionChanged = composer.changed(onDifficultyChange) | composer.changed(option.ordinal());
+            Object onSelect = composer.rememberedValue();
+            // Remembered values inside the loop are positional. Cell i's lambda is reused for
+            // whatever option is at index i, and rebuilt if its ordinal or the callback changes.
+            if (optionChanged || onSelect == empty) {
+                onSelect = new SelectDifficultyAction(onDifficultyChange, 0, option);
+                composer.updateRememberedValue(onSelect);
+            }
+            MenuComponents.DifficultyOption(option, selected, (ContentLambda) onSelect, highlighted, compact, composer, 0);
+            composer.end(true);
+        }
+        composer.end(false);
+        composer.end(true);
+        Dimensions.Spacer(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 25.0F));
+        // Shadow and clip share radius 14. The background is white when highlighted and black
+        // otherwise.
+        Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
+                0.75F), 60.0F), 4.0F, Shapes.roundedShape(14.0F)), Shapes.roundedShape(14.0F)), highlighted ? Color.WHITE : Color.BLACK, rectangle);
+        ActionHandler actionHandler = this.actionHandler;
+        boolean handlerChanged = composer.changedInstance(actionHandler);
+        ContentLambda onAction = this.onAction;
+        boolean clickInputsChanged = handlerChanged | composer.changed(onAction);
+        Object onClick = composer.rememberedValue();
+        // The click action is rebuilt when the actionHandler instance or onAction changes.
+        if (clickInputsChanged || onClick == empty) {
+            onClick = new StartAction(actionHandler, onAction, 1);
+            composer.updateRememberedValue(onClick);
+        }
+        Modifier button = androidx.compose.foundation.a.f(buttonBase, (ContentLambda) onClick);
+        MeasurePolicy buttonPolicy = Boxes.boxMeasurePolicy(center);
+        int buttonKeyHash = composer.compoundKeyHash;
+        CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
+        Modifier buttonMaterialized = ComposeHelpers.materializeModifier(composer, button);
+        Factory buttonConstructor = NodeSetters.Constructor;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(buttonConstructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, NodeSetters.SetMeasurePolicy, buttonPolicy);
+        Updater.set(composer, NodeSetters.SetCompositionLocalMap, buttonLocals);
+        NodeSetter buttonKeySetter = NodeSetters.SetCompositeKeyHash;
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+            ComposerHelpers.applyCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonKeySetter);
+        }
+        Updater.set(composer, NodeSetters.SetModifier, buttonMaterialized);
+        // The text colour is one of two packed colour constants, chosen by highlighted.
+        long buttonTextColor = TimeUnits.color(highlighted ? 4278913803L : 4294308594L);
+        // Button text is 16 sp when compact and 18 sp otherwise.
+        long buttonFontSize = compact ? Dimensions.sp(16) : Dimensions.sp(18);
+        FontFamily buttonFamily = AppTheme.pixelFamily;
+        Texts.Text("START", null, buttonTextColor, buttonFontSize, FontWeight.buttonWeight, buttonFamily, Dimensions.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14352390, 0, 130834);
+        // These close the button box, the column, and the outer box, then the expanded replace
+        // group.
+        composer.end(true);
+        composer.end(true);
+        composer.end(true);
+        composer.end(false);
+        return unit;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class PauseContentRenderer implements TwoArgFunction {
+    public final int contentKind;
+    public final ResultFunction content;
+    public final boolean enabled;
+    public final int level;
+    public final boolean flag;
+
+    public PauseContentRenderer(int n, ResultFunction resultFunction, boolean bl, int n2, boolean bl2, int n3) {
+        this.contentKind = n;
+        this.content = resultFunction;
+        this.enabled = bl;
+        this.level = n2;
+        this.flag = bl2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        int changedFlags = ChangedFlags.update(1);
+        ComposeUtils.renderContent(contentKind, content, enabled, level, flag, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

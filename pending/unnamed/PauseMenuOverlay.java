@@ -1,0 +1,199 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.WeakHashMap;
+import kotlin.Unit;
+
+/**
+ * Lays out the pause screen as a background box, a click layer while the menu shows, a panel-sized
+ * box, and a column whose content animates between menu, help and quit confirmation.
+ */
+public final class PauseMenuOverlay
+implements ContentRenderer {
+    public final int kind;
+    public final Phase phase;
+    public final ValueState showMenu;
+    public final IntStateHolder transitionSpec;
+    public final ValueState onClose;
+    public final ValueState confirmQuitVisible;
+    public final ValueState helpVisible;
+    public final DisposableEffectCallback onQuit;
+    public final boolean enabledFlag;
+    public final DisposableEffectCallback onResume;
+    public final boolean compactFlag;
+    public final TwoArgFunction colors;
+    public final ResultFunction onDismiss;
+
+    @Override
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeObject;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        scope.getClass();
+        // If the caller left bits 6 clear, the scope is compared here, giving 4 if it changed and
+        // 2 if not. A masked value of 18 means nothing changed, so the body is skipped when the
+        // composer allows it.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            WeakHashMap viewMap = InsetsHolder.viewMap;
+            InsetsPaddingValues padding = InsetsPadding.asPaddingValues(InsetsLookup.current(composer).insets, composer);
+            ScreenDensity density = padding.density;
+            float startInset = density.toDp(padding.insets.getLeft(density));
+            // Width minus the start inset decides the layout.
+            float width = scope.b() - startInset;
+            // Narrow layouts use smaller proportions
+            boolean narrow;
+            if (Float.compare(width, 800.0F) < 0) {
+                narrow = true;
+            } else {
+                narrow = false;
+            }
+            // Panel height grows with width: 600 gives 600*0.07+14+100 = 156, and 1000 gives
+            // 1000*0.09+16+135 = 241.
+            float panelHeight = width * (narrow ? 0.07F : 0.09F) + (narrow ? 14.0F : 16.0F) + (narrow ? 100.0F : 135.0F);
+            long backgroundColor = ThemeColors.background(composer);
+            ShapeStyle shape = TimeUnits.rectangle;
+            FillElement fillElement = androidx.compose.foundation.layout.a.c;
+            UiModifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
+            LayoutPolicy rootPolicy = BoxLayouts.boxMeasurePolicy(Alignments.outerAlignment);
+            int rootKeyHash = composer.compoundKeyHash;
+            LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier rootModifier = Checks.materialize(composer, backdrop);
+            UiNode.companion.getClass();
+            NodeConstructor constructor = UiNodeCompanion.constructor;
+            // Every node follows the same order: create or reuse it, then set measure policy,
+            // local map and key hash, and the modifier last.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, rootPolicy);
+            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            ComposeHelpers.setNodeValue(composer, setLocalMap, rootLocals);
+            NodeSetter setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            // The key hash is only rewritten on insert or when the remembered one differs.
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeSupport.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            ComposeHelpers.setNodeValue(composer, setModifier, rootModifier);
+            ValueState showMenu = this.showMenu;
+            boolean menuShown = (Boolean) showMenu.getValue();
+            int kind = this.kind;
+            Phase phase = this.phase;
+            IntStateHolder transitionSpec = this.transitionSpec;
+            ValueState onClose = this.onClose;
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            ValueState closeState;
+            if (menuShown) {
+                // The branches use different group keys, so the click layer's remembered slots are
+                // never matched against the empty branch.
+                composer.startReplaceGroup(1349556173);
+                Object remembered = composer.rememberedValue();
+                InteractionTracker interactions = (InteractionTracker) (remembered == empty ? ComposeSupport.newInteractionTracker(composer) : remembered);
+                // The click action is rebuilt only when kind, the phase ordinal or the showMenu
+                // state changes; otherwise the remembered one is reused.
+                boolean invalid = composer.changed(kind) | composer.changed(phase.ordinal()) | composer.changed(showMenu);
+                Object cachedAction = composer.rememberedValue();
+                Object clickAction;
+                if (!invalid && cachedAction != empty) {
+                    clickAction = cachedAction;
+                    closeState = onClose;
+                } else {
+                    clickAction = new MenuAction(kind, phase, transitionSpec, closeState = onClose, showMenu, 1);
+                    composer.updateRememberedValue(clickAction);
+                }
+                BoxLayouts.box(androidx.compose.foundation.a.e(fillElement, interactions, false, (DisposableEffectCallback) clickAction, 28), composer, 0);
+            } else {
+                closeState = onClose;
+                composer.startReplaceGroup(1345620506);
+            }
+            composer.end(false);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier panelSize = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(base, 1.0F), panelHeight);
+            PlaneAlignment panelAlignment = Alignments.panelAlignment;
+            UiModifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
+            LayoutPolicy panelPolicy = BoxLayouts.boxMeasurePolicy(Alignments.innerAlignment);
+            int panelKeyHash = composer.compoundKeyHash;
+            LocalMap panelLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier panelMaterialized = Checks.materialize(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, panelPolicy);
+            ComposeHelpers.setNodeValue(composer, setLocalMap, panelLocals);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                ComposeSupport.updateCompositeKeyHash(panelKeyHash, composer, panelKeyHash, setCompositeKeyHash);
+            }
+            ComposeHelpers.setNodeValue(composer, setModifier, panelMaterialized);
+            // The panel box is closed at once with no children; it only takes up space in the
+            // root.
+            composer.end(true);
+            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(Checks.applySides(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(base),
+                    1.0F), new SideSpec(3, 2)), 20.0F, narrow ? 30.0F : 40.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.columnAlignment, composer, 48);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized = Checks.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, columnPolicy);
+            ComposeHelpers.setNodeValue(composer, setLocalMap, columnLocals);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeSupport.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            }
+            ComposeHelpers.setNodeValue(composer, setModifier, columnMaterialized);
+            // The column opens with a spacer of panel height, plus 8 on wide layouts, so the
+            // content starts below the panel.
+            Spacers.spacer(composer, androidx.compose.foundation.layout.a.f(base, panelHeight + (narrow ? 0.0F : 8.0F)));
+            ValueState confirmQuitVisible = this.confirmQuitVisible;
+            boolean confirmQuit = (Boolean) confirmQuitVisible.getValue();
+            ValueState helpVisible = this.helpVisible;
+            // Quit confirmation takes precedence over help, and help over the menu.
+            String contentKey = confirmQuit ? "confirm_quit" : ((Boolean) helpVisible.getValue()).booleanValue() ? "help" : "menu";
+            Object transition = composer.rememberedValue();
+            // The transition function is created once and kept across recompositions.
+            if (transition == empty) {
+                transition = new SimpleLambda(9);
+                composer.updateRememberedValue(transition);
+            }
+            AnimatedContents.animatedContent(contentKey, null, (ResultFunction) transition, null, "pauseContentTransition", null,
+                    ComposeUtils.composableLambda(-85801848, new PauseMenuContent(kind, phase, onQuit, this.onResume, onDismiss, this.colors, helpVisible, confirmQuitVisible, showMenu, closeState, transitionSpec, enabledFlag, compactFlag, narrow), composer), composer,
+                    1597824, 42);
+            // The weighted spacer takes the leftover height, keeping the content at the top.
+            Spacers.spacer(composer, ColumnScopes.weight(base, 1.0F));
+            // These two ends close the column and then the root box.
+            composer.end(true);
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PauseMenuOverlay(int n, Phase phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, TwoArgFunction twoArgFunction, ValueState valueState, ValueState valueState2, ValueState valueState3, ValueState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
+        this.kind = n;
+        this.phase = phase;
+        this.showMenu = valueState;
+        this.transitionSpec = intStateHolder;
+        this.onClose = valueState2;
+        this.confirmQuitVisible = valueState3;
+        this.helpVisible = valueState4;
+        this.onQuit = disposableEffectCallback;
+        this.enabledFlag = bl2;
+        this.onResume = disposableEffectCallback2;
+        this.compactFlag = bl3;
+        this.colors = twoArgFunction;
+        this.onDismiss = resultFunction;
+    }
+}

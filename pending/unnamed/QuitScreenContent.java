@@ -1,0 +1,225 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class QuitScreenContent implements ComposableFunction4 {
+   public final int level;
+   public final Difficulty contentPadding;
+   public final FooterStyle lifecycle;
+   public final TextState screenState;
+   public final ContentLambda onConfirm;
+   public final boolean isExitConfirm;
+   public final ContentLambda onCancel;
+   public final TextState dismissState;
+   public final boolean showBack;
+   public final boolean isLarge;
+   public final TextState toggleState;
+   public final TextState levelState;
+   public final Function2 onNavigate;
+   public final ResultFunction onSettings;
+
+   public QuitScreenContent(int level, Difficulty contentPadding, ContentLambda onConfirm, ContentLambda onCancel, ResultFunction onSettings, Function2 onNavigate, TextState screenState, TextState dismissState, TextState toggleState, TextState levelState, FooterStyle lifecycle, boolean isExitConfirm, boolean showBack, boolean isLarge) {
+      super();
+      this.screenState = screenState;
+      this.onConfirm = onConfirm;
+      this.isExitConfirm = isExitConfirm;
+      this.onCancel = onCancel;
+      this.dismissState = dismissState;
+      this.showBack = showBack;
+      this.isLarge = isLarge;
+      this.toggleState = toggleState;
+      this.onNavigate = onNavigate;
+      this.onSettings = onSettings;
+      this.level = level;
+      this.contentPadding = contentPadding;
+      this.lifecycle = lifecycle;
+      this.levelState = levelState;
+   }
+
+   @Override
+   public final Object Content(Object scope, Object route, Object composerObject, Object changed) {
+      RowScope rowScope = (RowScope)scope;
+      String string = (String)route;
+      Composer composer = (Composer)composerObject;
+      Integer integer = (Integer)changed;
+      HorizontalAlignment centerAlignment = Alignments.CenterHorizontally;
+      rowScope.getClass();
+      // Throws NullPointerException on a null route before any group is started.
+      string.getClass();
+      boolean darkTheme = (Boolean)composer.consume(AppColors.LocalDarkTheme);
+      boolean isHelp = string.equals("help");
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      TextState screenState = this.screenState;
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      if (isHelp) {
+         // Each branch uses its own replace-group key, so switching routes replaces the whole
+         // subtree instead of reusing slots.
+         composer.startReplaceGroup(-617134086);
+         Modifier columnModifier = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7,
+               androidx.compose.foundation.layout.a.d(modifier, 1.0F));
+         MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+         int keyHash = composer.compoundKeyHash;
+         CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
+         Modifier materialized = Checks.materialize(composer, columnModifier);
+         ComposeUiNode.Companion.getClass();
+         Color2 color2 = ComposeNodeUpdater.Constructor;
+         composer.startReusableNode();
+         // A new node is created only while inserting. Otherwise the existing node at this
+         // position is reused.
+         if (composer.inserting) {
+            composer.createNode(color2);
+         } else {
+            composer.useNode();
+         }
+         ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
+         ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
+         KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
+         // The composite key hash is written on insertion or when the stored value differs from
+         // the current hash.
+         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         }
+         ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
+         ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 24.0F));
+         ArrayCopy.helpPanel(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.d(modifier, 0.9F), 0.8F), composer, 6);
+         ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+         boolean stateChanged = composer.changed(screenState);
+         Object backAction = composer.rememberedValue();
+         // The remembered back action is rebuilt when screenState changes or nothing has been
+         // stored yet.
+         if (stateChanged || backAction == empty) {
+            backAction = new StateToggleAction(screenState, 4);
+            composer.updateRememberedValue(backAction);
+         }
+         MenuButtons.button("BACK", (ContentLambda)backAction, false, true, false, darkTheme, 0.0F, null, null, null, composer, 24582, 0, 4012);
+         // The node ends before the replace group, the reverse of the order in which they were
+         // started.
+         composer.end(true);
+         composer.end(false);
+      }
+      else {
+         boolean isConfirmQuit = string.equals("confirm_quit");
+         ContentLambda onCancel = this.onCancel;
+         TextState dismissState = this.dismissState;
+         if (isConfirmQuit) {
+            composer.startReplaceGroup(-616029959);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+            MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Color2 color2 = ComposeNodeUpdater.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(color2);
+            } else {
+               composer.useNode();
+            }
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
+            KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+               PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
+            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            long fontSize = ZeroInsets.sp(16);
+            FontWeightSpec weight = FontWeightSpec.STRONG;
+            FontFamilySpec fontFamily = AppColors.titleFont;
+            // darkTheme chooses between the two ARGB color values.
+            TextUtils4.text("QUIT TO MAIN MENU?", null, TimeUnits.colorOf(darkTheme ? 4287137928L : 4288256409L), fontSize, weight, fontFamily, ZeroInsets.sp(2),
+                  null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
+            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            MenuButtons.button("YES", this.onConfirm, false, true, false, darkTheme, 0.0F, null, null, Objects.START, composer, 24582, 48, 1964);
+            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+            boolean exitConfirm = this.isExitConfirm;
+            // The cancel action is rebuilt when exitConfirm, onCancel or dismissState changes.
+            // showBack is captured but is not one of these keys.
+            boolean inputsChanged = composer.changedBoolean(exitConfirm) | composer.changed(onCancel) | composer.changed(dismissState);
+            Object cancelAction = composer.rememberedValue();
+            if (inputsChanged || cancelAction == empty) {
+               cancelAction = new CancelQuitAction(exitConfirm, this.showBack, onCancel, dismissState);
+               composer.updateRememberedValue(cancelAction);
+            }
+            MenuButtons.button("NO", (ContentLambda)cancelAction, false, false, false, darkTheme, 0.0F, null, null, null, composer, 6, 0, 4028);
+            composer.end(true);
+            composer.end(false);
+         }
+         else {
+            composer.startReplaceGroup(-614472612);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+            MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Color2 color2 = ComposeNodeUpdater.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(color2);
+            } else {
+               composer.useNode();
+            }
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
+            KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
+            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+               PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
+            boolean isLarge = this.isLarge;
+            // Large layouts use a 30 sp title and a 24 dp gap; otherwise the title is 32 sp and
+            // the gap 36 dp.
+            Spacer.titleText(0, null, null, ZeroInsets.sp(isLarge ? 30 : 32), false, false, composer, 0, 119);
+            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, isLarge ? 24.0F : 36.0F));
+            TextState toggleState = this.toggleState;
+            boolean toggled = (Boolean)toggleState.getValue();
+            boolean toggleChanged = composer.changed(toggleState);
+            Object toggleAction = composer.rememberedValue();
+            if (toggleChanged || toggleAction == empty) {
+               toggleAction = new StateToggleAction(toggleState, 5);
+               composer.updateRememberedValue(toggleAction);
+            }
+            ContentLambda onToggle = (ContentLambda)toggleAction;
+            FooterStyle lifecycle = this.lifecycle;
+            int index = lifecycle.getIndex();
+            Object footerCallback = composer.rememberedValue();
+            // Created only on first composition. A different lifecycle passed later does not
+            // rebuild this callback.
+            if (footerCallback == empty) {
+               footerCallback = new FooterIndexCallback(lifecycle, 2);
+               composer.updateRememberedValue(footerCallback);
+            }
+            ResultFunction onFooterChange = (ResultFunction)footerCallback;
+            TextState levelState = this.levelState;
+            Difficulty difficulty = (Difficulty)levelState.getValue();
+            Object levelCallback = composer.rememberedValue();
+            // Created only on first composition, bound to the levelState seen then.
+            if (levelCallback == empty) {
+               levelCallback = new StateUpdateCallback(levelState, 7);
+               composer.updateRememberedValue(levelCallback);
+            }
+            ResultFunction onLevelChange = (ResultFunction)levelCallback;
+            Function2 onNavigate = this.onNavigate;
+            boolean navigateChanged = composer.changed(onNavigate);
+            Object navigateAction = composer.rememberedValue();
+            if (navigateChanged || navigateAction == empty) {
+               navigateAction = new NavigateAction(onNavigate, lifecycle, levelState, 1);
+               composer.updateRememberedValue(navigateAction);
+            }
+            MenuScreens.levelSelect(toggled, onToggle, index, onFooterChange, difficulty, onLevelChange, (ContentLambda)navigateAction, darkTheme, null, this.onSettings, this.level, this.contentPadding, isLarge, composer, 1597446,
+                  0, 512);
+            // The menu content is visible only while the toggle is false. It fades in over 300 ms
+            // and out over 200 ms.
+            MenuScreens.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
+                  androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
+                  MenuScreens.composableLambda(-149796967, new MenuContent(isLarge, onCancel, darkTheme, screenState, dismissState), composer), composer, 1600518);
+            composer.end(true);
+            composer.end(false);
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

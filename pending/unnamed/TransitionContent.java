@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays createTransition with the captured arguments and the composer passed as p1.
+ */
+public final class TransitionContent implements Function2 {
+
+    public final Theme owner;
+    public final ThemeMode transitionDefinition;
+    public final boolean fadeEnabled;
+    public final boolean slideEnabled;
+    public final boolean holdEnabled;
+    public final BooleanCallback enterSpec;
+    public final BooleanCallback exitSpec;
+    public final Function2 enterMotion;
+    public final DisposableEffectCallback exitMotion;
+    public final SizeConfig sizeSpec;
+    public final LayoutConfig layoutConfig;
+    public final int changedFlags;
+
+    public TransitionContent(Theme transitionState, ThemeMode animation, boolean effectFlag, boolean transitionFlag, boolean animationFlag, BooleanCallback animationConfig, BooleanCallback onFinishedCallback, Function2 content, DisposableEffectCallback modifier, SizeConfig alignment, LayoutConfig contentAlignment, int commonEffectFlag, int changedFlags) {
+        this.owner = transitionState;
+        this.transitionDefinition = animation;
+        this.fadeEnabled = effectFlag;
+        this.slideEnabled = transitionFlag;
+        this.holdEnabled = animationFlag;
+        this.enterSpec = animationConfig;
+        this.exitSpec = onFinishedCallback;
+        this.enterMotion = content;
+        this.exitMotion = modifier;
+        this.sizeSpec = alignment;
+        this.layoutConfig = contentAlignment;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer c = (Composer) p1;
+        ((Integer) p2).intValue();
+        int $dirty = 805306369;
+        // Both flag words go through updateChangedFlags before being handed to createTransition.
+        $dirty = ChangedFlags.updateChangedFlags($dirty);
+        int $dirty1 = ChangedFlags.updateChangedFlags(changedFlags);
+        StateFactory.createTransition(owner, transitionDefinition, fadeEnabled, slideEnabled, holdEnabled, enterSpec, exitSpec, enterMotion, exitMotion, sizeSpec, layoutConfig, c, $dirty, $dirty1);
+        return Unit.INSTANCE;
+    }
+}

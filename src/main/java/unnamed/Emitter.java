@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method contract: emit into the collector, with the given continuation.
- */
-public interface Emitter {
-    Object emit(Collector collector, Continuation continuation);
-}

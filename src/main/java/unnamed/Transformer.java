@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method contract that turns a Request into a Result.
- */
-public interface Transformer {
-    Result apply(Request request);
-}
