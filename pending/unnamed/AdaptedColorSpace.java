@@ -32,7 +32,7 @@ public final class AdaptedColorSpace extends ColorSpaceTransform {
         TransferFunction transferFunction2 = target.oetf;
         // Alpha passes through unchanged. Only the color channels are re-encoded with the target
         // OETF.
-        return TimeUnits.packColor((float) transferFunction2.apply(x), (float) transferFunction2.apply(y), (float) transferFunction2.apply(z), a, target);
+        return ColorFactory.fromComponents((float) transferFunction2.apply(x), (float) transferFunction2.apply(y), (float) transferFunction2.apply(z), a, target);
     }
 
     public AdaptedColorSpace(ColorSpace source, ColorSpace target) {

@@ -4,9 +4,9 @@ package unnamed;
  * Keeps the animated value in observable state, alongside its velocity vector and its frame
  * timestamps.
  */
-public final class AnimationState2 implements StateLike {
+public final class AnimationState2 implements AnimatedState {
     public final Request typeConverter;
-    public final MutableState value$delegate;
+    public final MutableState2 value$delegate;
     public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
@@ -25,7 +25,7 @@ public final class AnimationState2 implements StateLike {
 
     public AnimationState2(Request typeConverter, Object initialValue, AnimationVector initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = typeConverter;
-        this.value$delegate = StateFactory.mutableStateOf(initialValue);
+        this.value$delegate = StateSupport.mutableStateOf(initialValue);
         AnimationVector velocity;
         // A supplied velocity goes through copyVector. Without one, a vector is made from the
         // initial value and then reset.
@@ -39,5 +39,33 @@ public final class AnimationState2 implements StateLike {
         this.lastFrameTimeNanos = lastFrameTimeNanos;
         this.finishedTimeNanos = finishedTimeNanos;
         this.isRunning = isRunning;
+    }
+
+    /** Kotlin callers read the velocity vector as {@code velocity}. */
+    public AnimationVector getVelocity() {
+        return this.velocityVector;
+    }
+
+    public void setVelocity(AnimationVector velocity) {
+        this.velocityVector = velocity;
+    }
+
+    /** Kotlin callers read the value state as {@code valueState}. */
+    public MutableState2 getValueState() {
+        return this.value$delegate;
+    }
+
+    /** Kotlin callers read the type converter as {@code converter}. */
+    public Request getConverter() {
+        return this.typeConverter;
+    }
+
+    /** Kotlin callers read the last frame time as {@code frameTime}. */
+    public long getFrameTime() {
+        return this.lastFrameTimeNanos;
+    }
+
+    public void setFrameTime(long frameTime) {
+        this.lastFrameTimeNanos = frameTime;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * Otherwise a bounded axis gets an exact size: round(max * ratio), clamped to [min, max]. Each
  * axis is scaled by its own maximum. Example: maxWidth 200 with ratio 0.5 fixes the width at 100.
  */
-public final class AspectRatioMeasurePolicy extends Modifier implements MeasurePolicy {
+public final class AspectRatioMeasurePolicy extends ModifierNode implements LayoutModifier {
     public int alignmentMode;
     public float ratio;
 

@@ -21,7 +21,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
   }
 
   public ChoreographerFrameCallback(final Signal continuation,
-      final FrameClock frameClock, final ResultFunction resultFunction) {
+      final UiFrameClock frameClock, final ResultFunction resultFunction) {
     this.mode = 0;
     this.continuation = continuation;
     this.frameFunction = resultFunction;
@@ -46,7 +46,7 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
         return;
       }
       default: {
-        final ImmediateDispatcher instance = ImmediateDispatcher.INSTANCE;
+        final MainLooperFrameClock instance = MainLooperFrameClock.INSTANCE;
         Object result2;
         try {
           result2 = frameFunction.invoke(frameTimeNanos);

@@ -13,6 +13,15 @@ public final class Color3 {
     public static final long TRANSPARENT;
     public static final long UNSPECIFIED;
     public final long value;
+    /** Theme colours: LIGHT and DARK swap for highlighted text, CLEAR is no background (inferred). */
+    public static final long LIGHT = ColorFactory.fromArgb(4294967295L);
+    public static final long DARK = ColorFactory.fromArgb(4278190080L);
+    public static final long CLEAR = ColorFactory.fromInt(0);
+    /** The colour scheme's onPrimary and background (inferred: white and black). */
+    public static final long defaultOnPrimary = ColorFactory.fromArgb(4294967295L);
+    public static final long defaultBackground = ColorFactory.fromArgb(4278190080L);
+    /** Start value of a colour holder's hash. */
+    public static final int seed = 0;
 
     static {
         STABILITY = 0;
@@ -50,7 +59,7 @@ public final class Color3 {
         if ((rr | ll) < 0) {
             transform = ColorMath.connect(cs, colorSpace);
         } else {
-            IntKeyCache cache = ConnectorCache.CACHE;
+            IntObjectMap cache = ConnectorCache.CACHE;
             int key = rr | ll << 6;
             Object cached = cache.get(key);
             if (cached == null) {
@@ -115,7 +124,7 @@ public final class Color3 {
             // A nonzero subnormal takes its own path and keeps its sign. A zero mantissa yields
             // signed zero.
             if (mantissa != 0) {
-                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - HalfFloat.DENORMAL_OFFSET;
+                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - FloatConstants.HALF;
                 if (sign == 0) {
                     return denormal;
                 }
@@ -154,7 +163,7 @@ public final class Color3 {
         int bits;
         if (exponent == 0) {
             if (mantissa != 0) {
-                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - HalfFloat.DENORMAL_OFFSET;
+                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - FloatConstants.HALF;
                 if (sign == 0) {
                     return denormal;
                 }
@@ -188,7 +197,7 @@ public final class Color3 {
         int bits;
         if (exponent == 0) {
             if (mantissa != 0) {
-                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - HalfFloat.DENORMAL_OFFSET;
+                float denormal = Float.intBitsToFloat(mantissa + 1056964608) - FloatConstants.HALF;
                 if (sign == 0) {
                     return denormal;
                 }

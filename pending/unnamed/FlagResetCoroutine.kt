@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Clears the flag after a delay of 1400 ms for mode 0 and 300 ms otherwise.
  */
 class FlagResetCoroutine(
-    @JvmField val flag: MutableState2,
-    completion: hr?,
+    @JvmField val flag: MutableState2<Boolean>,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Int,
-) : SizedContinuation(2, completion), u70 {
+) : SizedContinuation(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Int = 0
 
-    override fun f(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as hr, p1 as bs) as FlagResetCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as FlagResetCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: hr, value: Any?): hr {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return FlagResetCoroutine(flag, completion, if (mode == 0) 0 else 1)
     }
 
@@ -28,19 +30,19 @@ class FlagResetCoroutine(
 
         when (state) {
             0 -> {
-                ml0.D(result)
+                ResultKt.throwOnFailure(result)
                 // An already false flag returns at once, with no delay and no write.
                 if (!(flag.value as Boolean)) {
                     return outcome
                 }
                 state = 1
-                if (hr1.D(delayMillis, this) === COROUTINE_SUSPENDED) {
+                if (CoroutineCalls.delay(delayMillis, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
-            1 -> ml0.D(result)
+            1 -> ResultKt.throwOnFailure(result)
             else -> {
-                bb.t("call to 'resume' before 'invoke' with coroutine")
+                CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -5,7 +5,9 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 /**
@@ -49,29 +51,29 @@ public final class GameInputHandler implements ResultFunction {
                 Integer value = (Integer) obj;
                 int number = value;
                 ProgressController progressController = viewModel.progressController;
-                StateHolder stateHolder = viewModel.stateHolder;
+                AtomicState stateHolder = viewModel.state;
                 GameState gameState = (GameState) stateHolder.getValue();
-                Cell selectedCell = gameState.selected;
+                Pair selectedCell = gameState.selected;
                 List grid = gameState.grid;
                 int size = gameState.size;
                 Puzzle puzzle = gameState.puzzle;
                 if (selectedCell == null) {
                     return unit;
                 }
-                int row = ((Number) selectedCell.first).intValue();
-                int col = ((Number) selectedCell.second).intValue();
+                int row = ((Number) selectedCell.getFirst()).intValue();
+                int col = ((Number) selectedCell.getSecond()).intValue();
                 if (gameState.won || gameState.defeated || puzzle == null) {
                     return unit;
                 }
                 ArrayList solution = puzzle.solution;
                 // Given clues cannot be overwritten.
-                if (((Number) ((List) puzzle.clues.get(row)).get(col)).intValue() != 0) {
+                if (((Number) ((List) puzzle.givens.get(row)).get(col)).intValue() != 0) {
                     return unit;
                 }
                 // Builds the new grid without changing the old one. Only the edited row is copied
                 // and the other rows are shared, so the old grid stays valid for the before/after
                 // checks below.
-                ArrayList tempGrid = new ArrayList(CollectionUtils.collectionSizeOrDefault(grid));
+                ArrayList tempGrid = new ArrayList(CollectionUtils.sizeOrDefault(grid));
                 int index = 0;
                 for (Object item : grid) {
                     int rowIndex = index;
@@ -135,32 +137,32 @@ public final class GameInputHandler implements ResultFunction {
                 boolean rowCompleted = !rowWasFilled && rowNowFilled
                         && ObjectUtils.areEqual(tempGrid.get(row), solution.get(row));
                 boolean colWasFilled = true;
-                IntRangeIterator oldColumnIterator = (IntRangeIterator) ComposeHelpers.untilRange(0, size).iterator();
-                while (oldColumnIterator.hasMore) {
+                IntIterator oldColumnIterator = (IntIterator) ComposeHelpers.untilRange(0, size).iterator();
+                while (oldColumnIterator.hasNext()) {
                     if (((Number) ((List) grid.get(oldColumnIterator.nextInt())).get(col)).intValue() == 0) {
                         colWasFilled = false;
                         break;
                     }
                 }
                 boolean colNowFilled = true;
-                IntRangeIterator newColumnIterator = (IntRangeIterator) ComposeHelpers.untilRange(0, size).iterator();
-                while (newColumnIterator.hasMore) {
+                IntIterator newColumnIterator = (IntIterator) ComposeHelpers.untilRange(0, size).iterator();
+                while (newColumnIterator.hasNext()) {
                     if (((Number) ((List) tempGrid.get(newColumnIterator.nextInt())).get(col)).intValue() == 0) {
                         colNowFilled = false;
                         break;
                     }
                 }
                 IntRange targetRange = ComposeHelpers.untilRange(0, size);
-                ArrayList targetColumnValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(targetRange));
-                IntRangeIterator targetIterator = (IntRangeIterator) targetRange.iterator();
-                while (targetIterator.hasMore) {
+                ArrayList targetColumnValues = new ArrayList(CollectionUtils.sizeOrDefault(targetRange));
+                IntIterator targetIterator = (IntIterator) targetRange.iterator();
+                while (targetIterator.hasNext()) {
                     targetColumnValues.add(Integer.valueOf(
                             ((Number) ((List) solution.get(targetIterator.nextInt())).get(col)).intValue()));
                 }
                 IntRange playerRange = ComposeHelpers.untilRange(0, size);
-                ArrayList playerColumnValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(playerRange));
-                IntRangeIterator playerIterator = (IntRangeIterator) playerRange.iterator();
-                while (playerIterator.hasMore) {
+                ArrayList playerColumnValues = new ArrayList(CollectionUtils.sizeOrDefault(playerRange));
+                IntIterator playerIterator = (IntIterator) playerRange.iterator();
+                while (playerIterator.hasNext()) {
                     playerColumnValues.add(Integer.valueOf(
                             ((Number) ((List) tempGrid.get(playerIterator.nextInt())).get(col)).intValue()));
                 }
@@ -184,13 +186,13 @@ public final class GameInputHandler implements ResultFunction {
                 boolean defeat = !solved && newMistakes >= 6;
                 // Progress goes to the progress controller before the state is replaced.
                 progressController.setProgress(newProgress);
-                StateHolder savedState = progressController.savedState;
+                AtomicState savedState = progressController.savedState;
                 Object current;
                 // Retries until the swap lands on an unchanged value. Each retry copies the latest
                 // state but always writes the tempGrid and counts computed above.
                 do {
                     current = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(current, GameState.copy$default((GameState) current, null, null, 0,
+                } while (!stateHolder.compareAndSet(current, GameState.copy((GameState) current, null, null, 0,
                         null, tempGrid, null, conflicts, solved, false, 0, !solved && !defeat, 0, null, false, null,
                         false, false, false, null, newProgress, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false,
                         defeat, defeat, newMistakes, false, 0, 0L, false, -1879573713, 7)));
@@ -200,12 +202,12 @@ public final class GameInputHandler implements ResultFunction {
                     Object wonState;
                     do {
                         wonState = stateHolder.getValue();
-                    } while (!stateHolder.compareAndSet(wonState, GameState.copy$default((GameState) wonState, null,
+                    } while (!stateHolder.compareAndSet(wonState, GameState.copy((GameState) wonState, null,
                             null, 0, null, null, null, null, false, true, 0, false, 0, null, false, null, false, false,
                             false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0,
                             false, 0, 0L, false, -257, 7)));
                     viewModel.onGameEnd();
-                    SoundEffects.play(SoundType.WIN);
+                    SoundEffects.play(SoundEffect.WIN);
                     NinjaScene scene = progressController.scene;
                     if (scene != null) {
                         scene.playSequence(false);
@@ -216,7 +218,7 @@ public final class GameInputHandler implements ResultFunction {
                 // cancelling the scene jobs remain.
                 if (defeat) {
                     viewModel.onGameEnd();
-                    SoundEffects.play(SoundType.LOSS);
+                    SoundEffects.play(SoundEffect.LOSS);
                     NinjaScene scene = progressController.scene;
                     if (scene != null) {
                         scene.cancelJobs();
@@ -226,7 +228,7 @@ public final class GameInputHandler implements ResultFunction {
                 // A conflicting move that does not lose plays the error sound and emits 0.5. A
                 // move with no conflicts emits 0.
                 if (!conflicts.isEmpty()) {
-                    SoundEffects.play(SoundType.ERROR);
+                    SoundEffects.play(SoundEffect.ERROR);
                     savedState.emit(null, 0.5F);
                     return unit;
                 }
@@ -235,11 +237,11 @@ public final class GameInputHandler implements ResultFunction {
             }
             // obj is not read. The state is swapped for a copy built by copy$default.
             case 5: {
-                StateHolder stateHolder = viewModel.stateHolder;
+                AtomicState stateHolder = viewModel.state;
                 Object current;
                 do {
                     current = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(current, GameState.copy$default((GameState) current, null, null, 0,
+                } while (!stateHolder.compareAndSet(current, GameState.copy((GameState) current, null, null, 0,
                         null, null, null, null, false, false, 0, false, 0, null, false, null, false, false, false, null,
                         0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false,
                         -33, 7)));
@@ -249,11 +251,11 @@ public final class GameInputHandler implements ResultFunction {
                 int size = (Integer) obj;
                 // The size is saved to preferences first and then copied into the state.
                 viewModel.preferences.edit().putInt("game_size", size).apply();
-                StateHolder stateHolder = viewModel.stateHolder;
+                AtomicState stateHolder = viewModel.state;
                 Object current;
                 do {
                     current = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(current, GameState.copy$default((GameState) current, null, null,
+                } while (!stateHolder.compareAndSet(current, GameState.copy((GameState) current, null, null,
                         size, null, null, null, null, false, false, 0, false, 0, null, false, null, false, false, false,
                         null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L,
                         false, -5, 7)));
@@ -266,11 +268,11 @@ public final class GameInputHandler implements ResultFunction {
                 ThemeMode themeMode = (ThemeMode) obj;
                 // Saved by enum name, so renaming a ThemeMode constant changes what is stored.
                 viewModel.preferences.edit().putString("theme_mode", themeMode.name()).apply();
-                StateHolder stateHolder = viewModel.stateHolder;
+                AtomicState stateHolder = viewModel.state;
                 Object current;
                 do {
                     current = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(current, GameState.copy$default((GameState) current, null, null, 0,
+                } while (!stateHolder.compareAndSet(current, GameState.copy((GameState) current, null, null, 0,
                         null, null, null, null, false, false, 0, false, 0, null, false, themeMode, false, false, false,
                         null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L,
                         false, -16385, 7)));
@@ -280,11 +282,11 @@ public final class GameInputHandler implements ResultFunction {
                 Theme theme = (Theme) obj;
                 // Saved by enum name, so renaming a Theme constant changes what is stored.
                 viewModel.preferences.edit().putString("app_theme", theme.name()).apply();
-                StateHolder stateHolder = viewModel.stateHolder;
+                AtomicState stateHolder = viewModel.state;
                 Object current;
                 do {
                     current = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet(current, GameState.copy$default((GameState) current, null, null, 0,
+                } while (!stateHolder.compareAndSet(current, GameState.copy((GameState) current, null, null, 0,
                         null, null, null, null, false, false, 0, false, 0, theme, false, null, false, false, false,
                         null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L,
                         false, -4097, 7)));

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Immutable snapshot of the whole game screen state. Every change builds a new instance, usually
@@ -14,7 +15,7 @@ public final class GameState {
     public final int size;
     public final Puzzle puzzle;
     public final List grid;
-    public final Cell selected;
+    public final Pair selected;
     public final Set errors;
     public final boolean won;
     public final boolean showCongrats;
@@ -50,7 +51,7 @@ public final class GameState {
      * afterwards changes this state too, and can change its hash.
      */
     public GameState(Screen screen, Screen previousScreen, int size,
-                     Puzzle puzzle, List grid, Cell selected, Set errors, boolean won,
+                     Puzzle puzzle, List grid, Pair selected, Set errors, boolean won,
                      boolean showCongrats, int timerSeconds, boolean timerRunning, int gameKey,
                      Theme theme, boolean isDark, ThemeMode themeMode,
                      boolean customMonoAccent, boolean customDayNight, boolean isSolved, Difficulty difficulty, float ninjaScreenX,
@@ -100,7 +101,7 @@ public final class GameState {
 
     // Each set bit in the masks keeps the matching value of gameState instead of the argument.
     public static GameState copy(GameState gameState, Screen screen, Screen previousScreen,
-                                 int size, Puzzle puzzle, ArrayList grid, Cell selected, Set errors, boolean won,
+                                 int size, Puzzle puzzle, ArrayList grid, Pair selected, Set errors, boolean won,
                                  boolean showCongrats, int timerSeconds, boolean timerRunning, int gameKey,
                                  Theme theme, boolean isDark, ThemeMode themeMode,
                                  boolean customMonoAccent, boolean customDayNight, boolean isSolved, Difficulty difficulty, float ninjaScreenX,
@@ -115,7 +116,7 @@ public final class GameState {
         int size2 = (mask & 4) != 0 ? gameState.size : size;
         Puzzle puzzle2 = (mask & 8) != 0 ? gameState.puzzle : puzzle;
         List grid2 = (mask & 16) != 0 ? gameState.grid : grid;
-        Cell selected2 = (mask & 32) != 0 ? gameState.selected : selected;
+        Pair selected2 = (mask & 32) != 0 ? gameState.selected : selected;
         Set errors2 = (mask & 64) != 0 ? gameState.errors : errors;
         boolean won2 = (mask & 128) != 0 ? gameState.won : won;
         boolean showCongrats2 = (mask & 256) != 0 ? gameState.showCongrats : showCongrats;
@@ -192,7 +193,7 @@ public final class GameState {
         // A null puzzle contributes 0, matching equals treating two null puzzles as equal.
         result = (result + (puzzle == null ? 0 : puzzle.hashCode())) * 31;
         result = (this.grid.hashCode() + result) * 31;
-        Cell selected = this.selected;
+        Pair selected = this.selected;
         result = (result + (selected != null ? selected.hashCode() : 0)) * 31;
         result = HashUtils.combineBoolean(HashUtils.combineBoolean((this.errors.hashCode() + result) * 31, 31, this.won), 31, this.showCongrats);
         result = HashUtils.combineBoolean(HashUtils.combineInt(this.timerSeconds, result, 31), 31, this.timerRunning);
@@ -221,7 +222,7 @@ public final class GameState {
         int size = this.size;
         Puzzle puzzle = this.puzzle;
         List grid = this.grid;
-        Cell selected = this.selected;
+        Pair selected = this.selected;
         Set errors = this.errors;
         boolean won = this.won;
         boolean showCongrats = this.showCongrats;

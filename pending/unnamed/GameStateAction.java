@@ -4,12 +4,13 @@ import android.media.SoundPool;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one controller action chosen by kind and always returns UnitValue.INSTANCE. Any kind
  * outside 0–4 takes the default branch.
  */
-public final class GameStateAction implements ContentLambda {
+public final class GameStateAction implements DisposableEffectCallback {
     public final int kind;
     public final GameController controller;
 
@@ -19,9 +20,9 @@ public final class GameStateAction implements ContentLambda {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final GameController gameController = this.controller;
         switch (i) {
             case 0:
@@ -41,14 +42,14 @@ public final class GameStateAction implements ContentLambda {
                 Puzzle puzzle = gameState.puzzle;
                 // Applies only while a puzzle is loaded and the game is neither won nor defeated.
                 if (puzzle != null && !gameState.won && !gameState.defeated) {
-                    List noWalls = puzzle.rows;
+                    List noWalls = puzzle.givens;
                     // Rows are built once, outside the retry loop, each passed through
                     // ListCopies.copyList into a fresh outer list.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.capacityOf(noWalls));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(noWalls));
                     int size = noWalls.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         List list = (List) noWalls.get(i2);
-                        arrayList.add(ListCopies.copyList(list));
+                        arrayList.add(ListUtils.toList(list));
                     }
                     Object value = mutableState.getValue();
                     GameState gameState2 = (GameState) value;
@@ -66,7 +67,7 @@ public final class GameStateAction implements ContentLambda {
                 Puzzle puzzle2 = ((GameState) stateState.getValue()).puzzle;
                 if (puzzle2 != null) {
                     GameEngine gameEngine = gameController.engine;
-                    SoundPool pool = SoundEffects.pool;
+                    SoundPool pool = SoundEffects.soundPool;
                     // The sound, scene reset and timer stop all happen before the state swap.
                     SoundEffects.play(SoundEffect.LOSS);
                     NinjaScene ninjaScene = gameEngine.ninjaScene;
@@ -77,12 +78,12 @@ public final class GameStateAction implements ContentLambda {
                     Object value2 = stateState.getValue();
                     GameState gameState3 = (GameState) value2;
                     Screen screen = gameState3.screen;
-                    List noWalls2 = puzzle2.solutionRows;
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityOf(noWalls2));
+                    List noWalls2 = puzzle2.solution;
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(noWalls2));
                     int size2 = noWalls2.size();
                     for (int i3 = 0; i3 < size2; i3++) {
                         List list2 = (List) noWalls2.get(i3);
-                        arrayList2.add(ListCopies.copyList(list2));
+                        arrayList2.add(ListUtils.toList(list2));
                     }
                     // screen is reread on every retry, so the saved previous screen is the one
                     // actually being replaced.

@@ -25,9 +25,9 @@ import kotlinx.coroutines.withContext
 
 public abstract class InsetsController {
 
-  public abstract fun setAppearanceLightStatusBars(isLight: Boolean)
+  public abstract fun setLightStatusBars(isLight: Boolean)
 
-  public abstract fun setAppearanceLightNavigationBars(isLight: Boolean)
+  public abstract fun setLightNavigationBars(isLight: Boolean)
 
   companion object {
     // fetchComposition compares cache keys to this sentinel and swaps in a day- or night-specific
@@ -35,7 +35,7 @@ public abstract class InsetsController {
     private const val DEFAULT_CACHE_KEY = "__LottieInternalDefaultCacheKey__"
 
     @JvmStatic
-    fun beginTrace(theme: String) {
+    fun beginSection(theme: String) {
       // Trace section names are limited to 127 characters.
       val truncatedTheme = if (theme.length > 127) {
         theme.substring(0, 127)

@@ -131,7 +131,7 @@ public final class IntObjectMap {
 
             while (i != 2147483646) {
                 int key = i == Integer.MAX_VALUE ? 0 : (i == 2147483647 ? 0 : this.keys[i]);
-                if (!AnimationSpecs.areEqual(((IntObjectMap) other).get(key), this.get(key))) {
+                if (!ObjectUtils.areEqual(((IntObjectMap) other).get(key), this.get(key))) {
                     return false;
                 }
                 // After the zero key, the scan continues from slot 0.

@@ -11,13 +11,13 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
 
     static {
         Paint2 paint = ObjectUtils.newPaint();
-        paint.setColor(Color3.Red);
+        paint.setColor(Color3.RED);
         paint.androidPaint.setStrokeWidth(1.0f);
         paint.setStyle(1);
         BOUNDS_PAINT = paint;
     }
 
-    public final MeasureNode layoutNode;
+    public final TailModifierNode layoutNode;
     public DelegateNode delegate;
 
     /**
@@ -26,7 +26,7 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
      */
     public LayoutBoundsWrapper(LayoutNode layoutNode) {
         super(layoutNode);
-        MeasureNode node = new MeasureNode();
+        TailModifierNode node = new TailModifierNode();
         node.flags = 0;
         this.layoutNode = node;
         node.owner = this;
@@ -34,7 +34,7 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
     }
 
     @Override 
-    public Modifier getTailNode() { return this.layoutNode; }
+    public ModifierNode getTailNode() { return this.layoutNode; }
 
     @Override 
     public void hitTestChildren(HitTestTarget pool, long pointerPosition, HitTestResult hit, boolean after, boolean cleanup) {
@@ -45,8 +45,8 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
         // with after set, a finite touch-target distance still counts, but with cleanup turned
         // off.
         if (perpendicular) {
-            if (ResultKt.isValid(pointerPosition)) {
-                Shape shape = this.layerShape;
+            if (Offsets.isValid(pointerPosition)) {
+                Drawable2 shape = this.layerShape;
                 if (shape == null || !this.isClipping) {
                     isTouch = true;
                 } else if (shape.contains(pointerPosition)) {

@@ -194,7 +194,7 @@ public final class MultiActionLambda implements ResultFunction {
                 resultFunction.invoke(themeModeArr[ComposeHelpers.coerceIn(rounded, 0, themeModeArr.length - 1)]);
                 SoundPool soundPool = SoundEffects.soundPool;
                 // The sound plays after the callback has received the chosen mode.
-                SoundEffects.play(SoundType.TOGGLE);
+                SoundEffects.play(SoundEffect.TOGGLE);
                 return unit;
             // The default kind steps through Presets.all in either direction. The direction is
             // stored before the index changes.
@@ -216,7 +216,7 @@ public final class MultiActionLambda implements ResultFunction {
                     indexState.setIntValue((previous + entries.size()) % entries.size());
                 }
                 SoundPool soundPool2 = SoundEffects.soundPool;
-                SoundEffects.play(SoundType.SWIPE);
+                SoundEffects.play(SoundEffect.SWIPE);
                 // onSelect gets the value of the preset at the index just stored.
                 onSelect.invoke(((Preset) Presets.all.get(indexState.getIntValue())).value);
                 return unit;

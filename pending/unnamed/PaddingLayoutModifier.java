@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaddingLayoutModifier extends Modifier implements LayoutModifier {
+public final class PaddingLayoutModifier extends ModifierNode implements LayoutModifier {
     public float paddingTop;
     public float paddingBottom;
     public boolean constrainToBounds;
@@ -8,7 +8,7 @@ public final class PaddingLayoutModifier extends Modifier implements LayoutModif
     public float paddingEnd;
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, MeasureNode measurable, long constraints) {
         // Example: 16 px start and 8 px end give hPadding 24.
         int hPadding = measureScope.roundToPx(this.paddingStart) + measureScope.roundToPx(this.paddingEnd);
         int vPadding = measureScope.roundToPx(this.paddingTop) + measureScope.roundToPx(this.paddingBottom);
@@ -21,6 +21,6 @@ public final class PaddingLayoutModifier extends Modifier implements LayoutModif
         int height = ContentComposables.constrainHeight(constraints, p2.height + vPadding);
 
         PlacementBlock placementBlock = new PlacementBlock(this, p2, measureScope, 10);
-        return measureScope.layout(width, height, Alignments.DEFAULT, placementBlock);
+        return measureScope.layout(width, height, Alignment.NONE, placementBlock);
     }
 }

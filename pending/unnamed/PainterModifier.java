@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
  * Sizes and draws a Painter from its intrinsic size, content scale and alignment, then draws the
  * node's content.
  */
-public final class PainterModifier extends ModifierNode implements LayoutModifier, Interactable {
+public final class PainterModifier extends ModifierNode implements LayoutModifier, DrawModifierNode {
     public Alignment alignment;
     public float alpha;
     public ColorFilter colorFilter;
@@ -53,19 +53,19 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
         // The offset holds x in the high 32 bits and y in the low 32 bits.
         float offsetX = (int) (rawOffset >> 32);
         float offsetY = (float) ((int) (4294967295L & rawOffset));
-        ((ParentHolder) drawContext.transform.value).translate(offsetX, offsetY);
+        ((DrawTransform) drawContext.transform.value).translate(offsetX, offsetY);
         // The translation is undone in finally, so a throwing painter cannot leave the canvas
         // shifted for drawContent.
         try {
             this.painter.draw(contentDrawScope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            ((ParentHolder) drawContext.transform.value).translate(-offsetX, -offsetY);
+            ((DrawTransform) drawContext.transform.value).translate(-offsetX, -offsetY);
         }
         contentDrawScope.drawContent();
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, MeasureNode measurable, long j) {
         long scaledOffsets;
         // A dimension counts as fixed only if it is both bounded and fixed.
         int fixedWidth = !Constraints.hasBoundedWidth(j) || !Constraints.hasFixedWidth(j) ? 0 : 1;
@@ -96,9 +96,9 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
             // The scaled size is rounded and clamped back into j before the child is measured.
             scaledOffsets = Constraints.createConstraints(ContentComposables.constrainWidth(j, Math.round(PackedSize.getWidth(constraints))), ContentComposables.constrainHeight(j, Math.round(PackedSize.getHeight(constraints))), j);
         }
-        Placeable placeable = measurable.measure(scaledOffsets);
+        BoundsLayout placeable = measurable.measure(scaledOffsets);
         // The layout takes the child's measured size and has no alignment lines.
-        return measureScope.layout(placeable.width, placeable.height, AlignmentLinesHolder.EMPTY, new PlaceLambda(placeable, 6));
+        return measureScope.layout(placeable.width, placeable.height, Alignment.NONE, new PlaceBlock(placeable, 6));
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * A node that fills and/or strokes the outline of {@link #painter} with a color and an optional
  * {@link #imageBitmap}, caching the outline between draws.
  */
-public final class PainterNode extends ModifierNode implements DrawNode, Interactable {
+public final class PainterNode extends ModifierNode implements DrawModifierNode {
     public long color;
     public CompositionProviders imageBitmap;
     public float alpha;
@@ -29,13 +29,13 @@ public final class PainterNode extends ModifierNode implements DrawNode, Interac
     }
 
     @Override
-    public final void onEvent(CanvasScope scope) {
+    public final void draw(DrawScope scope) {
         CanvasDrawer drawer = scope.drawer;
         // The rectangle painter draws straight over the whole bounds and never builds or caches an
         // outline.
-        if (painter == TimeUnits.RECTANGLE) {
+        if (painter == TimeUnits.rectangleShape) {
             // A fully transparent color skips the fill call entirely.
-            if (!Color3.sameValue(this.color, Color3.TransparentSrgb)) {
+            if (!Color3.sameValue(this.color, Color3.TRANSPARENT)) {
                 DrawScope.fillRectDefault(scope, this.color, 0L, 126);
             }
             CompositionProviders imageBitmap = this.imageBitmap;
@@ -46,9 +46,9 @@ public final class PainterNode extends ModifierNode implements DrawNode, Interac
             NoOpLayer layer = NoOpLayer.INSTANCE;
             ValueHolder drawResultHolder = new ValueHolder();
             // reuse the cached outline while size, layout direction and shape are unchanged
-            if (SizeOps.sizeEquals(drawer.getSize(), cachedSize)
+            if (PackedSize.isEqualTo(drawer.getSize(), cachedSize)
                     && scope.getLayoutDirection() == this.cachedLayoutDirection
-                    && AnimationSpecs.areEqual(cachedPainter, painter)) {
+                    && ObjectUtils.areEqual(cachedPainter, painter)) {
                 drawResultHolder.value = this.cachedDrawResult;
             } else {
                 // The outline is computed under read observation and lands in drawResultHolder.
@@ -61,37 +61,37 @@ public final class PainterNode extends ModifierNode implements DrawNode, Interac
             cachedPainter = painter;
             Drawable2 drawResult = (Drawable2) drawResultHolder.value;
             // The fill is drawn before the image brush, so the brush paints over the fill.
-            if (!Color3.sameValue(this.color, Color3.TransparentSrgb)) {
+            if (!Color3.sameValue(this.color, Color3.TRANSPARENT)) {
                 long color = this.color;
                 if (drawResult instanceof RectOutline) {
                     FloatRect rect = ((RectOutline) drawResult).rect;
-                    scope.fillRect(color, Offsets.of(rect.left, rect.top), Sizes.of(rect.width(), rect.height()), layer, 3);
+                    scope.fillRect(color, Offsets.of(rect.left, rect.top), PackedSize.of(rect.width(), rect.height()), layer, 3);
                 } else if (drawResult instanceof RoundedOutline) {
                     RoundedOutline rounded = (RoundedOutline) drawResult;
-                    PlatformPath path = rounded.path;
+                    AndroidPath path = rounded.path;
                     if (path != null) {
                         scope.fillPath(path, color, layer);
                     } else {
                         RoundedRect roundRect = rounded.roundRect;
                         // Only the x component of the corner radius is used, so the rounded rect
                         // is drawn with that radius on both axes.
-                        float radius = CornerRadii.x(roundRect.cornerRadius);
+                        float radius = Offsets.x(roundRect.cornerRadius);
                         long offset = Offsets.of(roundRect.left, roundRect.top);
-                        long size = Sizes.of(roundRect.width(), roundRect.height());
-                        long cornerRadius = CornerRadiusOps.of(radius, radius);
-                        CanvasTarget canvas = drawer.context.canvas;
-                        float left = OffsetOps.x(offset);
-                        float top = OffsetOps.y(offset);
-                        float right = SizeOps.width(size) + OffsetOps.x(offset);
-                        float bottom = SizeOps.height(size) + OffsetOps.y(offset);
-                        canvas.drawRoundRect(left, top, right, bottom, CornerRadii.x(cornerRadius),
-                                CornerRadii.y(cornerRadius), CanvasDrawer.fillPaint(drawer, color, layer, 3));
+                        long size = PackedSize.of(roundRect.width(), roundRect.height());
+                        long cornerRadius = Offsets.of(radius, radius);
+                        Canvas2 canvas = drawer.context.canvas;
+                        float left = Offsets.x(offset);
+                        float top = Offsets.y(offset);
+                        float right = PackedSize.getWidth(size) + Offsets.x(offset);
+                        float bottom = PackedSize.getHeight(size) + Offsets.y(offset);
+                        canvas.drawRoundRect(left, top, right, bottom, Offsets.x(cornerRadius),
+                                Offsets.y(cornerRadius), CanvasDrawer.fillPaint(drawer, color, layer, 3));
                     }
                 } else {
                     // Outlines are rect, rounded or path. Any other kind ends the draw here
                     // without drawing content.
                     if (!(drawResult instanceof PathOutline)) {
-                        Errors.noWhenBranch();
+                        CoroutineLog.noWhenBranch();
                         return;
                     }
                     scope.fillPath(((PathOutline) drawResult).path, color, layer);
@@ -102,24 +102,24 @@ public final class PainterNode extends ModifierNode implements DrawNode, Interac
                 float alpha = this.alpha;
                 if (drawResult instanceof RectOutline) {
                     FloatRect rect = ((RectOutline) drawResult).rect;
-                    scope.drawRectBrush(imageBitmap, Offsets.of(rect.left, rect.top), Sizes.of(rect.width(), rect.height()), alpha, layer);
+                    scope.drawRectBrush(imageBitmap, Offsets.of(rect.left, rect.top), PackedSize.of(rect.width(), rect.height()), alpha, layer);
                 } else {
-                    DrawPath path;
+                    AndroidPath path;
                     if (drawResult instanceof RoundedOutline) {
                         RoundedOutline rounded = (RoundedOutline) drawResult;
                         path = rounded.path;
                         if (path == null) {
                             RoundedRect roundRect = rounded.roundRect;
                             // As with the fill, only the x corner radius is used on both axes.
-                            float radius = CornerRadii.x(roundRect.cornerRadius);
+                            float radius = Offsets.x(roundRect.cornerRadius);
                             scope.drawRoundRectBrush(imageBitmap, Offsets.of(roundRect.left, roundRect.top),
-                                    Sizes.of(roundRect.width(), roundRect.height()), CornerRadiusOps.of(radius, radius), alpha, layer);
+                                    PackedSize.of(roundRect.width(), roundRect.height()), Offsets.of(radius, radius), alpha, layer);
                         } else {
                             scope.drawPathBrush(path, imageBitmap, alpha, layer, 3);
                         }
                     } else {
                         if (!(drawResult instanceof PathOutline)) {
-                            Errors.noWhenBranch();
+                            CoroutineLog.noWhenBranch();
                             return;
                         }
                         path = ((PathOutline) drawResult).path;

@@ -23,6 +23,11 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     }
 
     @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
     public final CoroutineContext getContext() {
         return delegate.getContext();
     }

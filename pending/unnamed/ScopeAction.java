@@ -28,7 +28,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
    @Override
    public final Object invoke(Object object, Object object2) {
       int caseIndex = this.caseIndex;
-      ResumableTask task = null;
+      ResumableTaskImpl task = null;
       boolean result = true;
       switch (caseIndex) {
          case 0: {

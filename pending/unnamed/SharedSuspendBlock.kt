@@ -2,11 +2,15 @@ package unnamed
 
 import android.graphics.Rect
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.collections.IntIterator
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block shared by several coroutines; [label] selects which body runs.
  */
-class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
+class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
     val label: Int
     /**
      * For labels 0 to 3 and 5 to 9 this is the resume step: 0 means not started, 1 means resumed
@@ -20,50 +24,50 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
      */
     var argument: Any? = null
 
-    constructor(state: Int, difficulty: Difficulty?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(state: Int, difficulty: Difficulty?, completion: Continuation<Any?>?) : super(2, completion) {
         this.label = 4
         this.state = state
         this.argument = difficulty
     }
 
-    constructor(i: Int, completion: CoroutineContinuation?) : super(i, completion) {
+    constructor(i: Int, completion: Continuation<Any?>?) : super(i, completion) {
         this.label = 8
     }
 
-    constructor(any: Any?, completion: CoroutineContinuation?, i: Int) : super(2, completion) {
+    constructor(any: Any?, completion: Continuation<Any?>?, i: Int) : super(2, completion) {
         this.label = i
         this.argument = any
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (this.label) {
             5 -> {
-                val scope = p1 as ScopeHandle?
-                (create(p2 as CoroutineContinuation?, scope) as SharedSuspendBlock).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                (create(p2 as Continuation<Any?>, scope) as SharedSuspendBlock).invokeSuspend(unit)
                 // Label 5 runs a ticker loop that never returns normally, so the caller is always
                 // told the block is suspended.
-                return SuspendState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             8 -> {
                 val gesture = p1 as GestureScope?
-                return (create(p2 as CoroutineContinuation?, gesture) as SharedSuspendBlock).invokeSuspend(unit)
+                return (create(p2 as Continuation<Any?>, gesture) as SharedSuspendBlock).invokeSuspend(unit)
             }
             else -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as SharedSuspendBlock).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>, scope) as SharedSuspendBlock).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, argument: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>, argument: Any?): Continuation<Any?> {
         return when (this.label) {
             0 -> SharedSuspendBlock(this.argument as AsyncAction?, completion, 0)
             1 -> SharedSuspendBlock(this.argument as FlowOwner?, completion, 1)
             2 -> SharedSuspendBlock(this.argument as ScrollIntoViewNode?, completion, 2)
             3 -> SharedSuspendBlock(this.argument as LaunchedBlock?, completion, 3)
             4 -> SharedSuspendBlock(this.state, this.argument as Difficulty?, completion)
-            5 -> SharedSuspendBlock(this.argument as GameSession?, completion, 5)
+            5 -> SharedSuspendBlock(this.argument as GameController?, completion, 5)
             6 -> SharedSuspendBlock(this.argument as ActionDispatcher?, completion, 6)
             7 -> SharedSuspendBlock(this.argument as GestureScope?, completion, 7)
             // Only label 8 takes the argument passed to create; every other label copies its own
@@ -76,8 +80,8 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
-        val unit: Any? = UnitValue.INSTANCE
+        val suspended: Any = COROUTINE_SUSPENDED
+        val unit: Any? = Unit
         var outcome: Any? = unit
         when (this.label) {
             0 -> when (this.state) {
@@ -127,12 +131,12 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                     val attached = node.node.isAttached
                     if (attached) {
                         if (!attached) {
-                            KotlinHelpers.throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
+                            CoroutineLog.illegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
                             throw NullPointerException()
                         }
                         val coordinator: Coordinator = NodeUtils.requireCoordinator(node, 2)
                         if (!coordinator.tailNode().isAttached) {
-                            KotlinHelpers.throwIllegalState("LayoutCoordinates is not attached.")
+                            CoroutineLog.illegalState("LayoutCoordinates is not attached.")
                             throw NullPointerException()
                         }
                         var responder: ViewResponder?
@@ -149,7 +153,7 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                         if (responder != null) {
                             val ownerNode: NodeDelegate = (responder as DefaultViewResponder).ownerNode
                             if (!(ownerNode as AttachableNode).node.isAttached) {
-                                KotlinHelpers.throwIllegalState("Cannot get View because the Modifier node is not currently attached.")
+                                CoroutineLog.illegalState("Cannot get View because the Modifier node is not currently attached.")
                                 throw NullPointerException()
                             }
                             val view = ViewLookup.viewOf(NodeUtils.requireOwner(ownerNode)) as View
@@ -333,17 +337,17 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                             val solution: ArrayList<*> = MiscUtils.generateSolution(rows, random)
                             val clues: ArrayList<*> = MiscUtils.generateClues(solution, rows, groupCount, random)
                             val cells = ArrayList<Any?>()
-                            val rowIterator = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                            while (rowIterator.hasMore) {
+                            val rowIterator = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                            while (rowIterator.hasNext()) {
                                 val row = rowIterator.nextInt()
-                                val columnSpan: IntSpan = RangeFactory.until(0, rows)
-                                val rowCells = ArrayList<Any?>(IterableUtils.sizeOrDefault(columnSpan))
-                                val columnIterator = columnSpan.iterator() as IntSpanIterator
-                                while (columnIterator.hasMore) {
+                                val columnSpan: IntRange = ComposeHelpers.untilRange(0, rows)
+                                val rowCells = ArrayList<Any?>(CollectionUtils.sizeOrDefault(columnSpan))
+                                val columnIterator = columnSpan.iterator() as IntIterator
+                                while (columnIterator.hasNext()) {
                                     val column = columnIterator.nextInt()
-                                    rowCells.add(ValuePair(row, column))
+                                    rowCells.add(Pair(row, column))
                                 }
-                                CollectionAppend.addAllTo(rowCells, cells)
+                                CollectionUtils.addAll(rowCells, cells)
                             }
                             // The shuffled order decides both which cells are revealed first and
                             // the order in which hidden cells are revealed later.
@@ -356,7 +360,7 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                 revealCount = revealTarget
                             }
                             for (entry in ListUtils.take(revealCount, shuffledCells)) {
-                                val cell = entry as ValuePair
+                                val cell = entry as Pair<*, *>
                                 val row = (cell.first as Number).toInt()
                                 val column = (cell.second as Number).toInt()
                                 grid[row][column] = ((solution[row] as List<*>)[column] as Number).toInt()
@@ -368,8 +372,8 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                             // count, so it always ends.
                             while (step < maxSteps && !MiscUtils.isSettled(grid, rows)) {
                                 val fullRows = ArrayList<Any?>()
-                                val rowCandidates = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                                while (rowCandidates.hasMore) {
+                                val rowCandidates = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                                while (rowCandidates.hasNext()) {
                                     val candidate = rowCandidates.next()
                                     val rowValues = grid[(candidate as Number).toInt()]
                                     var hasEmpty = false
@@ -384,12 +388,12 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                     }
                                 }
                                 val fullColumns = ArrayList<Any?>()
-                                val columnCandidates = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                                columns@ while (columnCandidates.hasMore) {
+                                val columnCandidates = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                                columns@ while (columnCandidates.hasNext()) {
                                     val candidate = columnCandidates.next()
                                     val column = (candidate as Number).toInt()
-                                    val rowScan = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                                    while (rowScan.hasMore) {
+                                    val rowScan = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                                    while (rowScan.hasNext()) {
                                         if (grid[rowScan.nextInt()][column] == 0) {
                                             continue@columns
                                         }
@@ -407,8 +411,8 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                 if (!fullRows.isEmpty()) {
                                     val row = (ListUtils.random(fullRows, random) as Number).toInt()
                                     val filledColumns = ArrayList<Any?>()
-                                    val columnScan = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                                    while (columnScan.hasMore) {
+                                    val columnScan = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                                    while (columnScan.hasNext()) {
                                         val candidate = columnScan.next()
                                         if (grid[row][(candidate as Number).toInt()] != 0) {
                                             filledColumns.add(candidate)
@@ -420,8 +424,8 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                 } else {
                                     val column = (ListUtils.random(fullColumns, random) as Number).toInt()
                                     val filledRows = ArrayList<Any?>()
-                                    val rowScan = RangeFactory.until(0, rows).iterator() as IntSpanIterator
-                                    while (rowScan.hasMore) {
+                                    val rowScan = ComposeHelpers.untilRange(0, rows).iterator() as IntIterator
+                                    while (rowScan.hasNext()) {
                                         val candidate = rowScan.next()
                                         if (grid[(candidate as Number).toInt()][column] != 0) {
                                             filledRows.add(candidate)
@@ -459,9 +463,9 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                     val cellList = shuffledCells as ArrayList<*>
                                     val remaining = cellList.size - revealCount
                                     if (remaining <= 0) {
-                                        hiddenCells = EmptyListValue.INSTANCE
+                                        hiddenCells = EmptyCollections.EMPTY_LIST
                                     } else if (remaining == 1) {
-                                        hiddenCells = KotlinHelpers.singletonListOf(ListUtils.last(shuffledCells))
+                                        hiddenCells = ObjectUtils.singletonList(ListUtils.last(shuffledCells))
                                     } else {
                                         val tail = ArrayList<Any?>(remaining)
                                         val size = cellList.size
@@ -474,7 +478,7 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                                 }
                                 // Reveal hidden cells one by one until the solution becomes unique
                                 for (entry in hiddenCells) {
-                                    val cell = entry as ValuePair
+                                    val cell = entry as Pair<*, *>
                                     val row = (cell.first as Number).toInt()
                                     val column = (cell.second as Number).toInt()
                                     val currentRow: IntArray = grid[row]
@@ -530,20 +534,20 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                     // The fallback builds its own new solution and clues. Nothing from the failed
                     // attempts is reused.
                     val clues: ArrayList<*> = MiscUtils.generateClues(solution, rows, groupCount, random)
-                    val editableRows = ArrayList<Any?>(IterableUtils.sizeOrDefault(solution))
+                    val editableRows = ArrayList<Any?>(CollectionUtils.sizeOrDefault(solution))
                     val solutionSize = solution.size
                     var index = 0
                     while (index < solutionSize) {
                         val rowEntry = solution[index]
                         index++
-                        editableRows.add(ListUtils.toMutableList(rowEntry as List<*>))
+                        editableRows.add(ListUtils.toMutableArrayList(rowEntry as List<*>))
                     }
                     val platformRandom: PlatformRandom = RandomSource.platform
                     // nextInt(rows) is in [0, rows), so the blank always lands inside the grid.
                     val blankRow = platformRandom.nextInt(rows)
                     val blankColumn = platformRandom.nextInt(rows)
                     (editableRows[blankRow] as MutableList<Any?>).set(blankColumn, 0)
-                    val givenRows = ArrayList<Any?>(IterableUtils.sizeOrDefault(editableRows))
+                    val givenRows = ArrayList<Any?>(CollectionUtils.sizeOrDefault(editableRows))
                     val editableSize = editableRows.size
                     var rowIndex = 0
                     while (rowIndex < editableSize) {
@@ -577,17 +581,17 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                 do {
                     // This loop never returns normally. Each pass adds one second and then waits
                     // one second again.
-                    val stateHolder: StateHolder = (this.argument as GameSession).uiState
+                    val stateHolder: AtomicState = (this.argument as GameController).state
                     var current: Any?
-                    var snapshot: GameUiState
+                    var snapshot: GameState
                     // If another writer changes the holder between the read and the write,
                     // compareAndSet fails and the copy is rebuilt from the fresh value, so no
                     // concurrent update is lost.
                     do {
                         current = stateHolder.value
-                        snapshot = current as GameUiState
+                        snapshot = current as GameState
                     } while (!stateHolder.compareAndSet(current,
-                            GameUiState.copyWithDefaults(snapshot, null, null, 0, null, null, null, null, false, false, snapshot.elapsedSeconds + 1, false, 0, null,
+                            GameState.copy(snapshot, null, null, 0, null, null, null, null, false, false, snapshot.timerSeconds + 1, false, 0, null,
                             false, null, false, false, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false,
                             false, false, false, false, 0, false, 0, 0L, false, -513, 7)))
                     this.state = 1
@@ -603,7 +607,7 @@ class SharedSuspendBlock : SizedContinuation, BinaryFunction<Any?, Any?, Any?> {
                     // The primary dispatcher is used only when preferPrimary equals TRUE. Null or
                     // false selects the fallback.
                     val blockResult: Any? = CoroutineCalls.withContext(
-                        if (KotlinHelpers.areEqual(dispatcher.preferPrimary, java.lang.Boolean.TRUE)) AppDispatchers.primary else AppDispatchers.fallback,
+                        if (ObjectUtils.areEqual(dispatcher.preferPrimary, java.lang.Boolean.TRUE)) AppDispatchers.primary else AppDispatchers.fallback,
                         ContextBlock(dispatcher, action, null, 7),
                         this
                     )

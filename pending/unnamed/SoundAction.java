@@ -22,17 +22,17 @@ public final class SoundAction implements ContentLambda {
         switch (this.mode) {
             case 4:
                 ((ViewFeedback) this.feedback).perform(9);
-                SoundPlayer.play(SoundEffect.BUTTON);
+                SoundEffects.play(SoundEffect.BUTTON);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 3:
                 ((ViewFeedback) this.feedback).perform(9);
-                SoundPlayer.play(SoundEffect.BUTTON);
+                SoundEffects.play(SoundEffect.BUTTON);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((ViewFeedback) this.feedback).perform(9);
-                SoundPlayer.play(SoundEffect.BUTTON);
+                SoundEffects.play(SoundEffect.BUTTON);
                 this.action.invoke();
                 return Unit.INSTANCE;
             // Mode 1 is the only mode that plays no sound. Modes 0, 2, 3 and 4 behave identically,
@@ -43,12 +43,12 @@ public final class SoundAction implements ContentLambda {
                 return Unit.INSTANCE;
             case 0:
                 ((ViewFeedback) this.feedback).perform(9);
-                SoundPlayer.play(SoundEffect.BUTTON);
+                SoundEffects.play(SoundEffect.BUTTON);
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 ((ViewFeedback) this.feedback).perform(0);
-                SoundPlayer.play(SoundEffect.TAP);
+                SoundEffects.play(SoundEffect.TAP);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }

@@ -22,7 +22,7 @@ class StartSignalCoroutine(
         if (!state.value) {
             state.value = true
             label.value = "GO!"
-            SoundPlayer.play(SoundEffect.START)
+            SoundEffects.play(SoundEffect.START)
             Delays.delayFor(300)
             onComplete()
         }

@@ -30,7 +30,7 @@ public final class StateValueSetter implements BooleanCallback {
                 layerScope.getClass();
                 // The layer becomes fully transparent once the config reports a win, and stays
                 // fully opaque otherwise.
-                layerScope.setAlpha(((GameConfig) this.state.getValue()).won ? 0.0f : 1.0f);
+                layerScope.setAlpha(((GameState) this.state.getValue()).won ? 0.0f : 1.0f);
                 return Unit.INSTANCE;
             case 4:
                 Difficulty difficulty = (Difficulty) obj;

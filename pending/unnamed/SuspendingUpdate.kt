@@ -1,18 +1,20 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One-shot coroutine that animates owner toward request's target. State 0 starts the animation,
  * and state 1 resumes after SizeModifiers.animate suspended. Any other state is rejected.
  */
 class SuspendingUpdate(
-    val owner: AnimatedValue,
+    val owner: Animatable,
     val key: Any?,
     val request: UpdateRequest,
     val timeoutMillis: Long,
-    completion: Completion<*>?
-) : SizedContinuation(1, completion), BooleanCallback {
+    completion: Continuation<Any?>?
+) : SizedContinuation(1, completion), ResultFunction {
 
     var state = 0
     var entry: AnimationState2? = null
@@ -21,10 +23,10 @@ class SuspendingUpdate(
     override fun invoke(o: Any?): Any? {
         // Each invocation builds a new instance, so every run has its own state, entry and
         // outcome.
-        return (create(o as Completion<*>?) as SuspendingUpdate).resumeStep(UnitValue.INSTANCE)
+        return (create(o as Continuation<Any?>) as SuspendingUpdate).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Completion<*>?): Completion<*> {
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
         val req =
             request
         val timeout =
@@ -39,7 +41,7 @@ class SuspendingUpdate(
         )
     }
 
-    override fun resumeStep(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
 
         val target = request
         val engine =
@@ -57,7 +59,7 @@ class SuspendingUpdate(
 
                 if (state != 1) {
 
-                    Log2.illegalState(
+                    CoroutineLog.illegalState(
                         "call to 'resume' before 'invoke' with coroutine"
                     )
 
@@ -73,7 +75,7 @@ class SuspendingUpdate(
 
                     // On resume, only a CancellationException is routed to the reset below. Any
                     // other failure propagates without resetting the engine.
-                    ResultChecks.throwIfFailure(o)
+                    ResultKt.throwOnFailure(o)
 
                 } catch (
                     e: CancellationException
@@ -88,7 +90,7 @@ class SuspendingUpdate(
 
                 // A failure passed in at the start throws here, before the engine has been
                 // touched.
-                ResultChecks.throwIfFailure(o)
+                ResultKt.throwOnFailure(o)
 
                 val raw: Any?
 
@@ -168,12 +170,12 @@ class SuspendingUpdate(
 
                 if (
                     raw ===
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                 ) {
 
                     // The suspension marker goes back to the caller, and the next resumeStep call
                     // enters the state 1 branch.
-                    return
+                    return raw
                         raw
                 }
             }

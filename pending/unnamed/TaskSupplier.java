@@ -39,8 +39,8 @@ public final class TaskSupplier implements ContentLambda {
       }
       case 1: {
          ((Playable) (IntValueHolder) this.payload).play(0);
-         SoundPool pool = SoundEffects.pool;
-         SoundEffects.play(SoundType.BUTTON);
+         SoundPool pool = SoundEffects.soundPool;
+         SoundEffects.play(SoundEffect.BUTTON);
          return Unit.INSTANCE;
       }
       case 2:
@@ -52,8 +52,8 @@ public final class TaskSupplier implements ContentLambda {
          return ((Iterable) this.payload).iterator();
       case 5: {
          ContentLambda action = (ContentLambda) this.payload;
-         SoundPool pool = SoundEffects.pool;
-         SoundEffects.play(SoundType.TAP);
+         SoundPool pool = SoundEffects.soundPool;
+         SoundEffects.play(SoundEffect.TAP);
          action.invoke();
          return Unit.INSTANCE;
       }

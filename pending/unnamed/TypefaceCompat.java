@@ -25,7 +25,7 @@ import android.util.LruCache;
  */
 public abstract class TypefaceCompat {
     public static final LruCache typefaceCache;
-    public static SizeModifiers impl;
+    public static BaseTypefaceImpl impl;
 
     /**
      * Joins the parts with '-' as package-path-weight-id-style. For example, package "app", path
@@ -56,7 +56,7 @@ public abstract class TypefaceCompat {
      * Returns null when the font is still loading in the background or the load failed. In those
      * cases the result or error reaches the callback later.
      */
-    public static Typeface loadTypeface(Context context, FontRequest request, Resources resources, int id, String cookie, int style, int boldFontDescent, FontLoadCallback fontLoadCallback, boolean isBlocking) {
+    public static Typeface loadTypeface(Context context, FamilyResourceEntry request, Resources resources, int id, String cookie, int style, int boldFontDescent, FontLoadCallback fontLoadCallback, boolean isBlocking) {
         Typeface typefaceCreateFromFontInfo;
         boolean blockingFetch;
         int timeoutMs;
@@ -134,7 +134,7 @@ public abstract class TypefaceCompat {
                     if (cached != null) {
                         // A cache hit is still delivered through the main-thread executor, never
                         // inline.
-                        executor.execute(new DeliverTask(1, callbackWrapper, cached, false));
+                        executor.execute(new ApplyTypefaceTask(1, callbackWrapper, cached, false));
                         typefaceCreateFromFontInfo = cached;
                     } else if (timeoutMs == -1) {
                         ArrayList<ProviderRequest> syncRequests = new ArrayList<>(1);
@@ -174,7 +174,7 @@ public abstract class TypefaceCompat {
                     String cacheId = FontRequestWorker.createCacheId(boldFontDescent, requests);
                     Typeface cached = (Typeface) FontRequestWorker.cache.get(cacheId);
                     if (cached != null) {
-                        executor.execute(new DeliverTask(1, callbackWrapper, cached, false));
+                        executor.execute(new ApplyTypefaceTask(1, callbackWrapper, cached, false));
                         typefaceCreateFromFontInfo = cached;
                     } else {
                         ReplyConsumer reply = new ReplyConsumer(0, requestCallback);
@@ -201,9 +201,9 @@ public abstract class TypefaceCompat {
                         // looper.
                         Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper())
                                 : new Handler();
-                        ReplyRunnable runnable = new ReplyRunnable();
+                        CallableRunnable runnable = new CallableRunnable();
                         runnable.callable = task;
-                        runnable.consumer = replyAll;
+                        runnable.callback = replyAll;
                         runnable.handler = replyHandler;
                         workerExecutor.execute(runnable);
                     }
@@ -216,7 +216,7 @@ public abstract class TypefaceCompat {
                     new Handler(Looper.getMainLooper()).post(new CallbackRunnable(fontLoadCallback, 2, typefaceCreateFromFontInfo));
                 } else {
                     // -3 is the same failure reason used on the blocking path.
-                    fontLoadCallback.postError(-3);
+                    fontLoadCallback.postResult(-3);
                 }
             }
         }

@@ -34,15 +34,15 @@ public final class WheelPickerUpdater implements Function2 {
         if (mutableFloatState.getFloatValue() > 60.0f && idx > 0) {
             int newIdx = idx - 1;
             this.onItemSelected.invoke(this.items.get(newIdx));
-            SoundPool sound = HapticFeedback.soundPool;
-            HapticFeedback.play(HapticType.TAP);
+            SoundPool sound = SoundEffects.soundPool;
+            SoundEffects.play(SoundEffect.TAP);
             // Reset after each step, so one crossing moves exactly one item.
             mutableFloatState.setFloatValue(0.0f);
         } else if (mutableFloatState.getFloatValue() < -60.0f && idx < this.items.entries.length - 1) {
             int newIdx = idx + 1;
             this.onItemSelected.invoke(this.items.get(newIdx));
-            SoundPool sound = HapticFeedback.soundPool;
-            HapticFeedback.play(HapticType.TAP);
+            SoundPool sound = SoundEffects.soundPool;
+            SoundEffects.play(SoundEffect.TAP);
             mutableFloatState.setFloatValue(0.0f);
         }
         return Unit.INSTANCE;

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ok1
-extends gj0
-implements s70 {
-    public final q61 e;
-    public final Object f;
-    public final im1 g;
-    public final za h;
-    public final ua i;
-    public final float j;
-    public final s70 k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
-    public ok1(q61 holder, Object value, im1 spec, za vector, ua state, float factor, s70 onFrame) {
+public final class ok1
+extends LambdaBase
+implements ResultFunction {
+    public final Ref.ObjectRef e;
+    public final Object f;
+    public final UpdateRequest g;
+    public final AnimationVector h;
+    public final AnimationState2 i;
+    public final float j;
+    public final ResultFunction k;
+
+    public ok1(Ref.ObjectRef holder, Object value, UpdateRequest spec, AnimationVector vector, AnimationState2 state, float factor, ResultFunction onFrame) {
         super(1);
         this.e = holder;
         this.f = value;
@@ -27,15 +30,15 @@ implements s70 {
      * new scope. The scope reaches the holder only after mk0.x has run on it.
      */
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         long startTime = ((Number)object).longValue();
-        im1 spec = this.g;
-        ir1 converter = spec.b;
-        Object specValue = spec.c;
-        nk1 onCancel = new nk1(this.i, 0);
-        sa animationScope = new sa(this.f, this.h, startTime, specValue, startTime, onCancel);
-        mk0.x(animationScope, startTime, this.j, this.g, this.i, this.k);
-        this.e.d = animationScope;
-        return qs1.a;
+        UpdateRequest spec = this.g;
+        Request converter = spec.typeConverter;
+        Object specValue = spec.targetValue;
+        AnimationCancel onCancel = new AnimationCancel(this.i, 0);
+        AnimationScope animationScope = new AnimationScope(this.f, this.h, startTime, specValue, startTime, onCancel);
+        AnimationScope.doAnimationFrameWithScale(animationScope, startTime, this.j, this.g, this.i, this.k);
+        this.e.element = animationScope;
+        return Unit.INSTANCE;
     }
 }

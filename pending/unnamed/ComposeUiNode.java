@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node the composer emits into the UI tree; LayoutNode is the only kind. */
+public interface ComposeUiNode {
+}

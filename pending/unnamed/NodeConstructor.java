@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes a new node for the composer to emit (composer.createNode).
+ */
+public interface NodeConstructor extends DisposableEffectCallback {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers merged into one class.
+ */
+public final class TimeUnits {
+    /** The rectangle shape: its outline is the whole area. */
+    public static final NodeFactory rectangleShape = (size, layoutDirection, density) ->
+            new RectOutline(new FloatRect(0f, 0f, PackedSize.getWidth(size), PackedSize.getHeight(size)));
+
+    /** Folds the key's higher bytes into its low bits and keeps the bits under mask (a hash slot). */
+    public static int hashIndex(int key, int mask) {
+        return (key + (key >>> 8) + (key >>> 16)) & mask;
+    }
+}

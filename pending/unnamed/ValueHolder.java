@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable reference to one value (Kotlin's Ref.ObjectRef). */
+public final class ValueHolder {
+    public Object value;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Array helpers of the Kotlin standard library (ArraysKt) as the code calls them.
+ */
+public final class ArrayUtils {
+    /**
+     * Kotlin's copyInto: copies source[start, end) into destination from destinationOffset. Overlapping
+     * ranges of one array are copied as if through a temporary copy.
+     */
+    public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+        return destination;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Collection helpers of the Kotlin standard library (CollectionsKt) as the code calls them.
+ */
+public final class CollectionUtils {
+    /** The size of a Collection, or 10 for any other Iterable (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+
+    /** Adds every element of elements to destination; true when destination changed. */
+    public static boolean addAll(Iterable elements, Collection destination) {
+        if (elements instanceof Collection) {
+            return destination.addAll((Collection) elements);
+        }
+        boolean changed = false;
+        for (Object element : elements) {
+            if (destination.add(element)) {
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Extra values handed to a ViewModelFactory when it creates a view model (androidx.lifecycle
+ * CreationExtras). The default factory ignores them.
+ */
+public class CreationExtras {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a fixed index (a suspend lambda's arity). */
+public interface Indexed {
+    int getIndex();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Static helpers of the Kotlin standard library (Intrinsics, CollectionsKt) as the code calls them.
+ */
+public final class ObjectUtils {
+    /** Null-safe equality, as Kotlin's ==. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Kotlin's throwIndexOverflow: an index counter passed Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** An immutable list holding only element. */
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /**
+     * A spring spec (the code's spring(dampingRatio, stiffness, visibilityThreshold)); mask bits select
+     * defaults: 1 damping ratio 1 (no bounce), 2 stiffness 1500, 4 no threshold.
+     */
+    public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        if ((mask & 1) != 0) {
+            dampingRatio = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return new AnimationSpec(dampingRatio, stiffness, visibilityThreshold);
+    }
+}

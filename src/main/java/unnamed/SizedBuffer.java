@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A small holder the engine uses in several roles, chosen by kind: kind 18 keeps one extra value in
+ * value (an object's observer or handle slot); kinds 11 and 12 hand the inflater its bit reader and
+ * its output sink (in target).
+ */
+public final class SizedBuffer {
+    public final int kind;
+    public final Object target;
+    public Object value;
+
+    public SizedBuffer(int kind) {
+        this(kind, null);
+    }
+
+    public SizedBuffer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

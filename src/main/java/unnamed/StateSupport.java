@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * mutableStateOf: a new snapshot-observed state, compared by equals unless a policy is given.
+ */
+public final class StateSupport {
+    private StateSupport() {
+    }
+
+    public static <T> MutableState2<T> mutableStateOf(T value) {
+        return new StateCell<>(value, MutationPolicy.STRUCTURAL);
+    }
+
+    public static <T> MutableState2<T> mutableStateOf(T value, MutationPolicy policy) {
+        return new StateCell<>(value, policy);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+/**
+ * Colours of the current theme.
+ */
+public final class ThemeColors {
+    public static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
+
+    /** The colour the context's theme gives the attribute, 0 when it gives none. */
+    public static int resolveColor(Context context, int attr) {
+        TypedArray a = context.obtainStyledAttributes(null, new int[]{attr});
+        try {
+            return a.getColor(0, 0);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * The disabled colour of the attribute: the disabled state's colour of its colour state
+     * list, or else its colour faded by the theme's android:disabledAlpha.
+     */
+    public static int resolveDisabledColor(Context context, int attr) {
+        TypedArray a = context.obtainStyledAttributes(null, new int[]{attr});
+        ColorStateList list;
+        try {
+            list = a.getColorStateList(0);
+        } finally {
+            a.recycle();
+        }
+        if (list != null && list.isStateful()) {
+            return list.getColorForState(DISABLED_STATE_SET, list.getDefaultColor());
+        }
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
+        int color = resolveColor(context, attr);
+        return Color.argb(Math.round(Color.alpha(color) * value.getFloat()), Color.red(color), Color.green(color), Color.blue(color));
+    }
+}

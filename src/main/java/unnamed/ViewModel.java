@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Base of the program's view models (androidx.lifecycle ViewModel): the type a ViewModelFactory
+ * creates and a view-model store keeps per owner.
+ */
+public abstract class ViewModel {
+}
