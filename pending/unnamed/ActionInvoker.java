@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker extends LambdaBase implements Function2 {
     public final boolean enabled;
-    public final ItemModifier modifier;
+    public final Modifier modifier;
     public final ActionConfig config;
     public final ActionOptions options;
     public final String label;
     public final ContentSlot selectedIcon;
 
-    public ActionInvoker(boolean enabled, ItemModifier modifier, ActionConfig config, ActionOptions options,
+    public ActionInvoker(boolean enabled, Modifier modifier, ActionConfig config, ActionOptions options,
             String label, ContentSlot selectedIcon, int flags) {
         super(2);
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class ActionInvoker extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
-        int updatedFlags = ComposeFlags.updateChangedFlags(1600519);
+        int updatedFlags = ChangedFlags.changedBits(1600519);
         ActionItems.render(enabled, modifier, config, options, label, selectedIcon, currentComposer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class ActivityResultRegistry {
         return true;
     }
 
-    public final PendingResult register(final String key, ColorMath contract, ActivityResultCallback callback) {
+    public final TypedHolder register(final String key, ActivityResultContract contract, ActivityResultCallback callback) {
         // A key keeps its request code. New keys take the first candidate not already in
         // requestKeys, and both maps are written together as inverses. Throws if the sequence runs
         // out.
@@ -98,6 +98,6 @@ public final class ActivityResultRegistry {
             bundle.remove(key);
             callback.onResult(contract.parseResult(pendingActivityResult2.data, pendingActivityResult2.resultCode));
         }
-        return new PendingResult(this, 2, key);
+        return new TypedHolder(this, 2, key);
     }
 }

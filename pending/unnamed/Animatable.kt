@@ -39,8 +39,8 @@ open class Animatable(initialValue: Any?, @JvmField val typeConverter: Request, 
         get() = typeConverter
 
     /** The value as observable state. */
-    val valueState: AnimatedState<Any?>
-        get() = internalState
+    @JvmField
+    val valueState: AnimatedState<Any?> = internalState
 
     val value: Any?
         get() = internalState.value

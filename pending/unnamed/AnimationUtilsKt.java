@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+
 public abstract class AnimationUtilsKt {
     /**
      * animateFloatWithSpring compares against this instance by identity, not by value.
@@ -10,17 +13,17 @@ public abstract class AnimationUtilsKt {
 
     static {
         Map map = TypeRegistry.entries;
-        ObjectUtils.spring(0.0f, 0.0f, new FloatUtils(0.1f), 3);
+        ObjectUtils.spring(0.0f, 0.0f, new Dp(0.1f), 3);
         ChangedFlags.of(0.5f, 0.5f);
         LoggerFactory.pairOf(0.5f, 0.5f);
     }
 
-    public static final AnimatedState animateFloat(float f, FloatSpec spec, String str, Composer composer) {
+    public static final AnimatedState animateFloat(float f, Transformer spec, String str, Composer composer) {
         // Mask 8 in the last argument makes animateFloatInternal drop the threshold.
-        return animateFloatInternal(new FloatUtils(f), Converters.FLOAT_WRAPPER, spec, null, str, composer, 24960, 8);
+        return animateFloatInternal(new Dp(f), Converters.FLOAT_WRAPPER, spec, null, str, composer, 24960, 8);
     }
 
-    public static final AnimatedState animateFloatInternal(Object obj, BaseContinuation converter, Transformer transformer, Float f, String str, Composer composer, int i, int i2) {
+    public static final AnimatedState animateFloatInternal(Object obj, Request converter, Transformer transformer, Float f, String str, Composer composer, int i, int i2) {
         // Bit 8 of i2 forces the threshold to null, whatever f was passed.
         if ((i2 & 8) != 0) {
             f = null;
@@ -30,7 +33,7 @@ public abstract class AnimationUtilsKt {
         Object cachedState = composer.rememberedValue();
         SentinelValue empty = Sentinel.empty;
         if (cachedState == empty) {
-            cachedState = StateFactory.createState(null);
+            cachedState = StateSupport.mutableStateOf(null);
             composer.updateRememberedValue(cachedState);
         }
         AnimatedState valueState = (MutableState2) cachedState;
@@ -40,7 +43,7 @@ public abstract class AnimationUtilsKt {
             composer.updateRememberedValue(cachedAnimatable);
         }
         Animatable animatable = (Animatable) cachedAnimatable;
-        MutableState2 callbackState = StateFactory.rememberState(null, composer);
+        MutableState2 callbackState = Effects.rememberUpdatedState(null, composer);
         // A spec is rebuilt only when its threshold differs from f; damping ratio and stiffness
         // are kept.
         if (f != null && (transformer instanceof AnimationSpec)) {
@@ -51,13 +54,13 @@ public abstract class AnimationUtilsKt {
                 transformer = new AnimationSpec(dampingRatio, stiffness, f);
             }
         }
-        MutableState2 specState = StateFactory.rememberState(transformer, composer);
+        MutableState2 specState = Effects.rememberUpdatedState(transformer, composer);
         Object cachedChannel = composer.rememberedValue();
         if (cachedChannel == empty) {
             cachedChannel = ObjectUtils.channel(-1, 6, null);
             composer.updateRememberedValue(cachedChannel);
         }
-        SourceSequence sourceSeq = (SourceSequence) cachedChannel;
+        Channel sourceSeq = (Channel) cachedChannel;
         // Both flags are evaluated, because | does not short-circuit. The effect is rebuilt when
         // either the channel or the target changes.
         boolean channelChanged = composer.changedInstance(sourceSeq) | composer.changedInstance(obj);
@@ -76,7 +79,7 @@ public abstract class AnimationUtilsKt {
             composer.updateRememberedValue(stateObserverLambda);
             cachedObserver = stateObserverLambda;
         }
-        Effects.launchedEffect(composer, (SuspendBlock) cachedObserver, sourceSeq);
+        EffectSupport.launchedEffect(composer, (Function2) cachedObserver, sourceSeq);
         AnimatedState value = (AnimatedState) valueState.getValue();
         // Falls back to the animatable's own state until valueState has been set.
         return value == null ? animatable.valueState : value;
@@ -89,7 +92,7 @@ public abstract class AnimationUtilsKt {
     public static final AnimatedState animateFloatWithSpring(float f, Transformer transformer, String str, Composer composer, int i) {
         Float threshold = 0.01f;
         if (transformer == defaultSpring) {
-            composer.startGroup(1125598679);
+            composer.startReplaceGroup(1125598679);
             boolean changed = composer.changedFloat(0.01f);
             Object cachedSpec = composer.rememberedValue();
             if (changed || cachedSpec == Sentinel.empty) {
@@ -99,9 +102,19 @@ public abstract class AnimationUtilsKt {
             transformer = (AnimationSpec) cachedSpec;
             composer.endGroup(false);
         } else {
-            composer.startGroup(1125708605);
+            composer.startReplaceGroup(1125708605);
             composer.endGroup(false);
         }
         return animateFloatInternal(f, Converters.FLOAT, transformer, threshold, str, composer, 24576, 0);
+    }
+
+    /** animateFloatAsState(target, spec, label): the float follows target, animated with spec. */
+    public static final AnimatedState animateFloatAsState(float targetValue, Transformer spec, String label, Composer composer, int changed) {
+        return animateFloatWithSpring(targetValue, spec, label, composer, changed);
+    }
+
+    /** animateDpAsState(target, spec, label): the Dp follows target, animated with spec. */
+    public static final AnimatedState animateDpAsState(float targetValue, Transformer spec, String label, Composer composer) {
+        return animateFloat(targetValue, spec, label, composer);
     }
 }

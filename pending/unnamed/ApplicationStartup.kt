@@ -144,7 +144,7 @@ class ApplicationStartup(
                     if (name != null) run icon@{
                         val loaded: Any?
                         try {
-                            val file = ((Resources.INSTANCE.rootLazy as LazyValue).getValue() as ResourcePath).resolve(name)
+                            val file = ((ResourceRoots.resources as LazyValue).getValue() as ResourcePath).resolve(name)
                             // Window, start time and label are stored before decoding, so a resume
                             // at label 1 can restore them.
                             receiver = window

@@ -3,7 +3,7 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallbackFactory {
-   public final OnBackInvokedCallback createBackCallback(BooleanCallback onBackEvent, BooleanCallback onBackCancelled, ContentLambda onBackInvoked, ContentLambda onBackStarted) {
+   public final OnBackInvokedCallback createBackCallback(ResultFunction onBackEvent, ResultFunction onBackCancelled, DisposableEffectCallback onBackInvoked, DisposableEffectCallback onBackStarted) {
       // These calls throw NullPointerException at once if any callback is null, before the
       // callback is built.
       onBackEvent.getClass();

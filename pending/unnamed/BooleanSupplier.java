@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanSupplier implements ContentLambda {
+public final class BooleanSupplier implements DisposableEffectCallback {
    public final boolean value;
 
    public BooleanSupplier(boolean value) {

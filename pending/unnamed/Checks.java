@@ -15,4 +15,13 @@ public class Checks {
     public static AnimationVector copy(AnimationVector vector) {
         return vector.copy();
     }
+
+    /**
+     * Version bytes of the ART profile format each API level reads (androidx.profileinstaller
+     * ProfileVersion): "005" for 26, "009" for 27, "010" for 28-30, "015" for 31-34, each ended by 0.
+     */
+    public static final byte[] BYTES_26 = {'0', '0', '5', 0};
+    public static final byte[] BYTES_27 = {'0', '0', '9', 0};
+    public static final byte[] BYTES_28_30 = {'0', '1', '0', 0};
+    public static final byte[] BYTES_31_34 = {'0', '1', '5', 0};
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ColorSpaces {
     public static final WhitePoint D65 = new WhitePoint(0.31271F, 0.32902F);
-    public static final WhitePoint D50 = new WhitePoint(0.34567F, 0.3585F);
+    public static final WhitePoint D50 = ComposeUtils.referenceWhite;
     public static final float[] SRGB_PRIMARIES = {0.64F, 0.33F, 0.3F, 0.6F, 0.15F, 0.06F};
 
     /** IEC 61966-2.1 sRGB curve. */

@@ -46,17 +46,17 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         final Composer updater = (Composer) o1;
         ((Number) o2).intValue();
         // The incoming o2 is read but not used. The call always passes fixed changed bits of 1.
-        AndroidCompositionLocals_androidKt.a((ViewConfig) captured, (Function2) block, updater,
+        AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((ViewConfig) captured, (Function2) block, updater,
             ChangedFlags.changedBits(1));
         return unit;
       case 1:
         final Composer composer = (Composer) o1;
         // Low two bits equal to 2 mean no argument changed. The group is skipped only if the
         // composer also allows skipping.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          ((ContentSlot) captured).render((androidx.compose.foundation.layout.c) block, composer, 0);
+          ((ContentSlot) captured).invoke((androidx.compose.foundation.layout.c) block, composer, 0);
         }
         return unit;
       case 2:
@@ -76,7 +76,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         return ((MeasurePolicy) captured).measure(measureScope, measurables, value);
       case 3:
         final Composer composer2 = (Composer) o1;
-        if ((((Number) o2).intValue() & 3) == 2 && composer2.isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && composer2.getSkipping()) {
           composer2.skipToGroupEnd();
         } else {
           final Boolean visible = (Boolean) ((VisibilityState) captured).state.getValue();
@@ -84,7 +84,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
           final ContentSlot content = (ContentSlot) block;
           // Start reusing when the group at the reader holds a different visibility value
           if (!composer2.inserting && composer2.reader.groupKey() == 207
-              && !ObjectUtils.equal(composer2.reader.groupAux(), visible)
+              && !ObjectUtils.areEqual(composer2.reader.groupAux(), visible)
               && composer2.reusingGroup < 0) {
             composer2.reusingGroup = composer2.reader.currentGroup;
             composer2.reusing = true;
@@ -124,18 +124,18 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
               }
             }
           }
-          composer2.end(false);
+          composer2.endGroup(false);
           // Reuse ends once the reader is back at the parent where reuse started.
           if (composer2.reusing && composer2.reader.parent == composer2.reusingGroup) {
             composer2.reusingGroup = -1;
             composer2.reusing = false;
           }
-          composer2.end(false);
+          composer2.endGroup(false);
         }
         return unit;
       case 4:
         final Composer updater2 = (Composer) o1;
-        if ((((Number) o2).intValue() & 3) == 2 && updater2.isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && updater2.getSkipping()) {
           updater2.skipToGroupEnd();
         } else {
           ContentProviders.rememberContinuous(((AnimatedContent) captured).composerScope,

@@ -163,16 +163,16 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 return unit;
             case 18:
                 LayoutNode layoutNode = (LayoutNode) ((ComposeUiNode) first);
-                CompositionLocalMap localMap = (CompositionLocalMap) second;
+                CompositionData localMap = (CompositionData) second;
                 // The map is stored first. Density, layout direction and view configuration are
                 // then each read from that same map.
                 layoutNode.compositionLocalMap = localMap;
-                CompositionLocal densityLocal = CompositionLocals.localDensity;
-                LocalValueMap values = (LocalValueMap) localMap;
+                ShapeSpec densityLocal = CompositionLocals.localDensity;
+                CompositionData values = (CompositionData) localMap;
                 values.getClass();
                 layoutNode.setDensity((Density) MathHelpers.currentValueOf(values, densityLocal));
-                CompositionLocal directionLocal = CompositionLocals.localLayoutDirection;
-                LocalValueMap values2 = (LocalValueMap) localMap;
+                ShapeSpec directionLocal = CompositionLocals.localLayoutDirection;
+                CompositionData values2 = (CompositionData) localMap;
                 TextDirection textDirection = (TextDirection) MathHelpers.currentValueOf(values2, directionLocal);
                 // Invalidation happens only when the direction really changes. Then measurements,
                 // the parent's layer, this node's layers and cached draws on nodes with mask 4 are

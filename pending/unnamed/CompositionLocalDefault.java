@@ -63,22 +63,22 @@ public final class CompositionLocalDefault extends LambdaBase implements Disposa
          case 2:
             // Ids 2 to 7 and 17 to 26 have no usable default; reading them without a provided
             // value reports the local by name.
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalConfiguration");
+            CompositionLocalErrors.noLocalProvidedFor("LocalConfiguration");
             throw null;
          case 3:
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalContext");
+            CompositionLocalErrors.noLocalProvidedFor("LocalContext");
             throw null;
          case 4:
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalImageVectorCache");
+            CompositionLocalErrors.noLocalProvidedFor("LocalImageVectorCache");
             throw null;
          case 5:
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalResourceIdCache");
+            CompositionLocalErrors.noLocalProvidedFor("LocalResourceIdCache");
             throw null;
          case 6:
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalSavedStateRegistryOwner");
+            CompositionLocalErrors.noLocalProvidedFor("LocalSavedStateRegistryOwner");
             throw null;
          case 7:
-            AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalView");
+            CompositionLocalErrors.noLocalProvidedFor("LocalView");
             throw null;
          case 8: {
             Choreographer choreographer;

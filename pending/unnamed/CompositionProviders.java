@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class CompositionProviders implements BrushPaint {
     public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         composer.startProviders(values);
-        content.invoke(composer, ChangedFlags.changedBits((changed >> 3) & 14));
+        content.invoke(composer, (changed >> 3) & 14);
         composer.endProviders();
     }
 

@@ -15,7 +15,7 @@ public final class ContentLambda2 extends LambdaBase implements Function2 {
         ContentComposables.content(
                 this.scope, this.handle, this.onStart,
                 this.onEnd, this.modifier,
-                composer, ChangedFlags.update(this.changedFlags | 1)
+                composer, ChangedFlags.changedBits(this.changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ class ConverterType(
      */
     suspend fun loadTypeface(key: String): Any {
         try {
-            val path = ((ResourceLocator.instance.lazyRoot as LazyValue).value as ResourcePath).resolve(key)
+            val path = ((ResourceRoots.resources as LazyValue).value as ResourcePath).resolve(key)
             val grid = ImageLoader.loadImage(path, options = Flow.standard)
             return grid.toBitmap()
         } catch (e: Exception) {
@@ -81,12 +81,12 @@ class ConverterType(
             else -> ContentComposables.extractChannel(pixel, 16)
         }
 
-    override fun setSelected(item: ListItem, z: Boolean) {
+    override fun setSelected(item: MenuBuilder, z: Boolean) {
     }
 
     override fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
-    override fun isSelected(item: ListItem): Boolean = false
+    override fun isSelected(item: MenuBuilder): Boolean = false
 
     override fun parseValue(reader: JsonTokenReader, f: Float): Any? =
         when (this.kind) {

@@ -25,7 +25,7 @@ public final class CopyableState extends SnapshotRecord {
      */
     @Override
     public final void copyFrom(SnapshotRecord other) {
-        synchronized(ComposeUtils.lock) {
+        synchronized(SnapshotState.lock) {
             other.getClass();
             this.owner = ((CopyableState)other).owner;
             this.x = ((CopyableState)other).x;

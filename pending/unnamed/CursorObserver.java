@@ -28,7 +28,7 @@ public final class CursorObserver extends ContentObserver {
     public final void onChange(boolean selfChange) {
         switch (this.mode) {
             case 0:
-                CursorHolder cursorHolder = (DataSource) this.target;
+                DataSource cursorHolder = (DataSource) this.target;
                 if (cursorHolder.autoRequery) {
                     Cursor cursor = cursorHolder.cursor;
                     if (cursor != null && !cursor.isClosed()) {

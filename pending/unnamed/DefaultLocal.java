@@ -4,10 +4,10 @@ package unnamed;
  * Holds one StaticLocal built from Factory.defaultValue when the class loads.
  */
 public abstract class DefaultLocal {
-    public static final StaticLocal local;
+    public static final SimpleEntryFactory local;
 
     static {
         Factory factory = Factory.defaultValue;
-        local = new StaticLocal(factory);
+        local = new SimpleEntryFactory(factory);
     }
 }

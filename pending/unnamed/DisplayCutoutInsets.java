@@ -9,14 +9,14 @@ import java.util.Objects;
  * Exposes the display cutout of the wrapped platform WindowInsets.
  */
 public class DisplayCutoutInsets extends WindowInsetsBase {
-    public DisplayCutoutInsets(WindowInsetsHolder windowInsetsHolder, WindowInsets windowInsets) {
+    public DisplayCutoutInsets(WindowInsetsCompat windowInsetsHolder, WindowInsets windowInsets) {
         super(windowInsetsHolder, windowInsets);
     }
 
     @Override
-    public WindowInsetsHolder consumeDisplayCutout() {
+    public WindowInsetsCompat consumeDisplayCutout() {
         // Platform insets are immutable, so a new holder wraps the consumed copy.
-        return WindowInsetsHolder.create(null, insets.consumeDisplayCutout());
+        return WindowInsetsCompat.create(null, insets.consumeDisplayCutout());
     }
 
     @Override

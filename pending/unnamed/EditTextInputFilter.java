@@ -2,18 +2,19 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.widget.TextView;
 
 public final class EditTextInputFilter implements InputFilter {
-    public final EditTextView editText;
+    public final TextView editText;
     public EditTextWatcher watcher;
 
-    public EditTextInputFilter(EditTextView editText) {
+    public EditTextInputFilter(TextView editText) {
         this.editText = editText;
     }
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        final EditTextView editText = this.editText;
+        final TextView editText = this.editText;
         // In edit mode input passes through unfiltered.
         if (editText.isInEditMode()) {
             return source;

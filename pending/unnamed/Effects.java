@@ -23,4 +23,16 @@ public final class Effects {
             composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }
     }
+
+    /** rememberUpdatedState: a remembered state that each composition sets to value. */
+    public static <T> MutableState2<T> rememberUpdatedState(T value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Sentinel.empty) {
+            remembered = StateSupport.mutableStateOf(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState2<T> state = (MutableState2<T>) remembered;
+        state.setValue(value);
+        return state;
+    }
 }

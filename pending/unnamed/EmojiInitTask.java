@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.Trace;
 
 public final class EmojiInitTask implements Runnable {
@@ -7,13 +8,13 @@ public final class EmojiInitTask implements Runnable {
    public final void run() {
       // endSection runs on both the normal and the error path, so beginSection is always balanced.
       try {
-         int depth = Platform.depth;
+         int depth = Build.VERSION.SDK_INT;
          Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-         if (EmojiCompat.isConfigured()) {
-            EmojiCompat.get().init();
+         if (TextInputController.isConfigured()) {
+            TextInputController.getInstance().init();
          }
       } catch (Throwable error) {
-         int depth = Platform.depth;
+         int depth = Build.VERSION.SDK_INT;
          Trace.endSection();
          throw error;
       }

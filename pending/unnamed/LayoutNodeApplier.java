@@ -1,12 +1,7 @@
 package unnamed;
 
-/**
- * The NodeApplier of compositions of layout nodes: children are inserted, removed and moved on
- * the parent LayoutNode.
- */
+/** Applies the composer's child changes to LayoutNodes. */
 public final class LayoutNodeApplier implements NodeApplier {
-    public static final LayoutNodeApplier INSTANCE = new LayoutNodeApplier();
-
     @Override
     public void insert(Object parent, int index, Object node) {
         ((LayoutNode) parent).insertAt(index, (LayoutNode) node);

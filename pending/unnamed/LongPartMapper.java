@@ -44,17 +44,17 @@ public final class LongPartMapper extends LambdaBase implements ResultFunction {
             case 4:
                 int idx;
                 // The id is taken under the lock, so concurrent callers always get distinct ids.
-                synchronized (GlobalSnapshots.LOCK) {
-                    idx = GlobalSnapshots.nextId++;
+                synchronized (SnapshotState.lock) {
+                    idx = SnapshotState.nextId++;
                 }
-                return new ReadOnlySnapshot(idx, (Token) obj, this.mapper);
+                return new ReadOnlySnapshot(idx, (IdSet) obj, this.mapper);
 
 
             case 5:
-                StateRecord stateRecord = (StateRecord) this.mapper.invoke((Token) obj);
-                synchronized (GlobalSnapshots.LOCK) {
+                BaseSnapshot stateRecord = (BaseSnapshot) this.mapper.invoke((IdSet) obj);
+                synchronized (SnapshotState.lock) {
                     // The record's id is added to the shared set under the same lock.
-                    GlobalSnapshots.current = GlobalSnapshots.current.plus(stateRecord.getId());
+                    SnapshotState.openIds = SnapshotState.openIds.plus(stateRecord.id);
                 }
                 return stateRecord;
 

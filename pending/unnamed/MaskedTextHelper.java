@@ -10,12 +10,12 @@ import android.widget.TextView;
  * Keeps a masking transformation and an EditTextInputFilter in step with isMasked, which starts
  * true.
  */
-public final class MaskedTextHelper extends BuildersKt {
-    public final EditableView textView;
+public final class MaskedTextHelper extends TextHelperBase {
+    public final TextView textView;
     public boolean isMasked;
     public final EditTextInputFilter filter;
 
-    public MaskedTextHelper(EditableView editableView) {
+    public MaskedTextHelper(TextView editableView) {
         this.textView = editableView;
         this.isMasked = true;
         this.filter = new EditTextInputFilter(this.textView);

@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public interface MenuCallback {
     void setItems(MenuBuilder builder, boolean update);
-    boolean onItemClick2(MenuItemImpl itemImpl);
+    boolean expandItemActionView(MenuItemImpl itemImpl);
     void onItemSelected(ItemListener mMsgRcv);
     boolean onItemLongClick(MenuItemImpl itemImpl);
     void onDismiss();
-    void bind(Context context, MenuBuilder childMenu);
+    void initMenu(Context context, MenuBuilder childMenu);
     boolean onAction(ActionTarget parent);
 
     boolean isShowing();

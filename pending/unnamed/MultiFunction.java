@@ -164,7 +164,7 @@ implements ResultFunction {
                 String absolutePath = file.getAbsolutePath();
                 absolutePath.getClass();
                 ResourcePath path = ResourcePaths.of(absolutePath);
-                return new MountableVfs(path).open();
+                return new MountableVfs(path).root();
             }
         }
     }

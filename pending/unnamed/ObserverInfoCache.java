@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -76,7 +78,7 @@ public abstract class ObserverInfoCache {
             }
             HashMap handlerMap = ObserverInfoCache.handlerCache;
             if (declaredConstructor != null) {
-                handlerMap.put(observerClass, ObjectUtils.listOf(declaredConstructor));
+                handlerMap.put(observerClass, ObjectUtils.singletonList(declaredConstructor));
                 type = 2;
             } else {
                 CallbackInfoCache infoCache = CallbackInfoCache.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ParamSetter implements CoroutineScope2 {
     public final int caseId;
     public final Object target;
@@ -12,7 +14,7 @@ public final class ParamSetter implements CoroutineScope2 {
     @Override
     public final Object accept(Object arg, ResumeHandle continuation) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             // Cases 0 and 1 both pass arg straight to the sink.
             case 0:

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 public final class PersistentVectorIterator extends AbstractListIterator {
-   public final TrieIterator trie;
+   public final ListTrieIterator trie;
    public final Object[] tail;
 
    /**
@@ -15,7 +15,7 @@ public final class PersistentVectorIterator extends AbstractListIterator {
       this.tail = tail;
       int rootSize = size - 1 & -32;
       int i = index > rootSize ? rootSize : index;
-      this.trie = new TrieIterator(root, i, rootSize, oldCapacity);
+      this.trie = new ListTrieIterator(root, i, rootSize, oldCapacity);
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class PersistentVectorIterator extends AbstractListIterator {
          throw new NoSuchElementException();
       }
 
-      TrieIterator trie = this.trie;
+      ListTrieIterator trie = this.trie;
       if (trie.hasNext()) {
          this.index++;
          return trie.next();
@@ -42,7 +42,7 @@ public final class PersistentVectorIterator extends AbstractListIterator {
       }
 
       int index = this.index;
-      TrieIterator trie = this.trie;
+      ListTrieIterator trie = this.trie;
       int rootSize = trie.size;
       // Positions past the trie read from the tail. Otherwise the trie iterator steps back.
       if (index > rootSize) {

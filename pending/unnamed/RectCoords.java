@@ -118,7 +118,7 @@ public final class RectCoords implements Quad {
    public final String toString() {
       // Lists all eight fields in declaration order. blY and the closing parenthesis are passed to
       // appendAndBuild.
-      return ValueHelpers.appendAndBuild(new StringBuilder("RectCoords(tlX=").append(this.tlX).append(", tlY=").append(this.tlY)
+      return StringBuilders.appendClosing(new StringBuilder("RectCoords(tlX=").append(this.tlX).append(", tlY=").append(this.tlY)
          .append(", trX=").append(this.trX).append(", trY=").append(this.trY).append(", brX=").append(this.brX)
          .append(", brY=").append(this.brY).append(", blX=").append(this.blX).append(", blY="), this.blY, ')');
    }

@@ -4,10 +4,10 @@ package unnamed;
  * An immutable pair of a payload and a ColorMath value, both set once.
  */
 public final class ResultPair {
-    public final Payload first;
-    public final ColorMath second;
+    public final ActivityResultCallback first;
+    public final ActivityResultContract second;
 
-    public ResultPair(Payload payload, ColorMath colorMath) {
+    public ResultPair(ActivityResultCallback payload, ActivityResultContract colorMath) {
         this.first = payload;
         this.second = colorMath;
     }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
 
 /**
  * Circular array. Logical index i lives at elements[(head + i) mod length], and size counts live
@@ -16,6 +18,11 @@ public final class RingBuffer implements Collection, MappedMarker {
     public Object[] elements;
     public int head;
     public int size;
+
+    /** An empty buffer with room for initialCapacity elements before it grows. */
+    public RingBuffer(int initialCapacity) {
+        this.elements = new Object[initialCapacity];
+    }
 
     // Keeps only the elements whose membership in the collection equals keep.
     public final boolean filterInPlace(Collection collection, boolean keep) {
@@ -162,7 +169,7 @@ public final class RingBuffer implements Collection, MappedMarker {
         }
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            if (ObjectUtils.areEqual(this.get(((IntCursor) iterator).nextInt()), item)) {
+            if (ObjectUtils.areEqual(this.get(((IntIterator) iterator).nextInt()), item)) {
                 return true;
             }
         }
@@ -177,7 +184,7 @@ public final class RingBuffer implements Collection, MappedMarker {
         ArrayList pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
         for (Object item : iterable) {
             Integer zero = 0;
-            pairs.add(new Cell(item, zero));
+            pairs.add(new Pair(item, zero));
         }
         LinkedHashMap found = ComposeHelpers2.toLinkedMap(pairs);
         int size = this.size;

@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Ring buffer of ints: the size live values start at slot head and wrap past the array end. Slots
@@ -17,9 +20,14 @@ public final class RingIntDeque implements Collection, CollectionMarker {
    public int head;
    public int size;
 
+   /** An empty buffer with room for initialCapacity elements before it grows. */
+   public RingIntDeque(int initialCapacity) {
+      this.elements = new int[initialCapacity];
+   }
+
    // Keeps the elements whose membership in the other collection equals keepMatching.
    public final boolean batchRemove(Collection other, boolean keepMatching) {
-      Set otherSet = IterableOps.toSet((Iterable)other);
+      Set otherSet = ListUtils.toSet((Iterable)other);
       int[] current = this.elements;
       // Compacting into a copy keeps unread wrapped slots from being overwritten. The capacity
       // stays the same.
@@ -89,7 +97,7 @@ public final class RingIntDeque implements Collection, CollectionMarker {
    public final boolean addAll(Collection other) {
       // Throws NullPointerException when other is null.
       other.getClass();
-      List values = IterableOps.toList((Iterable)other);
+      List values = ListUtils.toList((Iterable)other);
       int added = values.size();
       this.ensureCapacity(added);
       int end = this.head + this.size;
@@ -115,12 +123,12 @@ public final class RingIntDeque implements Collection, CollectionMarker {
          return false;
       } else {
          int target = ((Number)element).intValue();
-         IndexRange range = RangeOps.until(0, this.size);
+         IntRange range = ComposeHelpers.untilRange(0, this.size);
          boolean found;
          if (range instanceof Collection && ((Collection)range).isEmpty()) {
             found = false;
          } else {
-            IndexIterator iterator = (IndexIterator)range.iterator();
+            IntIterator iterator = (IntIterator)range.iterator();
 
             do {
                if (!iterator.hasNext()) {
@@ -141,7 +149,7 @@ public final class RingIntDeque implements Collection, CollectionMarker {
    public final boolean containsAll(Collection other) {
       other.getClass();
       Iterable otherIterable = (Iterable)other;
-      ArrayList pairs = new ArrayList(SizeHints.sizeHint(otherIterable));
+      ArrayList pairs = new ArrayList(CollectionUtils.sizeOrDefault(otherIterable));
       Iterator otherIterator = otherIterable.iterator();
 
       while(otherIterator.hasNext()) {
@@ -150,10 +158,10 @@ public final class RingIntDeque implements Collection, CollectionMarker {
          Integer seen = 0;
          // Each distinct value starts marked 0, meaning not yet seen, and duplicates in other
          // collapse to one key.
-         pairs.add(new Cell(key, seen));
+         pairs.add(new Pair(key, seen));
       }
 
-      LinkedHashMap seenByValue = MapOps.toLinkedMap(pairs);
+      LinkedHashMap seenByValue = ComposeHelpers2.toLinkedMap(pairs);
       int count = this.size;
 
       for(int index = 0; index < count; ++index) {

@@ -52,7 +52,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          case 2: {
             Composer composer = (Composer)object;
             ((Number)object2).intValue();
-            ((ComposableSection)this.target).render(BitmapTextureInfo.updateChangedFlags(1), composer);
+            ((ComposableSection)this.target).render(ChangedFlags.changedBits(1), composer);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -64,14 +64,14 @@ public final class ScopeAction extends LambdaBase implements Function2 {
                // The factory must take three arguments. It is invoked with the composer, and its
                // result is materialized before it is chained onto the accumulated modifier.
                Spacer.checkFunctionArity(3, factory);
-               element = Checks.materializeElement(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
+               element = Checks.materializeModifier(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
             }
             return accumulated.then(element);
          }
          case 4: {
             Composer composer = (Composer)object;
             ((Number)object2).intValue();
-            ((ComposableItem)this.target).render(BitmapTextureInfo.updateChangedFlags(1), composer);
+            ((ComposableItem)this.target).render(ChangedFlags.changedBits(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -93,7 +93,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          }
          case 6: {
             Set set = (Set)object;
-            SnapshotRef snapshot = (SnapshotRef)object2;
+            BaseSnapshot snapshot = (BaseSnapshot)object2;
             RecomposerCore recomposer = (RecomposerCore)this.target;
             // Invalidations change only under stateLock, and only when the recomposer state is at
             // or past Idle. The resulting task is resumed after the lock is released.
@@ -161,7 +161,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          }
          case 7: {
             Set set = (Set)object;
-            SnapshotRef snapshot = (SnapshotRef)object2;
+            BaseSnapshot snapshot = (BaseSnapshot)object2;
             if (set instanceof ScatterSetView) {
                ScatterSet changed = ((ScatterSetView)set).set;
                Object[] elements = changed.elements;
@@ -219,7 +219,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          }
          default: {
             Set set = (Set)object;
-            SnapshotRef snapshot = (SnapshotRef)object2;
+            BaseSnapshot snapshot = (BaseSnapshot)object2;
             StateObserver observer = (StateObserver)this.target;
             AtomicReference pending = observer.pendingChanges;
             // Merges pending changes lock-free. Null becomes the set itself, a Set becomes a
@@ -230,13 +230,13 @@ public final class ScopeAction extends LambdaBase implements Function2 {
                if (current == null) {
                   collection = (Collection)set;
                } else if (current instanceof Set) {
-                  collection = CoreUtils.listOf(new Set[]{(Set)current, set});
+                  collection = KotlinHelpers.listOf(new Set[]{(Set)current, set});
                } else {
                   if (!(current instanceof List)) {
                      TimeUnits.error("Unexpected notification");
                      throw null;
                   }
-                  collection = CollectionUtils.plus((Collection)current, CoreUtils.singletonList(set));
+                  collection = CollectionUtils.plus((Collection)current, ObjectUtils.singletonList(set));
                }
                do {
                   // The CAS is retried while the slot still holds current. Once it changes, the

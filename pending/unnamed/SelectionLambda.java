@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 import kotlin.Unit;
-import kotlinx.coroutines.android.HandlerDispatcher;
+import unnamed.HandlerDispatcher;
 
 /**
  * One-argument callback on a HandlerDispatcher. Arity 0 starts a change, and any other value

@@ -8,6 +8,11 @@ import kotlin.coroutines.CoroutineContext;
  * duration scale of a coroutine context and the frame loop of an animation.
  */
 public class SizeModifiers {
+    /** padding(all) in dp on every side. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return PaddingKt.padding(modifier, all);
+    }
+
     /** The context's MotionDurationScale factor; 1 without one. */
     public static float durationScale(CoroutineContext context) {
         MotionDurationScale scale = (MotionDurationScale) context.get(MotionDurationScale.Key);

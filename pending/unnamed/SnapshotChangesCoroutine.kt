@@ -1,11 +1,11 @@
 package unnamed
 
-suspend fun ValueCollector.snapshotChangesCoroutine(block: ValueProvider) {
-    val readSet = ReadSet()
+suspend fun ValueCollector.snapshotChangesCoroutine(block: DisposableEffectCallback) {
+    val readSet = ScatterSet()
     val readObserver = ObserverLambda(24, readSet)
     // Unbounded capacity keeps apply notifications from ever suspending the sender.
     val appliedChanges = newChannel(Int.MAX_VALUE)
-    val applyObserver = ApplyLambda(7, appliedChanges)
+    val applyObserver = ScopeAction(7, appliedChanges)
     val globalSnapshot = SnapshotState.global
     SnapshotState.advance(EmptyCallbacks.noop)
     synchronized(SnapshotState.lock) {
@@ -15,13 +15,13 @@ suspend fun ValueCollector.snapshotChangesCoroutine(block: ValueProvider) {
     val applyObserverHandle = DisposeHandle(2, applyObserver)
     try {
         // The read observer records every object the block reads into readSet.
-        var snapshot = SnapshotState.current().takeNested(readObserver)
+        var snapshot = SnapshotState.current().takeNestedSnapshot(readObserver)
         var lastValue = try {
             val previous = snapshot.enter()
             try {
-                block.provide()
+                block.invoke()
             } finally {
-                StateSnapshot.restore(previous)
+                SnapshotState.restore(previous)
             }
         } finally {
             snapshot.dispose()
@@ -73,13 +73,13 @@ suspend fun ValueCollector.snapshotChangesCoroutine(block: ValueProvider) {
             if (found) {
                 // Cleared so only reads from the new run count for the next scan.
                 readSet.clear()
-                snapshot = SnapshotState.current().takeNested(readObserver)
+                snapshot = SnapshotState.current().takeNestedSnapshot(readObserver)
                 val newValue = try {
                     val previous = snapshot.enter()
                     try {
-                        block.provide()
+                        block.invoke()
                     } finally {
-                        StateSnapshot.restore(previous)
+                        SnapshotState.restore(previous)
                     }
                 } finally {
                     snapshot.dispose()

@@ -12,11 +12,11 @@ public abstract class StableValues {
         SentinelValue sentinelValue = Helpers.SENTINEL;
 
         if (value.equals(ConverterType.TopBias)) {
-            $composer.startReplaceableGroup(345962472);
+            $composer.startReplaceGroup(345962472);
             $composer.endGroup(false);
             return EMPTY;
         } else {
-            $composer.startReplaceableGroup(346016319);
+            $composer.startReplaceGroup(346016319);
 
             SentinelValue newSentinel = sentinelValue;
             // Each parameter has a bit field in $changed that either asks composer.changed or is

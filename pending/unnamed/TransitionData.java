@@ -34,22 +34,22 @@ public final class TransitionData {
             return false;
         }
         TransitionData transitionData = (TransitionData) obj;
-        if (!Equality.areEqual(this.fade, transitionData.fade)) {
+        if (!ObjectUtils.areEqual(this.fade, transitionData.fade)) {
             return false;
         }
-        if (!Equality.areEqual(this.slide, transitionData.slide)) {
+        if (!ObjectUtils.areEqual(this.slide, transitionData.slide)) {
             return false;
         }
-        if (!Equality.areEqual(this.changeSize, transitionData.changeSize)) {
+        if (!ObjectUtils.areEqual(this.changeSize, transitionData.changeSize)) {
             return false;
         }
-        if (!Equality.areEqual(this.scale, transitionData.scale)) {
+        if (!ObjectUtils.areEqual(this.scale, transitionData.scale)) {
             return false;
         }
         if (this.hold != transitionData.hold) {
             return false;
         }
-        return Equality.areEqual(this.effectsMap, transitionData.effectsMap);
+        return ObjectUtils.areEqual(this.effectsMap, transitionData.effectsMap);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TransitionData {
         ChangeSizeData changeSizeData = this.changeSize;
         int hC = (hF + (changeSizeData == null ? 0 : changeSizeData.hashCode())) * 31;
         ScaleData scaleData = this.scale;
-        return this.effectsMap.hashCode() + Support.hashCombineFlag((hC + (scaleData != null ? scaleData.hashCode() : 0)) * 31, 31, this.hold);
+        return this.effectsMap.hashCode() + HashUtils.combineBoolean((hC + (scaleData != null ? scaleData.hashCode() : 0)) * 31, 31, this.hold);
     }
 
     public final String toString() {

@@ -328,17 +328,17 @@ public final class TypedHolder
     public void dropPendingResult() {
         ActivityResultRegistry reg = (ActivityResultRegistry) first;
         String key = (String) second;
-        Bundle state = reg.pendingResults;
-        LinkedHashMap parsedPendingResults = reg.parsedPendingResults;
+        Bundle state = reg.savedState;
+        LinkedHashMap parsedPendingResults = reg.pendingResults;
 
         // Clean up launch mappings and callbacks
         if (!reg.launchedKeys.contains(key)) {
-            Integer code = (Integer) reg.keyToRc.remove(key);
+            Integer code = (Integer) reg.requestCodes.remove(key);
             if (code != null) {
-                reg.rcToKey.remove(code);
+                reg.requestKeys.remove(code);
             }
         }
-        reg.keyToCallback.remove(key);
+        reg.callbacks.remove(key);
 
         if (parsedPendingResults.containsKey(key)) {
             Log.w("ActivityResultRegistry",

@@ -5,14 +5,19 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The host View (Compose's AndroidComposeView): owns the root LayoutNode, measures and places it
  * on Android's layout pass, draws it in dispatchDraw, and turns MotionEvents into PointerEvents
- * for the pointer-input nodes under each pointer. Node changes ask for a new layout or draw.
+ * for the pointer-input nodes under each pointer. Node changes ask for a new layout or draw, and
+ * so does a change to any state object read while measuring, placing or drawing.
  */
 public class ViewConfig extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
@@ -20,6 +25,10 @@ public class ViewConfig extends ViewGroup {
     private final Map<Integer, HitTestResult> hitsByPointer = new HashMap<>();
     private final Map<Integer, Long> lastPositions = new HashMap<>();
     private boolean showLayoutBounds;
+    /** State objects read in the last layout and the last draw. */
+    private Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    private DisposeHandle applyObserver;
 
     public ViewConfig(Context context) {
         super(context);
@@ -52,9 +61,53 @@ public class ViewConfig extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.applyObserver = SnapshotState.registerApplyObserver((changed, snapshot) -> {
+            post(() -> onStatesChanged((Set) changed));
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.applyObserver != null) {
+            this.applyObserver.dispose();
+            this.applyObserver = null;
+        }
+    }
+
+    /** Lays out or draws again when a changed state object was read there. */
+    void onStatesChanged(Set changed) {
+        for (Object state : changed) {
+            if (this.layoutReads.contains(state)) {
+                requestLayout();
+                invalidate();
+                return;
+            }
+            if (this.drawReads.contains(state)) {
+                invalidate();
+            }
+        }
+    }
+
+    /** Runs pass while recording the state objects it reads into reads. */
+    private void observing(Set<Object> reads, Runnable pass) {
+        SnapshotState.observe(state -> {
+            reads.add(state);
+            return Unit.INSTANCE;
+        }, null, () -> {
+            pass.run();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         long constraints = Constraints.pack(minOf(widthMeasureSpec), maxOf(widthMeasureSpec), minOf(heightMeasureSpec), maxOf(heightMeasureSpec));
-        this.root.layoutDelegate.measurePass.measure(constraints);
+        this.layoutReads.clear();
+        observing(this.layoutReads, () -> this.root.layoutDelegate.measurePass.measure(constraints));
         setMeasuredDimension(this.root.layoutDelegate.measurePass.width, this.root.layoutDelegate.measurePass.height);
     }
 
@@ -70,13 +123,17 @@ public class ViewConfig extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         NodeCoordinator pass = this.root.layoutDelegate.measurePass;
         // A change made outside Android's measure pass (same size) is measured here again.
-        pass.measure(Constraints.fixed(r - l, b - t));
-        pass.measure(0L, 0.0f, null);
+        this.layoutReads.clear();
+        observing(this.layoutReads, () -> {
+            pass.measure(Constraints.fixed(r - l, b - t));
+            pass.measure(0L, 0.0f, null);
+        });
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        this.root.draw(new Canvas2(canvas), null);
+        this.drawReads.clear();
+        observing(this.drawReads, () -> this.root.draw(new Canvas2(canvas), null));
         super.dispatchDraw(canvas);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.view.WindowInsets;
-import android.graphics.Insets;
+import unnamed.Insets;
 
-public class WindowInsetsBuilderCompat extends WindowInsetsBase {
+public class WindowInsetsBuilderCompat extends WindowInsetsBuilder {
    public final WindowInsets.Builder builder;
 
    public WindowInsetsBuilderCompat() {
@@ -53,7 +53,7 @@ public class WindowInsetsBuilderCompat extends WindowInsetsBase {
       this.applyInsetTypes();
       WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.create(null, this.builder.build());
       Insets[] typeInsets = this.typeInsets;
-      windowInsetsCompat.impl.setOverriddenInsets(typeInsets);
+      windowInsetsCompat.impl.setOverrideInsets(typeInsets);
       return windowInsetsCompat;
    }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import java.util.Objects;
-import android.graphics.Insets;
+import unnamed.Insets;
 
 /**
  * Base behaviour reports no insets, is neither round nor consumed, and returns the wrapped insets

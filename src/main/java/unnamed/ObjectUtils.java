@@ -38,4 +38,13 @@ public final class ObjectUtils {
         }
         return new AnimationSpec(dampingRatio, stiffness, visibilityThreshold);
     }
+
+    /**
+     * kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement); mask bits select defaults:
+     * 2 suspend on overflow, 4 no undelivered-element handler. Capacity -1 is conflated.
+     */
+    public static kotlinx.coroutines.channels.Channel channel(int capacity, int mask, ResultFunction onUndelivered) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+                (mask & 4) != 0 ? null : onUndelivered);
+    }
 }

@@ -1,0 +1,46 @@
+package androidx.compose.foundation.layout;
+
+import unnamed.FillNode;
+import unnamed.ModifierElement;
+import unnamed.ModifierNode;
+
+/**
+ * Stands in for androidx.compose.foundation.layout.FillElement (fillMaxWidth/Height/Size):
+ * makes the project's FillNode. direction 0 width, 1 height, 2 both.
+ */
+public final class FillElement implements ModifierElement {
+    public final int direction;
+    public final float fraction;
+
+    public FillElement(int direction, float fraction) {
+        this.direction = direction;
+        this.fraction = fraction;
+    }
+
+    @Override
+    public ModifierNode create() {
+        FillNode node = new FillNode();
+        update(node);
+        return node;
+    }
+
+    @Override
+    public void update(ModifierNode node) {
+        ((FillNode) node).direction = this.direction;
+        ((FillNode) node).fraction = this.fraction;
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateMeasurements();
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FillElement && ((FillElement) other).direction == this.direction
+                && ((FillElement) other).fraction == this.fraction;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.direction * 31 + Float.hashCode(this.fraction);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A transition between states (the code's Transition): its current state, the target state it
+ * goes to, and its children and animations. The state values are observable, so what reads them
+ * recomposes when the transition moves or settles.
+ */
+public final class ComposerScope {
+    public final MutableState2 currentStateHolder;
+    public final MutableState2 targetStateHolder;
+    public final String label;
+    public final ArrayList children = new ArrayList();
+    public final ArrayList entries = new ArrayList();
+
+    public ComposerScope(Object initialState, String label) {
+        this.currentStateHolder = StateSupport.mutableStateOf(initialState);
+        this.targetStateHolder = StateSupport.mutableStateOf(initialState);
+        this.label = label;
+    }
+
+    public Object getCurrentState() {
+        return this.currentStateHolder.getValue();
+    }
+
+    public void setCurrentState(Object state) {
+        this.currentStateHolder.setValue(state);
+    }
+
+    public Object getTargetState() {
+        return this.targetStateHolder.getValue();
+    }
+
+    public void setTargetState(Object state) {
+        this.targetStateHolder.setValue(state);
+    }
+
+    /** Moving from the current state to another target. */
+    public boolean isRunning() {
+        return !ObjectUtils.areEqual(getCurrentState(), getTargetState());
+    }
+
+    /** Seeking (setting the play time by hand) is not used: transitions run on the frame clock. */
+    public boolean isSeeking() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The states of content under AnimatedVisibility: before entering, shown, and after exiting.
+ */
+public enum EnterExitState {
+    PreEnter,
+    Visible,
+    PostExit
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers R8 merged into one class; callers add the members they need. pairOf: two floats
+ * packed in a long (an offset's x high, y low), as ChangedFlags.packFloats packs sizes.
+ */
+public final class LoggerFactory {
+    private LoggerFactory() {
+    }
+
+    public static long pairOf(float x, float y) {
+        return ChangedFlags.packFloats(x, y);
+    }
+}

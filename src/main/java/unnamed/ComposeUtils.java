@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Static helpers merged into one class. Array copies: Kotlin's CollectionToArray, which fills arrays
+ * from a collection's own iterator (so collections can implement toArray through it).
+ */
+public final class ComposeUtils {
+    /** The reference white of colour conversions (D50) and its XYZ. */
+    public static final WhitePoint referenceWhite = new WhitePoint(0.34567F, 0.3585F);
+    public static final float[] referenceWhiteXyz = {0.964212F, 1.0F, 0.825188F};
+
+    /** The elements of collection, in iteration order, in a new Object[]. */
+    public static Object[] toArray(Collection collection) {
+        Object[] result = new Object[collection.size()];
+        int count = 0;
+        for (Object element : collection) {
+            if (count == result.length) {
+                result = Arrays.copyOf(result, count * 2 + 1);
+            }
+            result[count++] = element;
+        }
+        return count == result.length ? result : Arrays.copyOf(result, count);
+    }
+
+    /**
+     * The elements of collection in array when it is large enough (the slot after the last is set to
+     * null), else in a new array of array's type.
+     */
+    public static Object[] toArray(Collection collection, Object[] array) {
+        Object[] items = toArray(collection);
+        if (array.length < items.length) {
+            return Arrays.copyOf(items, items.length, array.getClass());
+        }
+        System.arraycopy(items, 0, array, 0, items.length);
+        if (array.length > items.length) {
+            array[items.length] = null;
+        }
+        return array;
+    }
+
+    public static Object[] toObjectArray(Collection collection) {
+        return toArray(collection);
+    }
+
+    public static Object[] copyToArray(Collection collection) {
+        return toArray(collection);
+    }
+
+    public static Object[] copyToArray(Collection collection, Object[] array) {
+        return toArray(collection, array);
+    }
+
+    public static Object[] copyToTypedArray(Collection collection, Object[] array) {
+        return toArray(collection, array);
+    }
+
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        return toArray(collection, array);
+    }
+
+    public static Object[] toArrayInto(Collection collection, Object[] array) {
+        return toArray(collection, array);
+    }
+}

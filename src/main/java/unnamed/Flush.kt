@@ -1,0 +1,5 @@
+package unnamed
+
+interface Flush {
+    suspend fun flush()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Skip {
+    suspend fun skip()
+}
