@@ -65,13 +65,13 @@ public final class AnimatedVisibilities {
         return enterExitElement(holder.animation);
     }
 
-    private static Modifier enterExitElement(EnterExitAnimation animation) {
+    static Modifier enterExitElement(EnterExitAnimation animation) {
         return new NodeElement("enterExit", new Object[]{animation}, EnterExitNode::new,
                 node -> ((EnterExitNode) node).animation = animation);
     }
 
     /** Opens a box layout node (top start, as wide and tall as its largest child); the caller composes the children and closes it. */
-    private static void emitBox(Modifier modifier, Composer composer) {
+    static void emitBox(Modifier modifier, Composer composer) {
         int keyHash = composer.compoundKeyHash;
         CompositionData locals = composer.currentCompositionLocalMap();
         Modifier materialized = Checks.materializeModifier(composer, modifier);

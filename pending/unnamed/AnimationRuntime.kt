@@ -16,16 +16,16 @@ suspend fun animateState(state: AnimationState2, animation: UpdateRequest, start
     val lateScope = Ref.ObjectRef<AnimationScope>()
     try {
         if (startTimeNanos == Long.MIN_VALUE) {
-            val durationScale = SizeModifiers.durationScale(coroutineContext)
+            val durationScale = MotionDurationScale.scaleOf(coroutineContext)
             val firstFrame = ok1(lateScope, initialValue, animation, initialVelocityVector, state, durationScale, block)
             withFrameNanos { firstFrame.invoke(it) }
         } else {
             val scope = AnimationScope(initialValue, initialVelocityVector, startTimeNanos, animation.targetValue, startTimeNanos, AnimationCancel(state, 0))
-            AnimationScope.doAnimationFrameWithScale(scope, startTimeNanos, SizeModifiers.durationScale(coroutineContext), animation, state, block)
+            AnimationScope.doAnimationFrameWithScale(scope, startTimeNanos, MotionDurationScale.scaleOf(coroutineContext), animation, state, block)
             lateScope.element = scope
         }
         while (lateScope.element!!.isRunning) {
-            val durationScale = SizeModifiers.durationScale(coroutineContext)
+            val durationScale = MotionDurationScale.scaleOf(coroutineContext)
             withFrameNanos { AnimationScope.doAnimationFrameWithScale(lateScope.element!!, it, durationScale, animation, state, block) }
         }
     } catch (e: CancellationException) {

@@ -4,12 +4,13 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.channels.Channel
 
 suspend fun ValueCollector.animatorScaleObserverCoroutine(
     contentResolver: ContentResolver,
     animatorDurationScaleUri: Uri,
     animatorDurationScaleObserver: ScaleSettingObserver,
-    observerHandler: SignalChannel,
+    observerHandler: Channel<Any?>,
     applicationContext: Context
 ) {
     contentResolver.registerContentObserver(

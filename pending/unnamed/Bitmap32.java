@@ -126,7 +126,7 @@ public final class Bitmap32 extends PixelGrid implements Iterable, IteratorMarke
     @Override
     public final Iterator iterator() {
         IntArraySendCoroutine producer = new IntArraySendCoroutine(this, null);
-        return ComposeHelpers2.createCoroutineHolder(producer);
+        return ItemSequenceScope.iteratorOf(producer);
     }
 
     @Override

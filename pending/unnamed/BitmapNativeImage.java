@@ -35,7 +35,7 @@ public final class BitmapNativeImage extends NativeImage {
         // Unpremultiplying runs after the channel swap, on the swapped layout.
         if (this.premultiplied) {
             for (int j = outputOffset; j < end; ++j) {
-                outputArray[j] = Alpha.unpremultiply(outputArray[j]);
+                outputArray[j] = AlphaPixelsKt.removeAlpha(outputArray[j]);
             }
         }
     }
@@ -54,7 +54,7 @@ public final class BitmapNativeImage extends NativeImage {
         }
         if (this.premultiplied) {
             for (int j = inputOffset; j < end; ++j) {
-                inputArray[j] = CommonUtils.premultiply(inputArray[j]);
+                inputArray[j] = AlphaPixels.addAlpha(inputArray[j]);
             }
         }
         this.bitmap.setPixels(pixels, inputOffset, width, x, y, width, height);

@@ -1,17 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
+import unnamed.Flow
 
 class BodyConverter(val variant: Int) : BodyDecoder {
     companion object {
         val DEFAULT: BodyConverter = BodyConverter(0)
 
         public suspend fun decodeRequestAsync(converter: BodyConverter, path: ResourcePath, flow: Flow): Any? {
-            return converter.decodeWith(CompositionProviders.load(path), flow)
+            return converter.decodeWith(ResourceRequest(path), flow)
         }
 
-        public suspend fun decodeByName(converter: BodyConverter, root: ResourceRoot, name: String, flow: Flow): Any? {
-            val src = root.resolver.resolve(name)
+        public suspend fun decodeByName(converter: BodyConverter, root: AbstractVfs, name: String, flow: Flow): Any? {
+            val src = root.resolve(name)
             return converter.decodeSelected(src.fileSystem.read(src.basePath, ResourceLoader.FULL_RANGE), flow)
         }
 
@@ -20,7 +20,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
             // through the source provider.
             if (flow.alpha == false) {
                 val format = ImageDecoders.current
-                val decoder = SizeModifiers.asStream(bytes)
+                val decoder = Source.of(bytes)
                 return wrapResult(format.decodeBitmap(decoder, flow), flow)
             } else {
                 val src = Scopes.withContext(DispatcherHolder.dispatcher, source(bytes, null)) as SourceProvider
@@ -59,7 +59,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
         public suspend fun decodeBytesV0(converter: BodyConverter, bytes: ByteArray, flow: Flow): Any? {
             if (flow.alpha == false) {
                 val format = ImageDecoders.current
-                val decoder = SizeModifiers.asStream(bytes)
+                val decoder = Source.of(bytes)
                 return wrapResult(format.decodeBitmap(decoder, flow), flow)
             } else {
                 val src = Scopes.withContext(DispatcherHolder.dispatcher, source(bytes, null)) as SourceProvider

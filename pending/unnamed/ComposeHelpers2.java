@@ -128,7 +128,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             }
             ((FrameClockHolder) scopeHolder).getClass();
             // Theme mode: 0 follows the system, 1 light, 2 dark, 3 uses the stored flag
-            int ordinal = ((GameUiState) uiState.getValue()).themeMode.ordinal();
+            int ordinal = ((GameState) uiState.getValue()).themeMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -136,7 +136,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                             CoroutineLog.unreachable();
                             return;
                         }
-                        darkTheme = ((GameUiState) uiState.getValue()).darkMode;
+                        darkTheme = ((GameState) uiState.getValue()).isDark;
                     } else {
                         darkTheme = true;
                     }
@@ -144,24 +144,24 @@ public abstract class ComposeHelpers2 implements UiElement {
                     darkTheme = false;
                 }
             }
-            Screen screen = ((GameUiState) uiState.getValue()).screen;
+            Screen screen = ((GameState) uiState.getValue()).screen;
             Screen landing = Screen.LANDING;
             if (screen != landing) {
                 isLanding = false;
             }
             boolean isGame;
-            if (((GameUiState) uiState.getValue()).screen == Screen.GAME) {
+            if (((GameState) uiState.getValue()).screen == Screen.GAME) {
                 isGame = true;
             } else {
                 isGame = false;
             }
             boolean isPause;
-            if (((GameUiState) uiState.getValue()).screen == Screen.PAUSE) {
+            if (((GameState) uiState.getValue()).screen == Screen.PAUSE) {
                 isPause = true;
             } else {
                 isPause = false;
             }
-            boolean contentFlag = ((GameUiState) uiState.getValue()).contentFlag;
+            boolean contentFlag = ((GameState) uiState.getValue()).contentFlag;
             Object previousScreenValue = composer.rememberedValue();
             if (previousScreenValue == empty) {
                 previousScreenValue = StateFactory.mutableStateOf(null);
@@ -180,7 +180,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                 composer.updateValue(dismissedValue);
             }
             MutableValueState landingDismissed = (MutableValueState) dismissedValue;
-            Screen effectScreen = ((GameUiState) uiState.getValue()).screen;
+            Screen effectScreen = ((GameState) uiState.getValue()).screen;
             boolean stateChanged = composer.changed(uiState);
             Object screenEffect = composer.rememberedValue();
             // The effect object is replaced whenever uiState changes, but launchedEffect restarts
@@ -192,7 +192,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             BuildersKt.launchedEffect(composer, (Lambda2) screenEffect, effectScreen);
             boolean showLanding;
             // The landing screen shows only until landingDismissed turns true.
-            if (((GameUiState) uiState.getValue()).screen == landing && !(Boolean) landingDismissed.getValue()) {
+            if (((GameState) uiState.getValue()).screen == landing && !(Boolean) landingDismissed.getValue()) {
                 showLanding = true;
             } else {
                 showLanding = false;
@@ -207,7 +207,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             if (boardSizeValue == empty) {
                 // Seeded from the state's boardSize on first composition only. Later sizes reach
                 // it only through the size effect.
-                boardSizeValue = ChangedFlags.mutableIntStateOf(((GameUiState) uiState.getValue()).boardSize);
+                boardSizeValue = ChangedFlags.mutableIntStateOf(((GameState) uiState.getValue()).mistakeCount);
                 composer.updateValue(boardSizeValue);
             }
             MutableIntState boardSizeState = (MutableIntState) boardSizeValue;
@@ -223,8 +223,8 @@ public abstract class ComposeHelpers2 implements UiElement {
                 composer.updateValue(sizeCounterValue);
             }
             MutableIntState sizeCounter = (MutableIntState) sizeCounterValue;
-            Integer boardSize = ((GameUiState) uiState.getValue()).boardSize;
-            Integer boardSizeRequest = ((GameUiState) uiState.getValue()).boardSizeRequest;
+            Integer boardSize = ((GameState) uiState.getValue()).mistakeCount;
+            Integer boardSizeRequest = ((GameState) uiState.getValue()).boardSizeRequest;
             boolean stateChanged1 = composer.changed(uiState);
             Object sizeEffect = composer.rememberedValue();
             if (stateChanged1 || sizeEffect == empty) {
@@ -258,7 +258,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                 spec = AnimationSpecs.tween(600, 0, EasingCurves.STANDARD, 2);
             }
             AnimationUtilsKt.animateFloatWithSpring(target, spec, "blackReveal", composer, 3072);
-            Screen revealScreen = ((GameUiState) uiState.getValue()).screen;
+            Screen revealScreen = ((GameState) uiState.getValue()).screen;
             boolean stateChanged2 = composer.changed(uiState);
             Object revealEffect = composer.rememberedValue();
             if (stateChanged2 || revealEffect == empty) {
@@ -267,7 +267,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             }
             BuildersKt.launchedEffect(composer, (Lambda2) revealEffect, revealScreen);
             resolvedViewModel = defaultViewModel;
-            AppTheme.FutoshikiTheme(((GameUiState) uiState.getValue()).palette, darkTheme,
+            AppTheme.FutoshikiTheme(((GameState) uiState.getValue()).theme, darkTheme,
                     ComposeUtils.composableLambda(-909300745, new ContentHolder(resolvedViewModel, contentFlag, isPause,
                             isLanding, showLanding, isGame, darkTheme, uiState, content, noPreviousScreen, sizeChanged,
                             sizeCounter), composer), composer, 384);

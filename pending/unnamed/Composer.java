@@ -37,7 +37,6 @@ public final class Composer {
     private Frame top;
     private CompositionData locals = CompositionData.EMPTY;
     private boolean providersInvalid;
-    private boolean defaultsInvalid;
     private int nextGroupId = 1;
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
@@ -53,7 +52,6 @@ public final class Composer {
         int savedHash;
         CompositionData savedLocals;
         boolean savedProvidersInvalid;
-        boolean savedReusing;
 
         Frame(SlotGroup group, boolean inserting) {
             this.group = group;
@@ -214,7 +212,6 @@ public final class Composer {
         opened.savedHash = compoundKeyHash;
         opened.savedLocals = locals;
         opened.savedProvidersInvalid = providersInvalid;
-        opened.savedReusing = reusing;
         opened.emitted = 0;
         stack.add(opened);
         top = opened;
@@ -243,7 +240,6 @@ public final class Composer {
         compoundKeyHash = frame.savedHash;
         locals = frame.savedLocals != null ? frame.savedLocals : locals;
         providersInvalid = frame.savedProvidersInvalid;
-        reusing = frame.savedReusing;
         if (top != null) {
             inserting = top.inserting;
             if (group.isNode) {
@@ -322,9 +318,9 @@ public final class Composer {
         endFrame();
     }
 
-    /** True when the defaults group is composed again from scratch (its values must be recomputed). */
+    /** True when the default values of the parameters must be computed again (nothing may skip). */
     public boolean getDefaultsInvalid() {
-        return !getSkipping() || defaultsInvalid;
+        return !getSkipping();
     }
 
     /** Whether a group whose inputs did not change may skip its body. */

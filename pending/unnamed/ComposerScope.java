@@ -45,4 +45,23 @@ public final class ComposerScope {
     public boolean isSeeking() {
         return false;
     }
+
+    /** The frame time the current run started at (Long.MIN_VALUE when not running) and its play time. */
+    public long startTimeNanos = Long.MIN_VALUE;
+    public long playTimeNanos;
+
+    /**
+     * One frame of the transition's frame loop: advances the play time (scaled by durationScale);
+     * with no animation left running the transition settles at its target.
+     */
+    public void onFrame(long frameTimeNanos, float durationScale) {
+        if (this.startTimeNanos == Long.MIN_VALUE) {
+            this.startTimeNanos = frameTimeNanos;
+        }
+        this.playTimeNanos = durationScale == 0.0f ? 0L : (long) ((frameTimeNanos - this.startTimeNanos) / durationScale);
+        if (this.entries.isEmpty() && isRunning()) {
+            setCurrentState(getTargetState());
+            this.startTimeNanos = Long.MIN_VALUE;
+        }
+    }
 }

@@ -73,4 +73,18 @@ public final class ContentSlot implements Function2, ContentRenderer {
         }
         return result;
     }
+
+    /** Invokes a block of two parameters (AnimatedContent's scope and state). */
+    public Object invoke(Object first, Object second, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        composer.startRestartGroup(key);
+        int dirty = track(composer, changed);
+        Object result = ((kotlin.jvm.functions.Function4) block).invoke(first, second, composer, dirty);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (restartComposer, flags) -> invoke(first, second, restartComposer, changed | 1);
+        }
+        return result;
+    }
 }

@@ -59,7 +59,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
             }
             ((ShutdownState) this.target).failure = (Throwable) this.argument;
             StateMachine stateMachine = ((ShutdownState) this.target).machine;
-            Phase phase = Phase.ShutDown;
+            RecomposerPhase phase = RecomposerPhase.ShutDown;
             // Null check: a missing state machine throws here, before any transition.
             stateMachine.getClass();
             stateMachine.transition(null, phase);
@@ -153,7 +153,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                     }
                 }
                 // Used when no spec holder is set or its factory returns null.
-                spec = ObjectUtils.defaultSpec(0f, 0f, null, 7);
+                spec = ObjectUtils.spring(0f, 0f, null, 7);
                 return spec;
             }
             case 7: {
@@ -217,7 +217,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                         // Exact pass: when the requested style is 0, this keeps fonts whose weight
                         // equals the request. For any other style the list stays empty and the
                         // nearest-weight search runs.
-                        if (ObjectUtils.equal(a.weight, targetWeight) && targetStyle == 0) {
+                        if (ObjectUtils.areEqual(a.weight, targetWeight) && targetStyle == 0) {
                             arrayList.add(o);
                         }
                     }
@@ -267,7 +267,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                             for (int i = 0; i < size4; i++) {
                                 Object o2 = candidatesList.get(i);
                                 FontResource a2 = (FontResource) o2;
-                                if (ObjectUtils.equal(a2.weight, targetWeight3)) {
+                                if (ObjectUtils.areEqual(a2.weight, targetWeight3)) {
                                     arrayList.add(o2);
                                 }
                             }
@@ -298,7 +298,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                             for (int i = 0; i < size6; i++) {
                                 Object o3 = candidatesList.get(i);
                                 FontResource a3 = (FontResource) o3;
-                                if (ObjectUtils.equal(a3.weight, targetWeight5)) {
+                                if (ObjectUtils.areEqual(a3.weight, targetWeight5)) {
                                     arrayList.add(o3);
                                 }
                             }
@@ -332,7 +332,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                             for (int i = 0; i < size8; i++) {
                                 Object o4 = candidatesList.get(i);
                                 FontResource a4 = (FontResource) o4;
-                                if (ObjectUtils.equal(a4.weight, targetWeight7)) {
+                                if (ObjectUtils.areEqual(a4.weight, targetWeight7)) {
                                     arrayList.add(o4);
                                 }
                             }
@@ -366,7 +366,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                                 for (int i = 0; i < size10; i++) {
                                     Object o5 = candidatesList.get(i);
                                     FontResource a5 = (FontResource) o5;
-                                    if (ObjectUtils.equal(a5.weight, targetWeight9)) {
+                                    if (ObjectUtils.areEqual(a5.weight, targetWeight9)) {
                                         arrayList.add(o5);
                                     }
                                 }
@@ -438,7 +438,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
                     } else {
                         FontCaches caches2 = scopeHolder.caches;
                         FallbackLoader fallbackLoader = new FallbackLoader(fonts3, fb, request, caches2, loader, cache);
-                        BuildersKt.launch(scopeHolder.scope, null, new SuspendLambda(fallbackLoader, null, 3), 1);
+                        CoroutineUtils.launch(scopeHolder.scope, null, new SuspendLambda(fallbackLoader, null, 3), 1);
                         result = new PendingFont(fallbackLoader);
                     }
                 }
@@ -503,7 +503,7 @@ public final class DispatchLambda extends LambdaBase implements ResultFunction {
             }
             case 18: {
                 Token token = (Token) arg;
-                BuildersKt.launch((LaunchScope) this.target,
+                CoroutineUtils.launch((LaunchScope) this.target,
                         null, new SuspendLambdaTask((ComposerScope) this.argument, null), 1);
                 // Nothing is registered here beyond the launch, so an EmptyCleanup is returned.
                 return new EmptyCleanup();

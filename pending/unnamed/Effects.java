@@ -2,22 +2,28 @@ package unnamed;
 
 /**
  * DisposableEffect: the effect runs when first composed and again, after the last one's cleanup,
- * whenever a new effect object is passed (callers remember the effect keyed by what it uses).
+ * whenever its key changes (without a key, whenever a new effect object is passed: callers
+ * remember the effect keyed by what it uses).
  */
 public final class Effects {
     private Effects() {
     }
 
     public static void disposableEffect(DisposableEffectCallback effect, Composer composer) {
-        remember(effect, composer);
+        remember(effect, effect, composer);
     }
 
     public static void disposableEffect(ResultFunction effect, Composer composer) {
-        remember(effect, composer);
+        remember(effect, effect, composer);
     }
 
-    private static void remember(Object effect, Composer composer) {
-        boolean changed = composer.changed(effect);
+    /** The effect, given the DisposableEffect scope (Token), restarts when key changes. */
+    public static void disposableEffect(Object key, ResultFunction effect, Composer composer) {
+        remember(key, effect, composer);
+    }
+
+    private static void remember(Object key, Object effect, Composer composer) {
+        boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Sentinel.empty) {
             composer.updateRememberedValue(new DisposableEffectImpl(effect));

@@ -69,17 +69,17 @@ public final class FontLoader extends SizedContinuation implements Function2 {
                 // now 4 stores remaining 2 and sets the flag; reaching 6 or more stores nothing.
                 ResultKt.throwOnFailure(result);
                 MutableValueState state = (MutableValueState) this.composition;
-                int current = ((GameState) state.getValue()).stepCount;
+                int current = ((GameState) state.getValue()).mistakeCount;
                 FooterStyle previous = (FooterStyle) this.pathPrefix;
                 if (current > previous.getIntValue()) {
-                    int remaining = 6 - ((GameState) state.getValue()).stepCount;
+                    int remaining = 6 - ((GameState) state.getValue()).mistakeCount;
                     if (remaining > 0) {
                         ((FooterStyle) this.pathSuffix).setIntValue(remaining);
                         ((MutableValueState) this.context).setValue(Boolean.TRUE);
                     }
                 }
                 // The recorded count is updated on every run, including decreases.
-                previous.setIntValue(((GameState) state.getValue()).stepCount);
+                previous.setIntValue(((GameState) state.getValue()).mistakeCount);
                 return unit;
             }
             default:

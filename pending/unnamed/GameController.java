@@ -105,14 +105,11 @@ public final class GameController extends ViewModel {
         });
     }
 
-    /** Selects the cell at (row, col), or clears the selection when it is already selected. */
+    /** Selects the cell at (row, col); GameInputHandler case 5 clears the selection. */
     public void selectCell(int row, int col) {
-        update(s -> {
-            Pair cell = new Pair(row, col);
-            return GameState.copy(s, null, null, 0, null, null, cell.equals(s.selected) ? null : cell, null, false,
-                    false, 0, false, 0, null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false, ~(1 << 5), 7);
-        });
+        update(s -> GameState.copy(s, null, null, 0, null, null, new Pair(row, col), null, false, false, 0, false, 0,
+                null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false,
+                false, false, false, 0, false, 0, 0L, false, ~(1 << 5), 7));
     }
 
     public void setDifficulty(Difficulty difficulty) {

@@ -187,7 +187,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         composer.endReplaceGroup();
         // The give-up banner is shown only when the player gave up and congratulations are not
         // showing. It fades in over 600 ms and out over 400 ms.
-        ComposeUtils.animatedVisibility(state.hasGivenUp() && !showCongrats, null, androidx.compose.animation.a.b(ObjectUtils.tween(600, 0, null, 6), 2),
+        ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.a.b(ObjectUtils.tween(600, 0, null, 6), 2),
                 androidx.compose.animation.a.c(ObjectUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
                 composer, 200064, 18);
         composer.endNode();
@@ -338,7 +338,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 InlineHelpers.applyKeyHash(dialogKeyHash, composer, dialogKeyHash, dialogKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), dialogMaterialized);
-            int elapsedSeconds = state.elapsedSeconds;
+            int elapsedSeconds = state.timerSeconds;
             // The action is keyed on both controller and gridSize because both are captured by it.
             // The defeat branch builds a different variant with the same keys.
             boolean actionChanged = composer.changedInstance(controller) | composer.changed(gridSize);
@@ -347,7 +347,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 action = new DialogAction(controller, gridSize, 0);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.congratsDialog(elapsedSeconds, (NoArgFunction) action, state.currentPuzzle, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.resultDetail, state.resultExtra, androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2),
+            ResultDialogs.congratsDialog(elapsedSeconds, (NoArgFunction) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2),
                     composer, 100663296);
             composer.endNode();
             composer.endReplaceGroup();
@@ -378,7 +378,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 action = new DialogAction(controller, gridSize, 1);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.defeatDialog((NoArgFunction) action, state.currentPuzzle, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2), composer, 24576);
+            ResultDialogs.defeatDialog((NoArgFunction) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2), composer, 24576);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
@@ -386,7 +386,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             // A weighted spacer above the board pushes the board and the selector to the bottom of
             // the space left by the header and footer reserves.
             LayoutKit.space(composer, ColumnWeight.weight(modifier, 1.0F));
-            boolean gaveUp = state.hasGivenUp();
+            boolean gaveUp = state.isSolved();
             boolean moving = ComposeUtils.isMoving(moveState);
             boolean gaveUpChanged = composer.changed(gaveUp);
             int retryCount = this.retryCount;
@@ -394,7 +394,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             Object boardKey = composer.rememberedValue();
             if (boardKeyChanged || boardKey == empty) {
                 // Key that resets the board after giving up or while a move is running
-                if (state.hasGivenUp()) {
+                if (state.isSolved()) {
                     // After giving up, for example, retryCount 2 becomes key 10001. While a move
                     // runs the key is -1, and otherwise it equals retryCount. The key is
                     // recomputed only when gaveUp, retryCount or the moving flag changes.
@@ -448,7 +448,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                     composer.startReplaceGroup(1083860295);
                     // The board takes no input after giving up or while the state reports it
                     // locked.
-                    boolean boardLocked = state.hasGivenUp() || state.isLocked;
+                    boolean boardLocked = state.isSolved() || state.isLocked;
                     boolean firstCallbackChanged = composer.changedInstance(state) | composer.changedInstance(controller);
                     Object firstCallback = composer.rememberedValue();
                     if (firstCallbackChanged || firstCallback == empty) {
@@ -475,7 +475,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             // Normally the selector row is tileSize tall. After giving up it uses a different size
             // from tileSize and 72 to hold the two text lines.
             Modifier selectorArea = androidx.compose.foundation.layout.a.e(modifier)
-                    .then(state.hasGivenUp() ? androidx.compose.foundation.layout.a.g(tileSize, 72.0F)
+                    .then(state.isSolved() ? androidx.compose.foundation.layout.a.g(tileSize, 72.0F)
                     : androidx.compose.foundation.layout.a.f(modifier, tileSize));
             MeasurePolicy selectorPolicy = Box.measurePolicyFor(center);
             int selectorKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
@@ -495,7 +495,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 InlineHelpers.applyKeyHash(selectorKeyHash, composer, selectorKeyHash, selectorKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), selectorMaterialized);
-            if (state.hasGivenUp()) {
+            if (state.isSolved()) {
                 composer.startReplaceGroup(22131539);
                 ColumnPolicy giveUpPolicy = ColumnLayout.measurePolicy(centerHorizontally, composer, 48);
                 int giveUpKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
@@ -515,7 +515,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                     InlineHelpers.applyKeyHash(giveUpKeyHash, composer, giveUpKeyHash, giveUpKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), giveUpMaterialized);
-                TextComposable.text(InlineHelpers.concat("You tried for ", state.elapsedSeconds, " seconds before giving up"), null,
+                TextComposable.text(InlineHelpers.concat("You tried for ", state.timerSeconds, " seconds before giving up"), null,
                         Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.sp(12), null, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, composer, 1575936, 0, 130482);
                 LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 8.0F));
@@ -636,7 +636,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), topBarMaterialized);
             // The real top bar appears only if the player has not given up and there is no defeat.
             // Otherwise a padded row of topBarHeight holds its place so the layout does not shift.
-            if (!state.hasGivenUp() && !showDefeat) {
+            if (!state.isSolved() && !showDefeat) {
                 composer.startReplaceGroup(1315909263);
                 // The theme local is provided again with its current value, so the top-bar content
                 // reads the same theme flag as this screen.
@@ -715,7 +715,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         composer.endReplaceGroup();
         if (this.showProgress) {
             composer.startReplaceGroup(195328245);
-            int elapsedSeconds = state.elapsedSeconds;
+            int elapsedSeconds = state.timerSeconds;
             Difficulty difficulty = state.difficulty;
             boolean firstCommandChanged = composer.changedInstance(controller);
             Object firstCommand = composer.rememberedValue();

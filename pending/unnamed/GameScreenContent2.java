@@ -230,7 +230,7 @@ public final class GameScreenContent2
         composer.startReplaceGroup(1394768203);
         long pauseBackground;
         // Translucent overlay unless another dialog is shown over the pause screen
-        if (!((GameState)stateHolder.getValue()).showDialog && !((GameState)stateHolder.getValue()).showMenu && !((GameState)stateHolder.getValue()).showPrompt)
+        if (!((GameState)stateHolder.getValue()).showConfirmQuit && !((GameState)stateHolder.getValue()).showConfirmNewGame && !((GameState)stateHolder.getValue()).showHelp)
         {
           long baseColor;
           if (darkTheme)

@@ -19,7 +19,7 @@ abstract class ImageFormat(
         StringBuilder("image/").append(formats.first())
     }
 
-    val optionsLazy = LazyValue(TaskSupplier(6, this))
+    val optionsLazy = LazyValue(EngineLambda(6, this))
     val supportedFormats: Set<String>
 
     /**
@@ -35,13 +35,13 @@ abstract class ImageFormat(
         supportedFormats = normalizedFormats.toSet()
     }
 
-    override fun getOptions(): DecodeOptions = optionsLazy.value as DecodeOptions
+    override fun getOptions(): Flow = optionsLazy.value as Flow
 
-    override fun decodeBytes(bytes: ByteArray, options: DecodeOptions, handler: DecodeHandler): Any? {
-        return decodeBitmap(SizeModifiers.sourceOf(bytes), options)
+    override fun decodeBytes(bytes: ByteArray, options: Flow, handler: DecodeHandler): Any? {
+        return decodeBitmap(Source.of(bytes), options)
     }
 
-    override suspend fun decodeSuspend(path: ResourcePath, options: DecodeOptions): Any? {
+    override suspend fun decodeSuspend(path: ResourcePath, options: Flow): Any? {
         val source = ResourceLoader.fetchBytes(path)
         return decodeBitmap(source, options.forPath(path))
     }
@@ -50,7 +50,7 @@ abstract class ImageFormat(
      * Only the first frame is used. With no frames, this logs an error and returns null instead of
      * throwing.
      */
-    fun decodeBitmap(source: Source, options: DecodeOptions): PixelGrid? {
+    fun decodeBitmap(source: Source, options: Flow): PixelGrid? {
         val result = readMetadata(source, options)
         val codecData = result.data.value as ImageData
         val imageFrame = codecData.frames.firstOrNull() as ImageFrame?
@@ -64,7 +64,7 @@ abstract class ImageFormat(
         return "ImageFormat($supportedFormats)"
     }
 
-    abstract fun readMetadata(source: Source, options: DecodeOptions): ImageReadResult
+    abstract fun readMetadata(source: Source, options: Flow): ImageReadResult
 
-    abstract fun createFrame(source: Source, options: DecodeOptions): FrameHeader
+    abstract fun createFrame(source: Source, options: Flow): FrameHeader
 }

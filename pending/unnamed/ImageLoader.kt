@@ -6,35 +6,35 @@ import java.util.concurrent.CancellationException
 object ImageLoader {
 
     @JvmField
-    val log: wn0 = ml0.l("ImageLoading")
+    val log: Logger = Logger("ImageLoading")
 
     @JvmStatic
     suspend fun loadImage(
         path: ResourcePath? = null,
         bytes: ByteArray? = null,
-        flow: sc0,
-    ): PixelGrid<*> {
-        val io = if (path != null) flow.c(path) else flow
+        flow: Flow,
+    ): PixelGrid {
+        val io = if (path != null) flow.forPath(path) else flow
         var error: Throwable? = null
 
         // Decoders to try in order; a null entry stands for the default converter.
         val formats = when {
-            !io.g -> {
-                yf0.A(io.h)
+            !io.tryNative -> {
+                ObjectUtils.singletonList(io.format)
             }
 
-            io.h == null -> {
-                yf0.A(null)
+            io.format == null -> {
+                ObjectUtils.singletonList(null)
             }
 
-            io.f -> {
-                yf0.B(
-                    arrayOf(io.h, null),
+            io.preferFormat -> {
+                KotlinHelpers.listOf(
+                    arrayOf(io.format, null),
                 )
             }
 
-            else -> yf0.B(
-                arrayOf(null, io.h),
+            else -> KotlinHelpers.listOf(
+                arrayOf(null, io.format),
             )
         }
 
@@ -48,9 +48,9 @@ object ImageLoader {
                 } else {
                     // Without bytes, a path is required.
                     if (path == null) throw NotImplementedError()
-                    decoder.decodePath(path, io)
+                    decoder.decodeFrom(path, io)
                 }
-                return grid as PixelGrid<*>
+                return grid as PixelGrid
             }
             catch (e: CancellationException) {
                 throw e
@@ -60,8 +60,8 @@ object ImageLoader {
             }
             catch (e: Throwable) {
                 error = e
-                if (log.b(LogLevel.INFO))
-                    log.a(LogLevel.INFO, e)
+                if (log.isEnabled(LogLevel.INFO))
+                    log.log(LogLevel.INFO, e)
             }
         }
 
@@ -72,13 +72,13 @@ object ImageLoader {
 
     @JvmStatic
     suspend fun loadFromSource(
-        source: ee,
-        flow: sc0,
-    ): PixelGrid<*> {
+        source: ByteSource,
+        flow: Flow,
+    ): PixelGrid {
         val bytes =
-            ml0.t(source) as ByteArray
+            ByteSources.readAll(source) as ByteArray
 
-        val sc = flow.a()
+        val sc = flow.withoutPath()
         val grid = loadImage(null, bytes, sc)
         return grid
     }

@@ -1,6 +1,9 @@
 package unnamed
 
 class IntArraySendCoroutine(val owner: PackedInts) {
+    /** The producer behind a Bitmap32's iterator: its pixel array, value by value. */
+    constructor(bitmap: Bitmap32, completion: Any?) : this(PackedInts(bitmap.pixels, false))
+
     suspend fun run(scope: ItemSequenceScope) {
         val n = owner.size()
         for (i in 0..<n) {

@@ -9,7 +9,7 @@ import kotlin.random.Random;
 /** Kotlin standard-library calls (CollectionsKt listOf, shuffled) as the code makes them. */
 public final class KotlinHelpers {
     /** A read-only list of the elements (listOf(vararg)). */
-    public static List listOf(Object[] elements) {
+    public static <T> List<T> listOf(T[] elements) {
         return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);
     }
 

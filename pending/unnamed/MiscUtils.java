@@ -126,7 +126,11 @@ public final class MiscUtils {
         int bestColumn = -1;
         int bestCandidates = 0;
         int bestCount = Integer.MAX_VALUE;
-        for (int r = 0; r < n && bestCount > 1; r++) {
+        // Values each row and column still holds or can still take: a value missing from one of
+        // them is a dead end, found here before any deeper search.
+        int[] rowCover = rowUsed.clone();
+        int[] columnCover = columnUsed.clone();
+        for (int r = 0; r < n; r++) {
             for (int c = 0; c < n; c++) {
                 if (grid[r][c] != 0) {
                     continue;
@@ -136,19 +140,24 @@ public final class MiscUtils {
                 if (count == 0) {
                     return found;
                 }
+                rowCover[r] |= candidates;
+                columnCover[c] |= candidates;
                 if (count < bestCount) {
                     bestCount = count;
                     bestCandidates = candidates;
                     bestRow = r;
                     bestColumn = c;
-                    if (count == 1) {
-                        break;
-                    }
                 }
             }
         }
         if (bestRow < 0) {
             return found + 1;
+        }
+        int all = (1 << (n + 1)) - 2;
+        for (int i = 0; i < n; i++) {
+            if (rowCover[i] != all || columnCover[i] != all) {
+                return found;
+            }
         }
         for (int value = 1; value <= n && found < 2; value++) {
             int bit = 1 << value;

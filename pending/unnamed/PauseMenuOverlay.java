@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class PauseMenuOverlay
 implements ContentRenderer {
     public final int kind;
-    public final Phase phase;
+    public final Difficulty phase;
     public final ValueState showMenu;
     public final IntStateHolder transitionSpec;
     public final ValueState onClose;
@@ -85,7 +85,7 @@ implements ContentRenderer {
             ValueState showMenu = this.showMenu;
             boolean menuShown = (Boolean) showMenu.getValue();
             int kind = this.kind;
-            Phase phase = this.phase;
+            Difficulty phase = this.phase;
             IntStateHolder transitionSpec = this.transitionSpec;
             ValueState onClose = this.onClose;
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -181,7 +181,7 @@ implements ContentRenderer {
         return Unit.INSTANCE;
     }
 
-    public PauseMenuOverlay(int n, Phase phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, TwoArgFunction twoArgFunction, ValueState valueState, ValueState valueState2, ValueState valueState3, ValueState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
+    public PauseMenuOverlay(int n, Difficulty phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, TwoArgFunction twoArgFunction, ValueState valueState, ValueState valueState2, ValueState valueState3, ValueState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
         this.kind = n;
         this.phase = phase;
         this.showMenu = valueState;

@@ -196,7 +196,7 @@ public abstract class PixelGrid implements HasSize, ListenerHolder {
         this.tag = tag;
         this.hasAlpha = hasAlpha;
         // The shared buffer is built on first use.
-        this.lazyBuffer = new LazyValue(new TaskSupplier(2, this));
+        this.lazyBuffer = new LazyValue(new EngineLambda(2, this));
     }
 
     public abstract int readPixel(int x, int y);

@@ -1,14 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 class ProgressEmitter(
     val variant: Int,
-    val owner: AnimatedValue,
-    continuation: Resumable?,
-) : SizedContinuation(2, continuation), TwoArgCallable {
+    val owner: Animatable,
+    continuation: Continuation<Any?>?,
+) : SizedContinuation(2, continuation), Function2<Any?, Any?, Any?> {
     override fun create(
-        continuation: Resumable,
+        continuation: Continuation<Any?>,
         value: Any?,
-    ): Resumable =
+    ): Continuation<Any?> =
         when (variant) {
             0 -> ProgressEmitter(0, owner, continuation)
             else -> ProgressEmitter(1, owner, continuation)
@@ -18,14 +22,14 @@ class ProgressEmitter(
         value: Any?,
         completion: Any?,
     ): Any? {
-        val scope = value as TaskScope
-        return (create(completion as Resumable, scope) as ProgressEmitter).invokeSuspend(UnitValue.INSTANCE)
+        val scope = value as CoroutineScope
+        return (create(completion as Continuation<Any?>, scope) as ProgressEmitter).invokeSuspend(Unit)
     }
 
     var state: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = SuspendState.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         // Both variants run the same steps; variant only decides which value create passes on to
         // the new instance.
         return when (variant) {
@@ -36,19 +40,19 @@ class ProgressEmitter(
 
     private fun emit(
         result: Any?,
-        coroutineSingletons: SuspendState,
+        coroutineSingletons: Any,
     ): Any? {
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val f = 0.0f
                 // Animates owner towards 0f with the tween spec built here.
-                val spec = TimeUnits.tweenSpec(200, 0, null, 6)
+                val spec = CoreUtils.tween(200, 0, null, 6)
                 // Set before animateTo so that a resume after suspension lands in case 1, which
                 // only rethrows a failure.
                 state = 1
                 if (
-                    AnimatedValue.animateTo(
+                    Animatable.b(
                         this@ProgressEmitter.owner,
                         f,
                         spec,
@@ -58,11 +62,11 @@ class ProgressEmitter(
                     return coroutineSingletons
                 }
                 // animateTo finished without suspending, so the work completes in this call.
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
             else -> {
                 CoroutineLog.fail("call to 'resume' before 'invoke' with coroutine")

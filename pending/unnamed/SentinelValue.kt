@@ -192,7 +192,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         System.setProperty("sun.java2d.opengl", "true")
         if (DebugFlags.DEBUG) println("**NOT** INSIDE WORKER")
         val platform = PlatformDefaults.instance
-        ImageFormats.registry.register(config.imageFormat)
+        ImageDecoders.current.register(config.imageFormat)
 
         val title = config.title
         val imageFormat = config.imageFormat

@@ -15,8 +15,7 @@ public class SizeModifiers {
 
     /** The context's MotionDurationScale factor; 1 without one. */
     public static float durationScale(CoroutineContext context) {
-        MotionDurationScale scale = (MotionDurationScale) context.get(MotionDurationScale.Key);
-        return scale == null ? 1.0f : scale.getScaleFactor();
+        return MotionDurationScale.scaleOf(context);
     }
 
     /** Runs animation on state frame by frame (see AnimationRuntimeKt.animateState), for a caller's continuation. */

@@ -4,5 +4,5 @@ package unnamed;
  * Anything that can hand out a Source when asked.
  */
 public interface SourceProvider {
-    Source getSource();
+    DecodedImage getSource();
 }

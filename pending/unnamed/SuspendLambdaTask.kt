@@ -13,7 +13,7 @@ class SuspendLambdaTask(
     val fHeight: Any?,
     completion: Continuation<Any?>?,
     val opcode: Int
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SizedContinuation(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * 0 before the first run and 1 after a suspension point. Any other value reaches the failure
@@ -53,7 +53,7 @@ class SuspendLambdaTask(
             1 -> {
                 when (label) {
                     0 -> {
-                        CoreHelpers.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         val lVar = fContext as Animatable
                         // Example: floatValue 300 and fWidth 150 snap to 2.0. Float division by an
                         // fWidth of 0 gives Infinity or NaN rather than throwing.
@@ -65,7 +65,7 @@ class SuspendLambdaTask(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> CoreHelpers.throwOnFailure(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         Log2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -76,14 +76,14 @@ class SuspendLambdaTask(
             0 -> {
                 when (label) {
                     0 -> {
-                        CoreHelpers.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         val animatable = (fContext as AnimatableHolder).animatable as Animatable
                         label = 1
                         if (Animatable.b(animatable, fWidth, fHeight as Transformer, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> CoreHelpers.throwOnFailure(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         Log2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -96,7 +96,7 @@ class SuspendLambdaTask(
                 val coroutineScope: CoroutineScope
                 when (label) {
                     0 -> {
-                        CoreHelpers.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         coroutineScope = fContext as CoroutineScope
                         // Read once on entry and reused for every frame of this run.
                         scale = SizeModifiers.durationScale(coroutineScope.coroutineContext)
@@ -106,7 +106,7 @@ class SuspendLambdaTask(
                     1 -> {
                         scale = fWidth
                         coroutineScope = fContext as CoroutineScope
-                        CoreHelpers.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                     }
                     else -> {
                         Log2.fail("call to 'resume' before 'invoke' with coroutine")

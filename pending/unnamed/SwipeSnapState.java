@@ -36,7 +36,7 @@ public final class SwipeSnapState implements DisposableEffectCallback {
       this.dragging.setValue(false);
       // Rounds to the nearest step and clamps to the list: offset 130 and step 50 give 2.6, so
       // index 3.
-      int target = RangeUtils.coerceInInt(Checks.roundToInt(((Number)this.offset.getValue()).floatValue() / this.step), 0, this.values.size() - 1);
+      int target = ComposeHelpers.coerceInInt(Checks.roundToInt(((Number)this.offset.getValue()).floatValue() / this.step), 0, this.values.size() - 1);
       int value = ((Number)this.values.get(target)).intValue();
       // Callback and sound fire only when the chosen value differs.
       if (value != this.currentValue) {

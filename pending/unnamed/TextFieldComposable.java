@@ -13,7 +13,7 @@ public final class TextFieldComposable implements QuadFunction {
     public final MutableIntState visualTransformation;
     public final DisposableEffectCallback leadingIcon;
     public final Function2 valueChange;
-    public final TextState textStyle;
+    public final Difficulty textStyle;
     public final boolean enabled;
     public final ResultFunction cursorBlock;
     public final MutableState2 pressed;
@@ -24,7 +24,7 @@ public final class TextFieldComposable implements QuadFunction {
 
     public TextFieldComposable(
             ResultFunction label,
-            TextState textStyle,
+            Difficulty textStyle,
             ResultFunction cursorBlock,
             Function2 valueChange,
             DisposableEffectCallback leadingIcon,
@@ -75,7 +75,7 @@ public final class TextFieldComposable implements QuadFunction {
         }
         ResultFunction getLabel = (ResultFunction) next;
         MutableState2 shared = this.value;
-        TextState textValue = (TextState) shared.getValue();
+        Difficulty textValue = (Difficulty) shared.getValue();
         next = composer.rememberedValue();
         // These callbacks capture only state holders, so they are created once and never keyed.
         if (next == empty) {

@@ -12,7 +12,7 @@ abstract class AbstractVfs : VfsNode {
      * Opens [path] with [OpenMode.READ] and reads [range] (both ends inclusive), returning the bytes.
      * The handle is closed afterwards; an error from the read is rethrown after closing.
      */
-    open suspend fun read(path: String, range: ReadRange): ByteArray? {
+    open suspend fun read(path: String, range: ReadRange): ByteArray {
         val handle = open(path, OpenMode.READ)
         var bytes: ByteArray? = null
         var caught: Throwable? = null
@@ -30,7 +30,7 @@ abstract class AbstractVfs : VfsNode {
         // rethrown, so a failed read never leaves it open.
         handle.close()
         if (caught != null) throw caught
-        return bytes
+        return bytes!!
     }
 
     /** Prepares the file system before use; a plain one needs nothing. */

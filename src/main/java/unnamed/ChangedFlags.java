@@ -32,7 +32,7 @@ public final class ChangedFlags {
         return (flags & ~(LOW_BITS | HIGH_BITS)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
 
-    public static MutableIntState mutableIntStateOf(int value) {
+    public static androidx.compose.runtime.MutableIntState mutableIntStateOf(int value) {
         return new IntStateCell(value);
     }
 

@@ -64,4 +64,9 @@ public final class ComposeUtils {
     public static Object[] toArrayInto(Collection collection, Object[] array) {
         return toArray(collection, array);
     }
+
+    /** Font(resId, weight): a font file of res/font with its weight, normal style. */
+    public static Font loadFont(int resId, FontWeight weight) {
+        return new FontResource(resId, weight, 0);
+    }
 }

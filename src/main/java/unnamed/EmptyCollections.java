@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -11,4 +12,6 @@ public final class EmptyCollections {
     public static final List EMPTY_LIST = Collections.emptyList();
     /** emptySet() */
     public static final Set EMPTY = Collections.emptySet();
+
+    public static final Map EMPTY_MAP = Collections.emptyMap();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The snapshot-observed int state behind mutableIntStateOf.
  */
-public final class IntStateCell implements MutableIntState, StateObject {
+public final class IntStateCell implements androidx.compose.runtime.MutableIntState, StateObject {
     private int value;
     private int readerKinds;
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -9,6 +11,10 @@ import kotlin.coroutines.coroutineContext
  */
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
+
+    /** withFrameNanos with an explicit continuation, for hand-written state machines. */
+    fun withFrame(onFrame: ResultFunction, continuation: Continuation<Any?>): Any? =
+        (suspend { withFrameNanos { onFrame.invoke(it) } }).startCoroutineUninterceptedOrReturn(continuation)
 
     override val key: CoroutineContext.Key<*>
         get() = Key

@@ -18,7 +18,7 @@ public final class ObjectUtils {
     }
 
     /** An immutable list holding only element. */
-    public static List singletonList(Object element) {
+    public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }
 
@@ -46,5 +46,10 @@ public final class ObjectUtils {
     public static kotlinx.coroutines.channels.Channel channel(int capacity, int mask, ResultFunction onUndelivered) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
                 (mask & 4) != 0 ? null : onUndelivered);
+    }
+
+    /** A new anti-aliased paint. */
+    public static Paint2 newPaint() {
+        return new Paint2();
     }
 }

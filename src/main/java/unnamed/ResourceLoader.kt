@@ -10,7 +10,7 @@ val FULL_RANGE = ReadRange(0, Long.MAX_VALUE)
 /**
  * Reads the whole file and converts its bytes.
  */
-suspend fun fetchBytes(file: ResourcePath): Any? {
+suspend fun fetchBytes(file: ResourcePath): Source {
     val data: Any? = file.fileSystem.read(file.basePath, FULL_RANGE)
     return Source.of(data as ByteArray)
 }

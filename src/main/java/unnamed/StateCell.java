@@ -4,7 +4,7 @@ package unnamed;
  * The snapshot-observed mutable state behind mutableStateOf: reads go to the current read
  * observer, writes that the policy finds different to the current snapshot.
  */
-public final class StateCell<T> implements MutableState2<T>, StateObject {
+public final class StateCell<T> implements androidx.compose.runtime.MutableState<T>, StateObject {
     public final MutationPolicy policy;
     private T value;
     private int readerKinds;

@@ -7,11 +7,11 @@ public final class StateSupport {
     private StateSupport() {
     }
 
-    public static <T> MutableState2<T> mutableStateOf(T value) {
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
         return new StateCell<>(value, MutationPolicy.STRUCTURAL);
     }
 
-    public static <T> MutableState2<T> mutableStateOf(T value, MutationPolicy policy) {
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value, MutationPolicy policy) {
         return new StateCell<>(value, policy);
     }
 }

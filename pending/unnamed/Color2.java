@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Terminal (ANSI) colours that log levels print in; code is the ANSI foreground colour code. */
+public enum Color2 {
+    RED(31),
+    GREEN(32),
+    YELLOW(33),
+    BLUE(34),
+    CYAN(36);
+
+    public final int code;
+
+    Color2(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The platform decoder used when no image format is given. */
+object DefaultBodyConverter {
+    @JvmField
+    val lazyInstance = LazyValue { BodyConverter.DEFAULT }
+}

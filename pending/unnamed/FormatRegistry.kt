@@ -1,0 +1,25 @@
+package unnamed
+
+/** The registered image formats: data is decoded by the first whose header reading accepts it. */
+class FormatRegistry {
+    val formats = LinkedHashSet<ImageFormat>()
+
+    fun register(format: ImageFormat) {
+        formats.add(format)
+    }
+
+    fun decodeBitmap(source: Source, flow: Flow): PixelGrid {
+        for (format in formats) {
+            val start = source.position
+            val accepted = try {
+                format.createFrame(source, flow)
+                true
+            } catch (e: Exception) {
+                false
+            }
+            source.position = start
+            if (accepted) return format.decodeBitmap(source, flow) ?: continue
+        }
+        throw DataFormatError("no registered image format reads this data")
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A mutable int in a box. */
+public final class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

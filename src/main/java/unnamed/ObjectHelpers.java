@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Helpers of the generated toString methods. */
+public final class ObjectHelpers {
+    private ObjectHelpers() {
+    }
+
+    /** Appends text and the closing character to builder and returns the whole string. */
+    public static String buildWithString(StringBuilder builder, String text, char end) {
+        builder.append(text);
+        builder.append(end);
+        return builder.toString();
+    }
+}
