@@ -1,21 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /**
- * CompositionLocalProvider: composes content with the given values in scope.
+ * Static helpers merged into one class (packing), and the Brush base class.
  */
 public abstract class CompositionProviders implements BrushPaint {
-    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
-        composer.startProviders(values);
-        content.invoke(composer, (changed >> 3) & 14);
-        composer.endProviders();
-    }
-
-    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
-        provide(new ProvidedValue[]{value}, content, composer, changed);
-    }
-
     /** Two ints in a long: a in the high 32 bits, b in the low 32 (IntOffset and IntSize packing). */
     public static long packInts(int a, int b) {
         return ((long) a << 32) | (b & 0xffffffffL);
@@ -30,5 +18,10 @@ public abstract class CompositionProviders implements BrushPaint {
         paint.androidPaint.setShader(null);
         paint.androidPaint.setColor(0xff000000);
         paint.multiplyAlpha(alpha);
+    }
+
+    /** Throws ClassCastException unless function is a function of the given arity (or null). */
+    public static void checkFunctionArity(int arity, Object function) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
- * LaunchedEffect with one key, and the coroutine scope of rememberCoroutineScope.
+ * LaunchedEffect with one or more keys, and the coroutine scope of rememberCoroutineScope.
  */
 public final class EffectSupport {
     private EffectSupport() {
@@ -16,6 +16,22 @@ public final class EffectSupport {
     /** Launches block when first composed and again (cancelling the last run) when key changes. */
     public static void launchedEffect(Composer composer, Function2 block, Object key) {
         boolean changed = composer.changed(key);
+        Object effect = composer.rememberedValue();
+        if (changed || effect == Sentinel.empty) {
+            composer.updateRememberedValue(new LaunchedEffectImpl(composer.composition.effectContext(), block));
+        }
+    }
+
+    /** Launches block when first composed and again (cancelling the last run) when a key changes. */
+    public static void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedEffectWithKeys(new Object[]{key1, key2}, block, composer);
+    }
+
+    public static void launchedEffectWithKeys(Object[] keys, Function2 block, Composer composer) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
         Object effect = composer.rememberedValue();
         if (changed || effect == Sentinel.empty) {
             composer.updateRememberedValue(new LaunchedEffectImpl(composer.composition.effectContext(), block));

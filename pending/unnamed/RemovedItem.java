@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Marks an entry as removed. It prints as Removed[entry].
  */
 public final class RemovedItem {
-  public final Entry item;
+  public final LockFreeLinkedListNode item;
 
-  public RemovedItem(final Entry item) {
+  public RemovedItem(final LockFreeLinkedListNode item) {
     this.item = item;
   }
 

@@ -52,7 +52,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          case 2: {
             Composer composer = (Composer)object;
             ((Number)object2).intValue();
-            ((ComposableSection)this.target).render(ChangedFlags.changedBits(1), composer);
+            ((ComposableBlock)this.target).render(ChangedFlags.changedBits(1), composer);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -60,10 +60,10 @@ public final class ScopeAction extends LambdaBase implements Function2 {
             Modifier element = (ModifierElement)object2;
             Composer composer = (Composer)this.target;
             if (element instanceof ComposedModifier) {
-               ComposableFactory factory = ((ComposedModifier)element).factory;
+               ContentRenderer factory = ((ComposedModifier)element).factory;
                // The factory must take three arguments. It is invoked with the composer, and its
                // result is materialized before it is chained onto the accumulated modifier.
-               Spacer.checkFunctionArity(3, factory);
+               CompositionProviders.checkFunctionArity(3, factory);
                element = Checks.materializeModifier(composer, (Modifier)factory.invoke(ModifierCompanion.INSTANCE, composer, 0));
             }
             return accumulated.then(element);
@@ -71,7 +71,7 @@ public final class ScopeAction extends LambdaBase implements Function2 {
          case 4: {
             Composer composer = (Composer)object;
             ((Number)object2).intValue();
-            ((ComposableItem)this.target).render(ChangedFlags.changedBits(1), composer);
+            ((ComposableBlock)this.target).render(ChangedFlags.changedBits(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
 public final class SimpleNameReference
-extends u41
-implements fh0 {
+extends PropertyReference0
+implements KProperty0 {
     @Override
-    public final Object a() {
-        return this.e.getClass().getSimpleName();
+    public final Object get() {
+        return this.receiver.getClass().getSimpleName();
     }
 
     @Override
-    public final zg0 d() {
-        r61.a.getClass();
+    public final KCallable computeReflected() {
         return this;
     }
 
@@ -18,7 +21,7 @@ implements fh0 {
      * Always throws NullPointerException, because throw null raises that exception.
      */
     @Override
-    public final Object k() {
+    public final Object getDelegate() {
         throw null;
     }
 

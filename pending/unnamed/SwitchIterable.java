@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class SwitchIterable implements ItemSequence {
+public final class SwitchIterable implements Sequence {
 
     public final Object source;
     public final int kind;

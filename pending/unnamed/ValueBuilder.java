@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Builds values for a continuation and clears them again.
@@ -8,5 +9,5 @@ import kotlin.coroutines.Continuation;
 public interface ValueBuilder extends Continuation {
     void clearValue(Object value);
 
-    ResumeToken createBuilder(Object value, DefaultValue base);
+    Symbol createBuilder(Object value, Object base);
 }

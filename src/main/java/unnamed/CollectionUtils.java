@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Collection helpers of the Kotlin standard library (CollectionsKt) as the code calls them.
@@ -23,5 +25,12 @@ public final class CollectionUtils {
             }
         }
         return changed;
+    }
+
+    /** A new list of collection's elements followed by elements' (Kotlin's Collection.plus). */
+    public static List plus(Collection collection, Iterable elements) {
+        ArrayList result = new ArrayList(collection);
+        addAll(elements, result);
+        return result;
     }
 }

@@ -221,7 +221,7 @@ public final class Color3 {
 
     public static String colorToString(long parameter) {
         // Produces "Color(r, g, b, a, spaceName)", with every component as a float.
-        return TextUtil.appendAndClose(new StringBuilder("Color(").append(getRed(parameter)).append(", ")
+        return Strings.appendString(new StringBuilder("Color(").append(getRed(parameter)).append(", ")
                 .append(getGreen(parameter)).append(", ").append(getBlue(parameter))
                 .append(", ").append(getAlpha(parameter)).append(", "), getColorSpace(parameter).name, ')');
     }

@@ -12,4 +12,9 @@ public final class TimeUnits {
     public static int hashIndex(int key, int mask) {
         return (key + (key >>> 8) + (key >>> 16)) & mask;
     }
+
+    /** Throws IllegalStateException with message (Kotlin's error()). */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 import unnamed.CompositionLocalDefault;
 import unnamed.CompositionLocals;
-import unnamed.CompositionProviders;
+import unnamed.LocalProvider;
 import unnamed.ProvidedValue;
 import unnamed.ShapeSpec;
 import unnamed.TextDirection;
@@ -34,6 +34,6 @@ public final class AndroidCompositionLocals_androidKt {
                     owner.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? TextDirection.Rtl : TextDirection.Ltr),
             CompositionLocals.localViewConfiguration.provides(ViewConfiguration.get(owner.getContext())),
         };
-        CompositionProviders.provide(values, content, composer, changed & 112);
+        LocalProvider.provide(values, content, composer, changed & 112);
     }
 }

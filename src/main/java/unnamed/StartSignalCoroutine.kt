@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class StartSignalCoroutine(
     val enabled: Boolean,
     val timed: Boolean,
     val onComplete: () -> Unit,
-    val state: ValueState<Boolean>,
+    val state: MutableState2<Boolean>,
     val timer: LongHolder,
-    val label: ValueState<String>,
+    val label: MutableState2<String>,
 ) {
     suspend fun run() {
         // Does nothing when disabled or already started.
@@ -15,7 +17,7 @@ class StartSignalCoroutine(
             val elapsed = System.currentTimeMillis() - timer.get()
             // A timed start waits until 2500 ms have passed since the value in timer.
             if (elapsed < 2500) {
-                Delays.delayFor(2500 - elapsed)
+                delay(2500 - elapsed)
             }
         }
         // Checked again because state may have been set during the delay.
@@ -23,7 +25,7 @@ class StartSignalCoroutine(
             state.value = true
             label.value = "GO!"
             SoundEffects.play(SoundEffect.START)
-            Delays.delayFor(300)
+            delay(300)
             onComplete()
         }
     }

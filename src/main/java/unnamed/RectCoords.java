@@ -26,6 +26,46 @@ public final class RectCoords implements Quad {
    }
 
    @Override
+   public final float getX1() {
+      return this.tlX;
+   }
+
+   @Override
+   public final float getY1() {
+      return this.tlY;
+   }
+
+   @Override
+   public final float getX2() {
+      return this.trX;
+   }
+
+   @Override
+   public final float getY2() {
+      return this.trY;
+   }
+
+   @Override
+   public final float getX3() {
+      return this.brX;
+   }
+
+   @Override
+   public final float getY3() {
+      return this.brY;
+   }
+
+   @Override
+   public final float getX4() {
+      return this.blX;
+   }
+
+   @Override
+   public final float getY4() {
+      return this.blY;
+   }
+
+   @Override
    public final float getBrY() {
       return this.brY;
    }

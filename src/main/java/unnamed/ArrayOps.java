@@ -9,4 +9,13 @@ public final class ArrayOps {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** Reverses array[from, to) in place. */
+    public static void reverse(int from, int to, int[] array) {
+        for (int i = from, j = to - 1; i < j; i++, j--) {
+            int swap = array[i];
+            array[i] = array[j];
+            array[j] = swap;
+        }
+    }
 }

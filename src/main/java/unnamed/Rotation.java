@@ -31,12 +31,12 @@ public final class Rotation {
                 order[2] = swap;
             }
 
-            int quarterTurns = InsetsController.floorMod(rotationFromIndex(index).ordinal(), 4);
+            int quarterTurns = Math.floorMod(rotationFromIndex(index).ordinal(), 4);
             if (quarterTurns != 0) {
                 // Guards that the quarter-turn count is 1 to 3 before the reversals use it as a
                 // split point.
                 if (1 > quarterTurns || quarterTurns >= 4) {
-                    Errors.fail("Check failed.");
+                    CoroutineLog.fail("Check failed.");
                 }
 
                 // rotate the order left by quarterTurns
@@ -74,7 +74,7 @@ public final class Rotation {
         rotations[5] = new Rotation(MIRROR_ROTATE_90_CODE);
         rotations[6] = new Rotation(MIRROR_ROTATE_180_CODE);
         rotations[7] = new Rotation(MIRROR_ROTATE_270_CODE);
-        AnimationSpecs.listOf(rotations);
+        KotlinHelpers.listOf(rotations);
     }
 
     public Rotation(int value) {
@@ -90,7 +90,7 @@ public final class Rotation {
     }
 
     public static final BaseRotation rotationFromIndex(int index) {
-        return BaseRotation.VALUES[InsetsController.floorMod(BitOps.extract(index, 0, 2), 4)];
+        return BaseRotation.VALUES[Math.floorMod(BitOps.extract(index, 0, 2), 4)];
     }
 
     /**

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextParagraphTest {
+    private static final Density DENSITY = new FixedDensity(2.0f, 1.0f);
+    private static final TextStyle STYLE = TextStyle.DEFAULT.merge(TextStyle.UNSPECIFIED_COLOR, Dimensions.sp(18), FontWeight.BOLD, null,
+            Dimensions.sp(1), null, Dimensions.UNSPECIFIED);
+
+    private static TextParagraph layout(String text, int maxWidth) {
+        return TextParagraph.layout(text, STYLE, null, DENSITY, 0, maxWidth, true, Integer.MAX_VALUE, 1, TextParagraph.OVERFLOW_CLIP);
+    }
+
+    @Test
+    public void longerTextMeasuresWiderUpToTheMaxWidth() {
+        TextParagraph start = layout("START", 10000);
+        TextParagraph newGame = layout("NEW GAME START", 10000);
+        assertTrue(newGame.width > start.width);
+        assertEquals(start.height, newGame.height);
+        // A narrower maximum width bounds the text's width.
+        assertEquals(start.width, layout("NEW GAME START", start.width).width);
+    }
+}
