@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class IntSinkAdapter implements BooleanCallback {
+public final class IntSinkAdapter implements ResultFunction {
    public IntSinkAdapter(MutableIntState sink, int kind) {
       this.kind = kind;
       this.sink = sink;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetAmplitudeAction implements BooleanCallback {
+public final class ResetAmplitudeAction implements ResultFunction {
    public final int kind;
    public final FloatValueHolder view;
 
@@ -12,7 +12,7 @@ public final class ResetAmplitudeAction implements BooleanCallback {
 
    @Override
    public final Object invoke(Object data) {
-      UnitResult value = UnitResult.INSTANCE;
+      kotlin.Unit value = kotlin.Unit.INSTANCE;
       FloatValueHolder holder = this.view;
       // Both branches store 0, so every kind value resets the holder to zero.
       switch (this.kind) {

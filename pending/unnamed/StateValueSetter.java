@@ -6,11 +6,11 @@ import kotlin.Unit;
 /**
  * Writes its argument, or a fixed value, into one state, with the mode choosing the argument type.
  */
-public final class StateValueSetter implements BooleanCallback {
+public final class StateValueSetter implements ResultFunction {
     public final int mode;
-    public final MutableValueState state;
+    public final MutableState2 state;
 
-    public StateValueSetter(MutableValueState state, int i) {
+    public StateValueSetter(MutableState2 state, int i) {
         this.mode = i;
         this.state = state;
     }

@@ -124,6 +124,12 @@ class BitReader(
         bitCount -= drop
     }
 
+    companion object {
+        /** Fills the reader's window when it runs low (the step the bit reads wait on). */
+        @JvmStatic
+        suspend fun process(reader: BitReader) = reader.prepare()
+    }
+
     override fun toString(): String {
         return "BitReader($source, bigChunkSize=8388608, readWithSize=32768)"
     }

@@ -15,6 +15,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
             return converter.decodeSelected(src.fileSystem.read(src.basePath, ResourceLoader.FULL_RANGE), flow)
         }
 
+        @JvmStatic
         public suspend fun decodeBytesV1(converter: BodyConverter, bytes: ByteArray, flow: Flow): Any? {
             // Only an explicit false takes the platform decoder path; null and true both go
             // through the source provider.

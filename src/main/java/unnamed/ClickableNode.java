@@ -69,8 +69,8 @@ public final class ClickableNode extends ModifierNode implements PointerInputNod
     }
 
     private static boolean inside(long position, long bounds) {
-        float x = Offsets.x(position);
-        float y = Offsets.y(position);
+        float x = Offset.getX(position);
+        float y = Offset.getY(position);
         return x >= 0 && y >= 0 && x < PackedSize.getWidth(bounds) && y < PackedSize.getHeight(bounds);
     }
 }

@@ -5,4 +5,5 @@ package unnamed;
  * CreationExtras). The default factory ignores them.
  */
 public class CreationExtras {
+    public static final CreationExtras EMPTY = new CreationExtras();
 }

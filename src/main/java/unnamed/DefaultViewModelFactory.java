@@ -6,6 +6,14 @@ package unnamed;
 public class DefaultViewModelFactory implements ViewModelFactory {
     public static DefaultViewModelFactory instance;
 
+    /** The shared instance, made on first use. */
+    public static synchronized DefaultViewModelFactory getInstance() {
+        if (instance == null) {
+            instance = new DefaultViewModelFactory();
+        }
+        return instance;
+    }
+
     @Override // unnamed.ViewModelFactory
     public final ViewModel createViewModelFromKey(ViewModelKey key, CreationExtras extras) {
         Class modelClass = key.modelClass;

@@ -32,8 +32,8 @@ public final class DragNode extends ModifierNode implements PointerInputNode {
             this.downPosition = change.position;
         } else if (event.type == PointerEvent.MOVE && this.down && !change.isConsumed()) {
             if (!this.dragging) {
-                float dx = Offsets.x(change.position) - Offsets.x(this.downPosition);
-                float dy = Offsets.y(change.position) - Offsets.y(this.downPosition);
+                float dx = Offset.getX(change.position) - Offset.getX(this.downPosition);
+                float dy = Offset.getY(change.position) - Offset.getY(this.downPosition);
                 float slop = this.layoutNode == null ? 8f : ViewConfiguration.get(this.layoutNode.owner.getContext()).getScaledTouchSlop();
                 if (dx * dx + dy * dy <= slop * slop) {
                     return;

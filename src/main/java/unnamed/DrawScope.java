@@ -57,29 +57,29 @@ public final class DrawScope extends CanvasDrawer implements Density {
     // ---- drawing
 
     public void fillRect(long color, long topLeft, long size, Checks style, int blendMode) {
-        float l = Offsets.x(topLeft);
-        float t = Offsets.y(topLeft);
+        float l = Offset.getX(topLeft);
+        float t = Offset.getY(topLeft);
         this.context.canvas.drawRect(l, t, l + PackedSize.getWidth(size), t + PackedSize.getHeight(size), fillPaint(this, color, style, blendMode));
     }
 
     public void drawRectBrush(BrushPaint brush, long topLeft, long size, float alpha, Checks style) {
-        float l = Offsets.x(topLeft);
-        float t = Offsets.y(topLeft);
+        float l = Offset.getX(topLeft);
+        float t = Offset.getY(topLeft);
         this.context.canvas.drawRect(l, t, l + PackedSize.getWidth(size), t + PackedSize.getHeight(size), brushPaint(this, brush, size, alpha, style));
     }
 
     public void drawRoundRect(long color, long topLeft, long size, long cornerRadius, Checks style) {
-        float l = Offsets.x(topLeft);
-        float t = Offsets.y(topLeft);
+        float l = Offset.getX(topLeft);
+        float t = Offset.getY(topLeft);
         this.context.canvas.drawRoundRect(l, t, l + PackedSize.getWidth(size), t + PackedSize.getHeight(size),
-                Offsets.x(cornerRadius), Offsets.y(cornerRadius), fillPaint(this, color, style, 3));
+                Offset.getX(cornerRadius), Offset.getY(cornerRadius), fillPaint(this, color, style, 3));
     }
 
     public void drawRoundRectBrush(BrushPaint brush, long topLeft, long size, long cornerRadius, float alpha, Checks style) {
-        float l = Offsets.x(topLeft);
-        float t = Offsets.y(topLeft);
+        float l = Offset.getX(topLeft);
+        float t = Offset.getY(topLeft);
         this.context.canvas.drawRoundRect(l, t, l + PackedSize.getWidth(size), t + PackedSize.getHeight(size),
-                Offsets.x(cornerRadius), Offsets.y(cornerRadius), brushPaint(this, brush, size, alpha, style));
+                Offset.getX(cornerRadius), Offset.getY(cornerRadius), brushPaint(this, brush, size, alpha, style));
     }
 
     public void fillPath(AndroidPath path, long color, Checks style) {
@@ -93,13 +93,13 @@ public final class DrawScope extends CanvasDrawer implements Density {
     public void drawCircle(long color, float radius, long center, float alpha, Checks style) {
         Paint2 paint = fillPaint(this, color, style, 3);
         paint.multiplyAlpha(alpha);
-        this.context.canvas.drawCircle(Offsets.x(center), Offsets.y(center), radius, paint);
+        this.context.canvas.drawCircle(Offset.getX(center), Offset.getY(center), radius, paint);
     }
 
     public void drawLine(long color, long start, long end, float strokeWidth, float alpha) {
         Paint2 paint = fillPaint(this, color, new StrokeStyle(strokeWidth, 4.0f, 0, 0, 0), 3);
         paint.multiplyAlpha(alpha);
-        this.context.canvas.drawLine(Offsets.x(start), Offsets.y(start), Offsets.x(end), Offsets.y(end), paint);
+        this.context.canvas.drawLine(Offset.getX(start), Offset.getY(start), Offset.getX(end), Offset.getY(end), paint);
     }
 
     // ---- Kotlin-default forms (mask bits mark defaulted arguments, in parameter order)
@@ -108,13 +108,13 @@ public final class DrawScope extends CanvasDrawer implements Density {
     public static void fillRectDefault(DrawScope scope, long color, long topLeft, int mask) {
         long origin = (mask & 2) != 0 ? Offsets.of(0f, 0f) : topLeft;
         long size = scope.getSize();
-        scope.fillRect(color, origin, PackedSize.of(PackedSize.getWidth(size) - Offsets.x(origin), PackedSize.getHeight(size) - Offsets.y(origin)), NoOpLayer.INSTANCE, 3);
+        scope.fillRect(color, origin, PackedSize.of(PackedSize.getWidth(size) - Offset.getX(origin), PackedSize.getHeight(size) - Offset.getY(origin)), NoOpLayer.INSTANCE, 3);
     }
 
     /** drawRect(brush, topLeft, size, alpha, style): bits 2, 4, 16 default topLeft, size, style. */
     public static void brushRectDefault(DrawScope scope, BrushPaint brush, long topLeft, long size, float alpha, Checks style, int mask) {
         long origin = (mask & 2) != 0 ? Offsets.of(0f, 0f) : topLeft;
-        long s = (mask & 4) != 0 ? PackedSize.of(PackedSize.getWidth(scope.getSize()) - Offsets.x(origin), PackedSize.getHeight(scope.getSize()) - Offsets.y(origin)) : size;
+        long s = (mask & 4) != 0 ? PackedSize.of(PackedSize.getWidth(scope.getSize()) - Offset.getX(origin), PackedSize.getHeight(scope.getSize()) - Offset.getY(origin)) : size;
         scope.drawRectBrush(brush, origin, s, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? NoOpLayer.INSTANCE : style);
     }
 

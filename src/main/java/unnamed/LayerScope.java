@@ -91,8 +91,8 @@ public final class LayerScope {
     public long map(long p, int width, int height) {
         float cx = width / 2.0f;
         float cy = height / 2.0f;
-        float x = (Offsets.x(p) - cx) * this.scaleX;
-        float y = (Offsets.y(p) - cy) * this.scaleY;
+        float x = (Offset.getX(p) - cx) * this.scaleX;
+        float y = (Offset.getY(p) - cy) * this.scaleY;
         double r = Math.toRadians(this.rotationZ);
         float rx = (float) (x * Math.cos(r) - y * Math.sin(r));
         float ry = (float) (x * Math.sin(r) + y * Math.cos(r));
@@ -103,8 +103,8 @@ public final class LayerScope {
     public long inverseMap(long p, int width, int height) {
         float cx = width / 2.0f;
         float cy = height / 2.0f;
-        float x = Offsets.x(p) - this.translationX - cx;
-        float y = Offsets.y(p) - this.translationY - cy;
+        float x = Offset.getX(p) - this.translationX - cx;
+        float y = Offset.getY(p) - this.translationY - cy;
         double r = Math.toRadians(-this.rotationZ);
         float rx = (float) (x * Math.cos(r) - y * Math.sin(r));
         float ry = (float) (x * Math.sin(r) + y * Math.cos(r));

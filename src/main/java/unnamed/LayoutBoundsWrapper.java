@@ -45,7 +45,7 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
         // with after set, a finite touch-target distance still counts, but with cleanup turned
         // off.
         if (perpendicular) {
-            if (Offsets.isValid(pointerPosition)) {
+            if (Offset.isValid(pointerPosition)) {
                 Drawable2 shape = this.layerShape;
                 if (shape == null || !this.isClipping) {
                     isTouch = true;

@@ -173,8 +173,8 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
      * pointer-input nodes it runs in hit, then tests what lies inside.
      */
     public final void hitTest(HitTestTarget target, long pointerPosition, HitTestResult hit, boolean isTouchEvent, boolean isInLayer) {
-        float x = Offsets.x(pointerPosition);
-        float y = Offsets.y(pointerPosition);
+        float x = Offset.getX(pointerPosition);
+        float y = Offset.getY(pointerPosition);
         boolean inBounds = x >= 0 && y >= 0 && x < this.width && y < this.height;
         if (inBounds && this.isClipping && this.layerShape != null && !this.layerShape.contains(pointerPosition)) {
             inBounds = false;
@@ -202,8 +202,8 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
 
     /** Maps a position in the surrounding coordinator's space into this one's. */
     public final long fromParent(long parentPosition) {
-        float x = Offsets.x(parentPosition) - (int) (this.position >> 32);
-        float y = Offsets.y(parentPosition) - (int) this.position;
+        float x = Offset.getX(parentPosition) - (int) (this.position >> 32);
+        float y = Offset.getY(parentPosition) - (int) this.position;
         if (this.layer != null) {
             return this.layer.inverseMap(Offsets.of(x, y), this.width, this.height);
         }
@@ -217,7 +217,7 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
             if (w.layer != null) {
                 p = w.layer.map(p, w.width, w.height);
             }
-            p = Offsets.of(Offsets.x(p) + (int) (w.position >> 32), Offsets.y(p) + (int) w.position);
+            p = Offsets.of(Offset.getX(p) + (int) (w.position >> 32), Offset.getY(p) + (int) w.position);
         }
         return p;
     }
@@ -252,8 +252,8 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
         if (growX <= 0.0f && growY <= 0.0f) {
             return Float.POSITIVE_INFINITY;
         }
-        float x = Offsets.x(pointerPosition);
-        float y = Offsets.y(pointerPosition);
+        float x = Offset.getX(pointerPosition);
+        float y = Offset.getY(pointerPosition);
         float dx = x < 0 ? -x : (x > this.width ? x - this.width : 0.0f);
         float dy = y < 0 ? -y : (y > this.height ? y - this.height : 0.0f);
         if (dx > growX || dy > growY) {

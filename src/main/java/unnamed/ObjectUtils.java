@@ -52,4 +52,9 @@ public final class ObjectUtils {
     public static Paint2 newPaint() {
         return new Paint2();
     }
+
+    /** Reads the byte source to its end (a suspend call from a decompiled frame, continuation last). */
+    public static Object readBytes(Object source, kotlin.coroutines.Continuation continuation) {
+        return ByteSources.readAll((ByteSource) source, continuation);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Packed offsets. A float Offset holds x's float bits high and y's low (of, x, y, isValid); an
- * IntOffset holds the ints the same way (offset adds two).
+ * Makes packed offsets (read them with Offset): a float Offset holds x's float bits high and y's
+ * low; an IntOffset holds the ints the same way (offset adds two).
  */
 public final class Offsets {
     private Offsets() {
@@ -10,19 +10,6 @@ public final class Offsets {
 
     public static long of(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
-    }
-
-    public static float x(long offset) {
-        return Float.intBitsToFloat((int) (offset >> 32));
-    }
-
-    public static float y(long offset) {
-        return Float.intBitsToFloat((int) (offset & 0xffffffffL));
-    }
-
-    /** Neither coordinate is NaN (the unspecified offset is NaN, NaN). */
-    public static boolean isValid(long offset) {
-        return !Float.isNaN(x(offset)) && !Float.isNaN(y(offset));
     }
 
     /** The sum of two packed int offsets. */

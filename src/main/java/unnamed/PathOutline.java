@@ -18,7 +18,7 @@ public final class PathOutline extends Drawable2 {
         Region region = new Region();
         region.setPath(this.path.path, new Region((int) Math.floor(bounds.left), (int) Math.floor(bounds.top),
                 (int) Math.ceil(bounds.right), (int) Math.ceil(bounds.bottom)));
-        return region.contains((int) Offsets.x(position), (int) Offsets.y(position));
+        return region.contains((int) Offset.getX(position), (int) Offset.getY(position));
     }
 
     @Override

@@ -41,6 +41,6 @@ public final class PointerChange {
 
     /** The movement since the previous event (packed float offset). */
     public long positionChange() {
-        return Offsets.of(Offsets.x(this.position) - Offsets.x(this.previousPosition), Offsets.y(this.position) - Offsets.y(this.previousPosition));
+        return Offsets.of(Offset.getX(this.position) - Offset.getX(this.previousPosition), Offset.getY(this.position) - Offset.getY(this.previousPosition));
     }
 }

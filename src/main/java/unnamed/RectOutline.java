@@ -10,7 +10,7 @@ public final class RectOutline extends Drawable2 {
 
     @Override
     public boolean contains(long position) {
-        return this.rect.contains(Offsets.x(position), Offsets.y(position));
+        return this.rect.contains(Offset.getX(position), Offset.getY(position));
     }
 
     @Override

@@ -5,4 +5,8 @@ package unnamed;
  * creates and a view-model store keeps per owner.
  */
 public abstract class ViewModel {
+
+    /** Called when the owner's store drops the model; a model releases what it holds here. */
+    public void onCleared() {
+    }
 }

@@ -116,8 +116,8 @@ public class LayoutRuntimeTest {
         float dx = 0;
         float dy = 0;
         for (long move : moves) {
-            dx += Offsets.x(move);
-            dy += Offsets.y(move);
+            dx += Offset.getX(move);
+            dy += Offset.getY(move);
         }
         assertEquals(60f, dx, 0.001f);
         assertEquals(10f, dy, 0.001f);

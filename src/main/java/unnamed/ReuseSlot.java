@@ -11,7 +11,7 @@ public final class ReuseSlot extends Continuation2 {
     }
 
     @Override
-    public final Object reuse(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.slotValue = obj;
         this.slotFlags |= Integer.MIN_VALUE;
         return BitReader.process(owner, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DecodeContinuation extends Continuation2 {
 
     public int label;
@@ -8,7 +10,7 @@ public final class DecodeContinuation extends Continuation2 {
 
     public final BodyConverter parent;
 
-    public DecodeScope scope;
+    public CoroutineScope scope;
 
     public BodyConverter owner;
 
