@@ -12,6 +12,6 @@ public abstract class DebugFlags {
       String key = "DEBUG_WORKER".toUpperCase(Locale.ROOT);
       key.getClass();
       // DEBUG is true only when DEBUG_WORKER is exactly "true". Any other value gives false.
-      DEBUG = ObjectUtils.equals((String) environment.get(key), "true");
+      DEBUG = ObjectUtils.areEqual((String) environment.get(key), "true");
    }
 }

@@ -11,6 +11,6 @@ public enum NativeByteOrder {
 
    static {
       PlatformType current = PlatformInfo.current;
-      ObjectUtils.equals(ByteOrder.nativeOrder(), ByteOrder.LITTLE_ENDIAN);
+      ObjectUtils.areEqual(ByteOrder.nativeOrder(), ByteOrder.LITTLE_ENDIAN);
    }
 }

@@ -75,17 +75,17 @@ public final class PainterNode extends ModifierNode implements DrawModifierNode 
                         RoundedRect roundRect = rounded.roundRect;
                         // Only the x component of the corner radius is used, so the rounded rect
                         // is drawn with that radius on both axes.
-                        float radius = Offsets.x(roundRect.cornerRadius);
+                        float radius = Offset.getX(roundRect.cornerRadius);
                         long offset = Offsets.of(roundRect.left, roundRect.top);
                         long size = PackedSize.of(roundRect.width(), roundRect.height());
                         long cornerRadius = Offsets.of(radius, radius);
                         Canvas2 canvas = drawer.context.canvas;
-                        float left = Offsets.x(offset);
-                        float top = Offsets.y(offset);
-                        float right = PackedSize.getWidth(size) + Offsets.x(offset);
-                        float bottom = PackedSize.getHeight(size) + Offsets.y(offset);
-                        canvas.drawRoundRect(left, top, right, bottom, Offsets.x(cornerRadius),
-                                Offsets.y(cornerRadius), CanvasDrawer.fillPaint(drawer, color, layer, 3));
+                        float left = Offset.getX(offset);
+                        float top = Offset.getY(offset);
+                        float right = PackedSize.getWidth(size) + Offset.getX(offset);
+                        float bottom = PackedSize.getHeight(size) + Offset.getY(offset);
+                        canvas.drawRoundRect(left, top, right, bottom, Offset.getX(cornerRadius),
+                                Offset.getY(cornerRadius), CanvasDrawer.fillPaint(drawer, color, layer, 3));
                     }
                 } else {
                     // Outlines are rect, rounded or path. Any other kind ends the draw here
@@ -111,7 +111,7 @@ public final class PainterNode extends ModifierNode implements DrawModifierNode 
                         if (path == null) {
                             RoundedRect roundRect = rounded.roundRect;
                             // As with the fill, only the x corner radius is used on both axes.
-                            float radius = Offsets.x(roundRect.cornerRadius);
+                            float radius = Offset.getX(roundRect.cornerRadius);
                             scope.drawRoundRectBrush(imageBitmap, Offsets.of(roundRect.left, roundRect.top),
                                     PackedSize.of(roundRect.width(), roundRect.height()), Offsets.of(radius, radius), alpha, layer);
                         } else {

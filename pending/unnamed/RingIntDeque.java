@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
 
 /**
  * Ring buffer of ints: the size live values start at slot head and wrap past the array end. Slots
@@ -123,7 +122,7 @@ public final class RingIntDeque implements Collection, CollectionMarker {
          return false;
       } else {
          int target = ((Number)element).intValue();
-         IntRange range = ComposeHelpers.untilRange(0, this.size);
+         Iterable range = ComposeHelpers.untilRange(0, this.size);
          boolean found;
          if (range instanceof Collection && ((Collection)range).isEmpty()) {
             found = false;

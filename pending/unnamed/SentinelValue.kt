@@ -14,10 +14,10 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             density: Density,
             totalSize: Int,
             sizes: IntArray,
-            layoutDirection: LayoutDirection,
+            layoutDirection: TextDirection,
             outPositions: IntArray
     ) {
-        if (layoutDirection == LayoutDirection.Ltr) {
+        if (layoutDirection == TextDirection.Ltr) {
             UiHelpers.placeCenter(totalSize, sizes, outPositions, false)
         } else {
             UiHelpers.placeCenter(totalSize, sizes, outPositions, true)
@@ -25,7 +25,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
     }
 
     override fun getUnspecifiedPacked(): Long {
-        return Color3.unspecified
+        return Color3.UNSPECIFIED
     }
 
     override fun getScaleOne(): Float {
@@ -156,7 +156,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             }
 
             else -> {
-                Log2.noWhenBranch()
+                CoroutineLog.noWhenBranch()
             }
         }
     }
@@ -179,7 +179,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         } else if (enabled == true) {
             logMessage(level, *args.copyOf())
         } else if (enabled != false) {
-            Log2.noWhenBranch()
+            CoroutineLog.noWhenBranch()
         }
     }
 
@@ -276,23 +276,23 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
          * stop value must be a Number, or the cast throws. The brush runs from (0, 0) to
          * (+Infinity, 0).
          */
-        fun createColorStops(stops: Array<AngleCursor>): GradientBrush {
+        fun createColorStops(stops: Array<Pair<*, *>>): GradientBrush {
             val copyOf = stops.copyOf()
-            val start = CoreHelpers.packFloats(0f, 0f)
+            val start = Offsets.of(0f, 0f)
 
-            val end = CoreHelpers.packFloats(Float.POSITIVE_INFINITY, 0f)
+            val end = Offsets.of(Float.POSITIVE_INFINITY, 0f)
 
             val length = copyOf.size
             val colors = ArrayList<Color3>(length)
             for (index: Int in 0 until length) {
-                val value = (copyOf[index].color as Color3).value
+                val value = (copyOf[index].second as Color3).value
                 colors.add(Color3(value))
             }
 
             val length2 = copyOf.size
             val offsets = ArrayList<Float>(length2)
             for (index: Int in 0 until length2) {
-                offsets.add((copyOf[index].stop as Number).toFloat())
+                offsets.add((copyOf[index].first as Number).toFloat())
             }
             return GradientBrush(colors, offsets, start, end)
         }
@@ -369,7 +369,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
                 return
             } catch (e: Throwable) {
                 val logger = AppConfig.logger
-                val level = LoggerLevel.ERROR
+                val level = LogLevel.ERROR
                 if (logger.isEnabled(level)) {
                     logger.log(level,
 

@@ -9,13 +9,13 @@ public abstract class SetUtils extends InsetsController {
      * Copies set in iteration order, leaving out only the first element equal to xc. The input set
      * is not modified, and if nothing matches the copy holds every element.
      */
-    public static LinkedHashSet dropFirstMatch(Set set, SetElement xc) {
+    public static LinkedHashSet dropFirstMatch(Set set, Object xc) {
         LinkedHashSet result = new LinkedHashSet(CursorMap.mapCapacity(set.size()));
         boolean removed = false;
 
         for (Object element : set) {
             boolean keep;
-            if (!removed && AnimationSpecs.areEqual(element, xc)) {
+            if (!removed && ObjectUtils.areEqual(element, xc)) {
                 removed = true;
                 keep = false;
             } else {

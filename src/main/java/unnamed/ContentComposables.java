@@ -25,4 +25,16 @@ public final class ContentComposables {
     public static long offsetConstraints(int horizontal, int vertical, long constraints) {
         return Constraints.offset(horizontal, vertical, constraints);
     }
+
+    // ---- bit packing (korlibs insert4/insert2: blending factors and equations in one int)
+
+    /** bits with the 4-bit field at offset replaced by the low 4 bits of value. */
+    public static int packField(int bits, int value, int offset) {
+        return (bits & ~(0xF << offset)) | ((value & 0xF) << offset);
+    }
+
+    /** bits with the 2-bit field at offset replaced by the low 2 bits of value. */
+    public static int packFlag(int bits, int value, int offset) {
+        return (bits & ~(0x3 << offset)) | ((value & 0x3) << offset);
+    }
 }

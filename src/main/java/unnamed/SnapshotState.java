@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The snapshot system's globals. State writes in the global snapshot are collected in one modified
- * set; the first write after an apply posts sendApplyNotifications to the main looper, which hands
+ * set; a write posts sendApplyNotifications, unless it is already queued, to the main looper, which hands
  * the set to every apply observer (the recomposer's among them).
  */
 public final class SnapshotState {
@@ -26,8 +26,8 @@ public final class SnapshotState {
     private static int nextPin;
     private static final ArrayList<Integer> pinHandles = new ArrayList<>();
     private static ScatterSet modified = new ScatterSet();
-    private static boolean applyPosted;
     private static Handler mainHandler;
+    private static final Runnable SEND_APPLY = SnapshotState::sendApplyNotifications;
     public static final GlobalSnapshot global = new GlobalSnapshot(0, IdSet.EMPTY);
 
     private SnapshotState() {
@@ -76,17 +76,15 @@ public final class SnapshotState {
     }
 
     static void recordGlobalWrite(Object state) {
-        boolean post;
         synchronized (lock) {
             modified.add(state);
-            post = !applyPosted;
-            applyPosted = true;
         }
-        if (post) {
-            if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
-            }
-            mainHandler.post(SnapshotState::sendApplyNotifications);
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        // Posts unless a post is still queued (a discarded queue leaves none, so the next write posts).
+        if (!mainHandler.hasCallbacks(SEND_APPLY)) {
+            mainHandler.post(SEND_APPLY);
         }
     }
 
@@ -95,7 +93,6 @@ public final class SnapshotState {
         ScatterSet changed;
         List observers;
         synchronized (lock) {
-            applyPosted = false;
             if (modified.isEmpty()) {
                 return;
             }

@@ -29,6 +29,12 @@ public class ViewConfig extends ViewGroup {
     private Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private DisposeHandle applyObserver;
+    /**
+     * android.os.SystemProperties and its getBoolean(String, boolean), looked up once by reflection
+     * (SentinelValue.isDebugLayoutEnabled reads "debug.layout"); null until looked up or if missing.
+     */
+    public static Class<?> systemPropertiesClass;
+    public static java.lang.reflect.Method getBooleanMethod;
 
     public ViewConfig(Context context) {
         super(context);

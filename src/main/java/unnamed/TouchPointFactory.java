@@ -9,6 +9,6 @@ public final class TouchPointFactory {
      * Packs the raw screen coordinates of the pointer at index into one long.
      */
     public final long packTouchPoint(MotionEvent event, int index) {
-        return OffsetPacking.pack(event.getRawX(index), event.getRawY(index));
+        return Offsets.of(event.getRawX(index), event.getRawY(index));
     }
 }

@@ -4,7 +4,7 @@ public final class RippleConfiguration {
     public final long color;
 
     public RippleConfiguration() {
-        long defaultColor = Color3.TransparentSrgb;
+        long defaultColor = Color3.TRANSPARENT;
         color = defaultColor;
     }
 

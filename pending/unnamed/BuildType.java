@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How this build was made. */
+public enum BuildType {
+    RELEASE
+}

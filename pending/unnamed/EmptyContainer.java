@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A container that can say whether it holds anything. */
+public interface EmptyContainer {
+    boolean isEmpty();
+}

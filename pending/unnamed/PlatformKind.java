@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The runtime the engine runs in. */
+public enum PlatformKind {
+    ANDROID
+}
