@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ChainedContinuation extends BaseContinuation {
+public final class ChainedContinuation extends Continuation2 {
     public StackFrame frame;
     public final SuspendSource coroutine;
     public SuspendSource scope;
     public Object result;
     public int resumeFlags;
 
-    public ChainedContinuation(SuspendSource coroutine, BaseContinuation completion) {
+    public ChainedContinuation(SuspendSource coroutine, Continuation2 completion) {
         super(completion);
         this.coroutine = coroutine;
     }

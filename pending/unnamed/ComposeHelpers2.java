@@ -769,7 +769,7 @@ public abstract class ComposeHelpers2 implements UiElement {
      * Width and height are other minus origin, so they go negative when other lies left of or
      * above origin. Example: (2,3) to (5,7) gives 3 by 4.
      */
-    public static Rectangle rectFromPoints(RectOrigin origin, RectOrigin other) {
+    public static Rectangle rectFromPoints(Point origin, Point other) {
         Rectangle zero = Rectangle.ZERO;
         double width = other.x - origin.x;
         double height = other.y - origin.y;
@@ -778,15 +778,15 @@ public abstract class ComposeHelpers2 implements UiElement {
 
     public static Rectangle rectFromFloats(float left, float top, float width, float height) {
         Rectangle zero = Rectangle.ZERO;
-        return rectFromOffsetAndSize(new RectOrigin(left, top), new RectSize(width, height));
+        return rectFromOffsetAndSize(new Point(left, top), new RectSize(width, height));
     }
 
     public static Rectangle rectFromInts(int left, int top, int width, int height) {
         Rectangle zero = Rectangle.ZERO;
-        return rectFromOffsetAndSize(new RectOrigin(left, top), new RectSize(width, height));
+        return rectFromOffsetAndSize(new Point(left, top), new RectSize(width, height));
     }
 
-    public static Rectangle rectFromOffsetAndSize(RectOrigin origin, RectSize size) {
+    public static Rectangle rectFromOffsetAndSize(Point origin, RectSize size) {
         return new Rectangle(origin.x, origin.y, size.width, size.height);
     }
 

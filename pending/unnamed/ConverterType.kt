@@ -7,8 +7,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.RandomAccessFile
 import java.nio.file.NoSuchFileException
-import android.graphics.PixelFormat
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Each override branches on `kind`, so one class serves every variant in the companion.
@@ -32,7 +30,7 @@ class ConverterType(
     suspend fun loadTypeface(key: String): Any {
         try {
             val path = ((ResourceRoots.resources as LazyValue).value as ResourcePath).resolve(key)
-            val grid = ImageLoader.loadImage(path, options = Flow.standard)
+            val grid = ImageLoader.loadImage(path, flow = Flow.standard)
             return grid.toBitmap()
         } catch (e: Exception) {
             // Falls back to a filled placeholder bitmap below
@@ -84,11 +82,11 @@ class ConverterType(
     override fun setSelected(item: MenuBuilder, z: Boolean) {
     }
 
-    override fun areEqual(a: Any?, b: Any?): Boolean = a == b
+    override fun isEqualTo(a: Any?, b: Any?): Boolean = a == b
 
     override fun isSelected(item: MenuBuilder): Boolean = false
 
-    override fun parseValue(reader: JsonTokenReader, f: Float): Any? =
+    override fun parseValue(reader: JsonReader, f: Float): Any? =
         when (this.kind) {
             2 -> {
                 // Token code 1 means the components are wrapped in an array that must be entered
@@ -203,68 +201,100 @@ class ConverterType(
         /**
          * Biases run from -1 (start/top) to 1 (end/bottom), with 0 as the centre.
          */
-        val TopStartAlignment: Alignment = Alignment(-1.0f, -1.0f)
+        @JvmField
+        val TopStartAlignment: Alignment = BiasAlignment(-1.0f, -1.0f)
 
-        val TopCenterAlignment: Alignment = Alignment(0.0f, -1.0f)
+        @JvmField
+        val TopCenterAlignment: Alignment = BiasAlignment(0.0f, -1.0f)
 
-        val TopEndAlignment: Alignment = Alignment(1.0f, -1.0f)
+        @JvmField
+        val TopEndAlignment: Alignment = BiasAlignment(1.0f, -1.0f)
 
-        val CenterStartAlignment: Alignment = Alignment(-1.0f, 0.0f)
+        @JvmField
+        val CenterStartAlignment: Alignment = BiasAlignment(-1.0f, 0.0f)
 
-        val CenterAlignment: Alignment = Alignment(0.0f, 0.0f)
+        @JvmField
+        val CenterAlignment: Alignment = BiasAlignment(0.0f, 0.0f)
 
-        val CenterEndAlignment: Alignment = Alignment(1.0f, 0.0f)
+        @JvmField
+        val CenterEndAlignment: Alignment = BiasAlignment(1.0f, 0.0f)
 
-        val BottomStartAlignment: Alignment = Alignment(-1.0f, 1.0f)
+        @JvmField
+        val BottomStartAlignment: Alignment = BiasAlignment(-1.0f, 1.0f)
 
-        val BottomCenterAlignment: Alignment = Alignment(0.0f, 1.0f)
+        @JvmField
+        val BottomCenterAlignment: Alignment = BiasAlignment(0.0f, 1.0f)
 
-        val BottomEndAlignment: Alignment = Alignment(1.0f, 1.0f)
+        @JvmField
+        val BottomEndAlignment: Alignment = BiasAlignment(1.0f, 1.0f)
 
-        val StartBias: HorizontalBias = HorizontalBias(-1.0f)
+        @JvmField
+        val StartBias: HorizontalAlignment = BiasAlignment(-1.0f, 0.0f)
 
-        val CenterBias: HorizontalBias = HorizontalBias(0.0f)
+        @JvmField
+        val CenterBias: HorizontalAlignment = BiasAlignment(0.0f, 0.0f)
 
-        val EndBias: HorizontalBias = HorizontalBias(1.0f)
+        @JvmField
+        val EndBias: HorizontalAlignment = BiasAlignment(1.0f, 0.0f)
 
-        val TopBias: VerticalBias = VerticalBias(-1.0f)
+        @JvmField
+        val TopBias: VerticalAlignment = BiasAlignment(0.0f, -1.0f)
 
-        val VerticalCenterBias: VerticalBias = VerticalBias(0.0f)
+        @JvmField
+        val VerticalCenterBias: VerticalAlignment = BiasAlignment(0.0f, 0.0f)
 
+        @JvmField
         val Variant2: ConverterType = ConverterType(2)
 
+        @JvmField
         val Variant3: ConverterType = ConverterType(3)
 
+        @JvmField
         val Variant4: ConverterType = ConverterType(4)
 
+        @JvmField
         val Variant5: ConverterType = ConverterType(5)
 
+        @JvmField
         val UnitScale: Density = FixedDensity(1.0f, 1.0f)
 
+        @JvmField
         val Variant6: ConverterType = ConverterType(6)
 
+        @JvmField
         val Variant7: ConverterType = ConverterType(7)
 
+        @JvmField
         val Variant8: ConverterType = ConverterType(8)
 
+        @JvmField
         val Variant9: ConverterType = ConverterType(9)
 
+        @JvmField
         val Variant10: ConverterType = ConverterType(10)
 
+        @JvmField
         val Variant11: ConverterType = ConverterType(11)
 
+        @JvmField
         val Variant12: ConverterType = ConverterType(12)
 
+        @JvmField
         val Variant13: ConverterType = ConverterType(13)
 
+        @JvmField
         val Variant14: ConverterType = ConverterType(14)
 
+        @JvmField
         val Variant15: ConverterType = ConverterType(15)
 
+        @JvmField
         val Variant16: ConverterType = ConverterType(16)
 
+        @JvmField
         val Variant17: ConverterType = ConverterType(17)
 
+        @JvmField
         val Defaults: SharedDefaults = SharedDefaults()
     }
 

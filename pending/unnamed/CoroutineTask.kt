@@ -6,6 +6,9 @@ import android.os.Vibrator
 import android.view.View
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
 
 // A suspending block chosen by [kind]; [first] to [fourth] hold the values it works on.
 class CoroutineTask(
@@ -24,7 +27,7 @@ class CoroutineTask(
         tabs: Array<TabItem>,
         current: TabItem,
         offset: AnimatedValue,
-        dragging: MutableValueState<Any?>
+        dragging: MutableState2<Any?>
     ) : this(tabs, offset, dragging, current, 9)
 
     /**
@@ -32,10 +35,10 @@ class CoroutineTask(
      * 6 expects.
      */
     constructor(
-        phaseState: MutableValueState<Any?>,
-        shown: MutableValueState<Any?>,
-        lastPhase: MutableValueState<Any?>,
-        visible: MutableValueState<Any?>
+        phaseState: MutableState2<Any?>,
+        shown: MutableState2<Any?>,
+        lastPhase: MutableState2<Any?>,
+        visible: MutableState2<Any?>
     ) : this(lastPhase, visible, phaseState, shown, 6)
 
     constructor(third: Any?, fourth: Any?, kind: Int) : this(null, null, third, fourth, kind)
@@ -50,7 +53,7 @@ class CoroutineTask(
         progress: AnimatedValue,
         haptics: Haptics,
         onConfirm: (() -> Unit)?,
-        pressed: MutableValueState<Any?>
+        pressed: MutableState2<Any?>
     ) : this(haptics, progress, pressed, onConfirm, 3)
 
     /**
@@ -69,8 +72,8 @@ class CoroutineTask(
                     return
                 }
 
-                animatable.animateTo(target, (third as MutableValueState<Any?>).value as MotionSpec)
-                val listener = (fourth as MutableValueState<Any?>).value as ((Any?) -> Unit)?
+                animatable.animateTo(target, (third as MutableState2<Any?>).value as MotionSpec)
+                val listener = (fourth as MutableState2<Any?>).value as ((Any?) -> Unit)?
                 listener?.invoke(animatable.value)
             }
 
@@ -115,9 +118,9 @@ class CoroutineTask(
                                 LatestTransformFlow(
                                     CommandTransform(policy, null),
                                     state.subscriptionCount,
-                                    EmptyContext,
+                                    EmptyCoroutineContext,
                                     -2,
-                                    OverflowPolicy.SUSPEND
+                                    BufferOverflow.SUSPEND
                                 ),
                                 10,
                                 CommandFilter(2, null, 1)
@@ -127,8 +130,8 @@ class CoroutineTask(
                     // The kind 1 task shares upstream and state, and it receives fourth as its
                     // initial value.
                     val onCommand = CoroutineTask(upstream, state, fourth as Float?, 1)
-                    LatestTransformFlow(CollectLatestBlock(onCommand, null), commands, EmptyContext, -2, OverflowPolicy.SUSPEND)
-                        .fuse(EmptyContext, 0, OverflowPolicy.SUSPEND)
+                    LatestTransformFlow(CollectLatestBlock(onCommand, null), commands, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                        .fuse(EmptyCoroutineContext, 0, BufferOverflow.SUSPEND)
                         .collect(DiscardingCollector)
                     return
                 }
@@ -140,7 +143,7 @@ class CoroutineTask(
 
             3 -> {
                 val progress = second as AnimatedValue
-                val pressed = third as MutableValueState<Any?>
+                val pressed = third as MutableState2<Any?>
 
                 if (!(pressed.value as Boolean)) {
                     progress.animateTo(0f, tweenSpec(250))
@@ -149,7 +152,7 @@ class CoroutineTask(
 
                 // The press must be held for 500 ms before progress starts. Releasing it during
                 // the delay ends the task with no animation.
-                delayFor(500L)
+                delay(500L)
                 if (!(pressed.value as Boolean)) {
                     return
                 }
@@ -158,7 +161,7 @@ class CoroutineTask(
                 // Only a run that reaches 1 fires the haptic and the callback. Progress then snaps
                 // back to 0 so the next press starts empty.
                 if ((progress.value as Number).toFloat() >= 1f) {
-                    (first as ViewHaptics).perform(0)
+                    (first as ViewFeedback).perform(0)
                     (fourth as (() -> Unit)?)?.invoke()
                     progress.snapTo(0f)
                 }
@@ -171,7 +174,7 @@ class CoroutineTask(
                 durationScale.value = 1f
 
                 while (true) {
-                    awaitFrame(FrameStep(third as MutableValueState<Any?>, fourth as LoopingTransition, durationScale, scope))
+                    awaitFrame(FrameStep(third as MutableState2<Any?>, fourth as LoopingTransition, durationScale, scope))
                     // At zero scale, this waits for the scale predicate instead of requesting
                     // frames. The loop never exits, so it ends only when cancelled.
                     if (durationScale.value == 0f) {
@@ -195,10 +198,10 @@ class CoroutineTask(
             }
 
             6 -> {
-                val lastPhase = first as MutableValueState<Any?>
-                val visible = second as MutableValueState<Any?>
-                val phaseState = third as MutableValueState<Any?>
-                val shown = fourth as MutableValueState<Any?>
+                val lastPhase = first as MutableState2<Any?>
+                val visible = second as MutableState2<Any?>
+                val phaseState = third as MutableState2<Any?>
+                val shown = fourth as MutableState2<Any?>
 
                 when ((phaseState.value as PhaseState).phase) {
                     Phase.ACTIVE -> {
@@ -208,7 +211,7 @@ class CoroutineTask(
                             shown.value = true
                             // The first activation, when no earlier phase exists, waits 1700 ms.
                             // Later activations wait 300 ms.
-                            delayFor(if ((lastPhase.value as Phase?) == null) 1700L else 300L)
+                            delay(if ((lastPhase.value as Phase?) == null) 1700L else 300L)
                             visible.value = true
                         }
                     }
@@ -247,7 +250,7 @@ class CoroutineTask(
             9 -> {
                 // Does not animate while the flag is true. A tab that is not found falls back to
                 // index 0.
-                if (!((third as MutableValueState<Any?>).value as Boolean)) {
+                if (!((third as MutableState2<Any?>).value as Boolean)) {
                     val index = indexOfItem(first as Array<TabItem>, fourth as TabItem)
                     val target = if (index < 0) 0 else index
                     (second as AnimatedValue).animateTo(target.toFloat(), tweenSpec(300))
@@ -260,15 +263,15 @@ class CoroutineTask(
             }
 
             11 -> {
-                val armed = fourth as MutableValueState<Any?>
+                val armed = fourth as MutableState2<Any?>
 
                 // A false flag disarms at once. A true flag arms only after 150 ms.
-                if (!((third as MutableValueState<Any?>).value as Boolean)) {
+                if (!((third as MutableState2<Any?>).value as Boolean)) {
                     armed.value = false
                     return
                 }
 
-                delayFor(150L)
+                delay(150L)
                 armed.value = true
 
                 val vibrator = first as Vibrator?
@@ -277,7 +280,7 @@ class CoroutineTask(
                     // no Vibrator is given.
                     vibrator.vibrate(VibrationEffect.createOneShot(200L, -1))
                 } else {
-                    (second as ViewHaptics).perform(0)
+                    (second as ViewFeedback).perform(0)
                 }
             }
 

@@ -152,16 +152,21 @@ public final class GameController extends ViewModel {
                 false, false, false, 0, false, s.pauseCount + 1, 0L, false, -4, 6));
     }
 
-    /** Back to the game screen; the timer runs again while the game is still being played. */
+    /**
+     * Back to the game screen, or to the landing screen when leaving THEMING that was opened from
+     * there; the timer runs again while a game is being played.
+     */
     public void resume() {
         long pausedFor = this.pausedAt == 0L ? 0L : System.currentTimeMillis() - this.pausedAt;
         this.pausedAt = 0L;
         this.session.paused.setValue(false);
-        update(s -> GameState.copy(s, Screen.GAME, s.screen, 0, null, null, null, null, false, false, 0, false, 0,
-                null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false,
+        update(s -> GameState.copy(s, s.screen == Screen.THEMING && s.previousScreen == Screen.LANDING
+                        ? Screen.LANDING : Screen.GAME, s.screen, 0, null, null, null, null, false, false, 0, false,
+                0, null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false,
                 false, false, false, 0, false, 0, s.pauseTimeMs + pausedFor, false, -4, 5));
         GameState current = (GameState) this.state.getValue();
-        if (current.puzzle != null && !current.won && !current.defeated && !current.isSolved && this.pending == null) {
+        if (current.screen == Screen.GAME && current.puzzle != null && !current.won && !current.defeated
+                && !current.isSolved && this.pending == null) {
             startTimer();
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Edges follow from the stored fields: right = x + width, bottom = y + height.
  */
 public final class Rectangle {
-    public static final Rectangle ZERO = ComposeHelpers2.create(0, 0, 0, 0);
+    public static final Rectangle ZERO = ComposeHelpers2.rectFromInts(0, 0, 0, 0);
     public static final Rectangle INVALID;
     public final double x;
     public final double y;
@@ -12,9 +12,9 @@ public final class Rectangle {
     public final double height;
 
     static {
-        ComposeHelpers2.createFromFloats(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+        ComposeHelpers2.rectFromFloats(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
         // INVALID has NaN x, so toString prints it as "null".
-        INVALID = ComposeHelpers2.createFromFloats(Float.NaN, Float.NaN, 0.0F, 0.0F);
+        INVALID = ComposeHelpers2.rectFromFloats(Float.NaN, Float.NaN, 0.0F, 0.0F);
     }
 
     public Rectangle(double x, double y, double width, double height) {
@@ -134,7 +134,7 @@ public final class Rectangle {
         y = _y;
         p11 = new Point(x, y);
 
-        return ComposeHelpers2.fromPoints(StateFactory.minOf(p00, p01, p10, p11), StateFactory.maxOf(p00, p01, p10, p11));
+        return ComposeHelpers2.rectFromPoints(StateFactory.minOf(p00, p01, p10, p11), StateFactory.maxOf(p00, p01, p10, p11));
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class Rectangle {
         // Chains x, y and width with multiplier 31. Height is added last without a further
         // multiply.
         int _x = Double.hashCode(x);
-        int _y = ObjectHelpers.hashDouble(this.y, _x * 31, 31);
-        int _width = ObjectHelpers.hashDouble(this.width, _y, 31);
+        int _y = CommonOps.combineHash(this.y, _x * 31, 31);
+        int _width = CommonOps.combineHash(this.width, _y, 31);
         return Double.hashCode(this.height) + _width;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends Continuation2 {
     public Object result;
     public int label;
 

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * Scales a value by a factor (an intrinsic size by a density, a sample size by a ratio). The
- * result's type depends on the implementer.
+ * A Lottie value parser (parseValue) that also answers the scale and size questions the merged
+ * policy objects were asked (one interface of SentinelValue).
  */
-public interface ScaledConverter {
-    Object intrinsicSize(ScalableValue value, float factor);
-
+public interface ScaledConverter extends KeyframeValueParser {
     float getScaleOne();
 
     SizeResult asUnsupported();

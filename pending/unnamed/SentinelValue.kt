@@ -38,15 +38,15 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
 
     /**
      * Kind 9 rounds to an Int, for example 2.4 * 2 = 4.8 gives 5. Other kinds delegate to
-     * ScalableValues.scale, so the result type depends on kind.
+     * JsonValues.scale, so the result type depends on kind.
      */
-    override fun intrinsicSize(value: ScalableValue, factor: Float): Any? {
+    override fun parseValue(value: JsonReader, factor: Float): Any? {
         return when (this.kind) {
             9 -> {
-                val sampleSize = Math.round(ScalableValues.floatOf(value) * factor)
+                val sampleSize = Math.round(JsonValues.readFloat(value) * factor)
                 return sampleSize
             }
-            else -> return ScalableValues.scale(value, factor)
+            else -> return JsonValues.scale(value, factor)
         }
     }
 
@@ -237,6 +237,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
          * class has been stored, the method stays null and later calls return false without
          * retrying. A missing property, a non-Boolean result or any exception all give false.
          */
+        @JvmStatic
         fun isDebugLayoutEnabled(): Boolean {
             try {
                 if (ViewConfig.systemPropertiesClass == null) {
@@ -276,6 +277,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
          * stop value must be a Number, or the cast throws. The brush runs from (0, 0) to
          * (+Infinity, 0).
          */
+        @JvmStatic
         fun createColorStops(stops: Array<Pair<*, *>>): GradientBrush {
             val copyOf = stops.copyOf()
             val start = Offsets.of(0f, 0f)
@@ -297,6 +299,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             return GradientBrush(colors, offsets, start, end)
         }
 
+        @JvmStatic
         fun finishFrame(
                 session: FrameClock,
                 service: NavigationService,
@@ -333,6 +336,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
          * When keepPending is true, the flag is left as it is. The timestamp is wall-clock
          * milliseconds held as a Double.
          */
+        @JvmStatic
         fun updateWindowState(
                 service: NavigationService,
                 pendingFlag: Ref.BooleanRef,
@@ -631,30 +635,50 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         }
 
         // Null until the first log call; false if logging failed then
+        @JvmField
         var loggingEnabled: Boolean? = null
 
+        @JvmField
         val VALUE_0 = SentinelValue(0)
+        @JvmField
         val VALUE_1 = SentinelValue(1)
+        @JvmField
         val VALUE_2 = SentinelValue(2)
+        @JvmField
         val VALUE_3 = SentinelValue(3)
+        @JvmField
         val VALUE_4 = SentinelValue(4)
+        @JvmField
         val VALUE_5 = SentinelValue(5)
+        @JvmField
         val VALUE_6 = SentinelValue(6)
         /**
          * The steps ascend from 1/32 to 1.0. Each one doubles the previous up to 0.5, then they go
          * 0.75 and 1.0.
          */
+        @JvmField
         val SCALE_STEPS = doubleArrayOf(0.03125, 0.0625, 0.125, 0.25, 0.5, 0.75, 1.0)
+        @JvmField
         val VALUE_8 = SentinelValue(8)
+        @JvmField
         val VALUE_9 = SentinelValue(9)
+        @JvmField
         val VALUE_10 = SentinelValue(10)
+        @JvmField
         val VALUE_11 = SentinelValue(11)
+        @JvmField
         val VALUE_12 = SentinelValue(12)
+        @JvmField
         val VALUE_13 = SentinelValue(13)
+        @JvmField
         val VALUE_14 = SentinelValue(14)
+        @JvmField
         val VALUE_15 = SentinelValue(15)
+        @JvmField
         val VALUE_16 = SentinelValue(16)
+        @JvmField
         val VALUE_17 = SentinelValue(17)
+        @JvmField
         public val VALUE_18: SentinelValue = SentinelValue(18)
     }
 }

@@ -86,7 +86,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
         when (this.label) {
             0 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val action = this.argument as AsyncAction
                     // The step moves to 1 before the suspending call, so a later resume enters the
                     // branch that only rethrows a failed result.
@@ -95,7 +95,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                         outcome = suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -103,7 +103,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             1 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val firstRef = ValueRef<Any?>()
                     val secondRef = ValueRef<Any?>()
                     val thirdRef = ValueRef<Any?>()
@@ -115,7 +115,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                     EventFlow.collect(flow, collector, this)
                     outcome = suspended
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -123,7 +123,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             2 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val node: AttachableNode = this.argument as ScrollIntoViewNode
                     this.state = 1
                     // If the node is detached, nothing is scrolled and the block completes with
@@ -181,7 +181,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                         outcome = suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -189,21 +189,21 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             3 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val block = this.argument as LaunchedBlock
                     this.state = 1
                     if (block.run(this) === suspended) {
                         outcome = suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 }
             }
             4 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 // Label 4 never suspends, so state is read as the row count. The grid is rows by
                 // rows, for example 5 gives 25 cells.
                 val rows: Int = this.state
@@ -564,14 +564,14 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             5 -> {
                 when (this.state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         this.state = 1
                         // The first increment comes only after one full second has passed.
                         if (CoroutineCalls.delay(1000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -600,7 +600,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             6 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val dispatcher = this.argument as ActionDispatcher
                     this.state = 1
                     val action = dispatcher.action
@@ -617,7 +617,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                         outcome = suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -625,7 +625,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             7 -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     val gesture = this.argument as GestureScope
                     val handler = gesture.handler
                     this.state = 1
@@ -633,7 +633,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                         outcome = suspended
                     }
                 }
-                1 -> ResultChecks.throwOnFailure(result)
+                1 -> ResultKt.throwOnFailure(result)
                 else -> {
                     CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -643,7 +643,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                 val gesture = this.argument as GestureScope?
                 when (this.state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultKt.throwOnFailure(result)
                         val callback = SwitchFunction(15)
                         // The gesture is kept in a local before the field is cleared, so the block
                         // no longer holds it while detection runs.
@@ -654,7 +654,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                             outcome = suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultKt.throwOnFailure(result)
                     else -> {
                         CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
@@ -663,7 +663,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
             }
             else -> when (this.state) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     // Label 9 does no work of its own. It moves to step 1 and completes with Unit.
                     try {
                         this.state = 1
@@ -679,7 +679,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                 // A failed resume result is printed and ignored, and the block still completes
                 // with Unit.
                 1 -> try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultKt.throwOnFailure(result)
                     return outcome
                 } catch (e: Throwable) {
                     e.printStackTrace()

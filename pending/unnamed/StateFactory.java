@@ -234,4 +234,14 @@ public final class StateFactory implements ResultFunction {
             }
         }
     }
+
+    /** The point with the smallest x and the smallest y of the four. */
+    public static Point minOf(Point a, Point b, Point c, Point d) {
+        return new Point(Math.min(Math.min(a.x, b.x), Math.min(c.x, d.x)), Math.min(Math.min(a.y, b.y), Math.min(c.y, d.y)));
+    }
+
+    /** The point with the largest x and the largest y of the four. */
+    public static Point maxOf(Point a, Point b, Point c, Point d) {
+        return new Point(Math.max(Math.max(a.x, b.x), Math.max(c.x, d.x)), Math.max(Math.max(a.y, b.y), Math.max(c.y, d.y)));
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * If the sensor's magnitude exceeds threshold, onOvershoot fires first. Then animator springs back
@@ -9,19 +10,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
  */
 class ThresholdResetRoutine(
     val threshold: Float,
-    val onOvershoot: Function0,
+    val onOvershoot: Function0<Any?>,
     val animator: SizedBuffer,
     val sensor: EdgeHandler,
-    completion: Continuation
-) : SizedContinuation(2, completion), Function2 {
+    completion: Continuation<Any?>?
+) : SizedContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val bs1 = p1 as DensityDelegate3
-        return (create(p2 as Continuation, bs1) as ThresholdResetRoutine).invokeSuspend(Unit.INSTANCE)
+        val bs1 = p1 as CoroutineScope
+        return (create(p2 as Continuation<Any?>, bs1) as ThresholdResetRoutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val animator = this.animator
         val sensor = this.sensor
         return ThresholdResetRoutine(threshold, onOvershoot, animator, sensor, completion)
@@ -44,10 +45,10 @@ class ThresholdResetRoutine(
                 onOvershoot.invoke()
             }
             val f = 0.0f
-            val gi = AnimationSpecs.spring(0.7f, 1500.0f, null, 4)
+            val gi = ObjectUtils.spring(0.7f, 1500.0f, null, 4)
             label = 1
             val o1 = SizedBuffer.animateTo(animator, f, gi, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (o1 === suspended) {
                 return suspended
             }
@@ -55,6 +56,6 @@ class ThresholdResetRoutine(
         // The sensor is zeroed only after animateTo finishes, on both the direct path and the
         // resumed path.
         s.setValue(0.0f)
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -4,18 +4,18 @@ package unnamed;
  * The value is computed lazily. Each read pulls the next frame and updates the animation before
  * returning.
  */
-public final class TransitionState implements AnimatedFloatState {
-    public BooleanCallback targetValueSpec;
+public final class TransitionState implements AnimatedState {
+    public ResultFunction targetValueSpec;
     public final ValueController stateOwner;
     public final AnimationState animationState;
-    public BooleanCallback velocitySpec;
+    public ResultFunction velocitySpec;
 
     public final void update(AnimationFrame frame) {
         AnimationState animationState = this.animationState;
-        NullableState reversing = animationState.reversing;
-        NullableState current = animationState.current;
+        MutableState2 reversing = animationState.reversing;
+        MutableState2 current = animationState.current;
         MutableFloatState progress = animationState.progress;
-        NullableState value = animationState.value;
+        MutableState2 value = animationState.value;
         Object targetValue = this.velocitySpec.invoke(frame.getTarget());
         // While the frame source runs, this delegates to animateTo and skips the manual state
         // handling below.
@@ -26,7 +26,7 @@ public final class TransitionState implements AnimatedFloatState {
         AnimationValue spec = (AnimationValue) this.targetValueSpec.invoke(frame);
         // Returns early when a pending update has a null target, or when the target is unchanged
         // and progress holds -1, the value left after every update.
-        if (animationState.pending && ObjectUtils.isEqual(targetValue, null) || ObjectUtils.isEqual(current.getValue(), targetValue) && progress.getFloatValue() == -1.0f) {
+        if (animationState.pending && ObjectUtils.areEqual(targetValue, null) || ObjectUtils.areEqual(current.getValue(), targetValue) && progress.getFloatValue() == -1.0f) {
             return;
         }
         current.setValue(targetValue);
@@ -54,7 +54,7 @@ public final class TransitionState implements AnimatedFloatState {
         return this.animationState.value.getValue();
     }
 
-    public TransitionState(ValueController stateOwner, AnimationState animationState, BooleanCallback targetValueSpec, BooleanCallback velocitySpec) {
+    public TransitionState(ValueController stateOwner, AnimationState animationState, ResultFunction targetValueSpec, ResultFunction velocitySpec) {
         this.stateOwner = stateOwner;
         this.animationState = animationState;
         this.targetValueSpec = targetValueSpec;

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,11 @@ public class GameModelTest {
 
     // Starts a game and runs the main looper until its puzzle is published.
     private Puzzle startGame(int size) throws InterruptedException {
-        controller.startNewGame(size, Difficulty.EASY);
+        return startGame(size, Difficulty.EASY);
+    }
+
+    private Puzzle startGame(int size, Difficulty difficulty) throws InterruptedException {
+        controller.startNewGame(size, difficulty);
         for (int i = 0; i < 500 && (state().isGenerating || state().puzzle == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -178,6 +184,54 @@ public class GameModelTest {
         assertNull(state().selected);
         assertFalse(state().timerRunning);
         assertNull(controller.session.timerJob);
+    }
+
+    @Test
+    public void aBrokenInequalityShowsBothItsCellsAsErrors() throws InterruptedException {
+        Puzzle puzzle = startGame(5, Difficulty.HARD);
+        for (Object item : puzzle.clues) {
+            Clue clue = (Clue) item;
+            for (int side = 0; side < 2; side++) {
+                int r = side == 0 ? clue.row1 : clue.row2;
+                int c = side == 0 ? clue.col1 : clue.col2;
+                int otherRow = side == 0 ? clue.row2 : clue.row1;
+                int otherCol = side == 0 ? clue.col2 : clue.col1;
+                if (at(puzzle.givens, r, c) != 0) {
+                    continue;
+                }
+                int other = at(puzzle.solution, otherRow, otherCol);
+                boolean mustBeLarger = (side == 0) == clue.pointsForward;
+                // A value on the wrong side of the clue that repeats nothing in its row or column.
+                for (int v = 1; v <= 5; v++) {
+                    boolean repeats = false;
+                    for (int i = 0; i < 5; i++) {
+                        repeats |= at(puzzle.givens, r, i) == v || at(puzzle.givens, i, c) == v;
+                    }
+                    if (!repeats && (mustBeLarger ? v < other : v > other)) {
+                        if (at(puzzle.givens, otherRow, otherCol) == 0) {
+                            enter(otherRow, otherCol, other);
+                        }
+                        enter(r, c, v);
+                        assertTrue(state().errors.containsAll(Set.of(r + "," + c, otherRow + "," + otherCol)));
+                        return;
+                    }
+                }
+            }
+        }
+        fail("no clue could be broken without a repeat");
+    }
+
+    @Test
+    public void pauseStopsTheTimerAndResumeRestartsIt() throws InterruptedException {
+        startGame(4);
+        controller.pause();
+        assertEquals(Screen.PAUSE, state().screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(0, state().timerSeconds);
+        new GameStateAction(controller, 1).invoke();
+        assertEquals(Screen.GAME, state().screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(2, state().timerSeconds);
     }
 
     @Test

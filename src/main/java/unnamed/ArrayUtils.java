@@ -12,4 +12,9 @@ public final class ArrayUtils {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** Kotlin's IntArray.fill: every element set to value. */
+    public static void fill(int[] array, int value) {
+        java.util.Arrays.fill(array, value);
+    }
 }

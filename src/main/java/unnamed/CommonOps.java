@@ -8,4 +8,9 @@ public final class CommonOps {
     public static String concatWithInt(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** (hash + value's hash) * multiplier: a double field folded into a data-class hash. */
+    public static int combineHash(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

@@ -25,4 +25,23 @@ public final class ComposeHelpers {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** Animatable(initialValue): a float animatable with the 0.01 visibility threshold. */
+    public static Animatable animatable(float initialValue) {
+        return new Animatable(initialValue);
+    }
+
+    /**
+     * value as text: with decimals < 0 a whole number prints without ".0" and any other value as Java
+     * prints it; otherwise it is rounded to that many decimals.
+     */
+    public static String formatDouble(double value, int decimals) {
+        if (decimals >= 0) {
+            return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
+        if (value == Math.rint(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15) {
+            return Long.toString((long) value);
+        }
+        return Double.toString(value);
+    }
 }

@@ -33,6 +33,11 @@ public final class ContentComposables {
         return (bits & ~(0xF << offset)) | ((value & 0xF) << offset);
     }
 
+    /** The 8-bit channel of pixel that starts at bit shift (0..255). */
+    public static int extractChannel(int pixel, int shift) {
+        return (pixel >>> shift) & 0xFF;
+    }
+
     /** bits with the 2-bit field at offset replaced by the low 2 bits of value. */
     public static int packFlag(int bits, int value, int offset) {
         return (bits & ~(0x3 << offset)) | ((value & 0x3) << offset);

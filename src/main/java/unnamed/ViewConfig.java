@@ -29,6 +29,8 @@ public class ViewConfig extends ViewGroup {
     private Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private DisposeHandle applyObserver;
+    private final LayoutListener layoutListener = new LayoutListener(this);
+    private android.graphics.Insets lastInsets;
     /**
      * android.os.SystemProperties and its getBoolean(String, boolean), looked up once by reflection
      * (SentinelValue.isDebugLayoutEnabled reads "debug.layout"); null until looked up or if missing.
@@ -69,6 +71,7 @@ public class ViewConfig extends ViewGroup {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         this.applyObserver = SnapshotState.registerApplyObserver((changed, snapshot) -> {
             post(() -> onStatesChanged((Set) changed));
             return Unit.INSTANCE;
@@ -78,9 +81,20 @@ public class ViewConfig extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         if (this.applyObserver != null) {
             this.applyObserver.dispose();
             this.applyObserver = null;
+        }
+    }
+
+    /** After a global layout: when the system bar insets changed, nodes padded by them measure again. */
+    public void onLayoutChanged() {
+        android.view.WindowInsets insets = getRootWindowInsets();
+        android.graphics.Insets bars = insets == null ? null : insets.getInsets(android.view.WindowInsets.Type.systemBars());
+        if (!java.util.Objects.equals(bars, this.lastInsets)) {
+            this.lastInsets = bars;
+            this.root.invalidateMeasurements();
         }
     }
 

@@ -36,9 +36,19 @@ public final class ComposerScope {
         this.targetStateHolder.setValue(state);
     }
 
-    /** Moving from the current state to another target. */
+    /** The segment the transition is in: from the current state to the target. */
+    public AnimationFrame getSegment() {
+        return new AnimationFrame(getCurrentState(), getTargetState());
+    }
+
+    /** TransitionState's name for getSegment. */
+    public AnimationFrame nextFrame() {
+        return getSegment();
+    }
+
+    /** TransitionState's name for isSeeking. */
     public boolean isRunning() {
-        return !ObjectUtils.areEqual(getCurrentState(), getTargetState());
+        return isSeeking();
     }
 
     /** Seeking (setting the play time by hand) is not used: transitions run on the frame clock. */
@@ -59,7 +69,7 @@ public final class ComposerScope {
             this.startTimeNanos = frameTimeNanos;
         }
         this.playTimeNanos = durationScale == 0.0f ? 0L : (long) ((frameTimeNanos - this.startTimeNanos) / durationScale);
-        if (this.entries.isEmpty() && isRunning()) {
+        if (this.entries.isEmpty() && !ObjectUtils.areEqual(getCurrentState(), getTargetState())) {
             setCurrentState(getTargetState());
             this.startTimeNanos = Long.MIN_VALUE;
         }

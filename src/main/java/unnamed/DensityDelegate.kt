@@ -13,7 +13,7 @@ class DensityDelegate(val delegate: Density) : Density {
     var inFlight: Boolean = false
     var finished: Boolean = false
 
-    override fun density(): Float {
+    override fun getDensity(): Float {
         return delegate.density()
     }
 

@@ -156,6 +156,6 @@ public final class Matrix2 {
     }
 
     public final String toString() {
-        return "Matrix(" + NumberText.format(this.scaleX, -1) + ", " + NumberText.format(this.skewY, -1) + ", " + NumberText.format(this.skewX, -1) + ", " + NumberText.format(this.scaleY, -1) + ", " + NumberText.format(this.translateX, -1) + ", " + NumberText.format(this.translateY, -1) + ")";
+        return "Matrix(" + ComposeHelpers.formatDouble(this.scaleX, -1) + ", " + ComposeHelpers.formatDouble(this.skewY, -1) + ", " + ComposeHelpers.formatDouble(this.skewX, -1) + ", " + ComposeHelpers.formatDouble(this.scaleY, -1) + ", " + ComposeHelpers.formatDouble(this.translateX, -1) + ", " + ComposeHelpers.formatDouble(this.translateY, -1) + ")";
     }
 }

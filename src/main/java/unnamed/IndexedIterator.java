@@ -37,10 +37,10 @@ public final class IndexedIterator implements Iterator, IteratorMarker {
 
         switch (kind) {
             case 0:
-                ((IndexedList) this.source).retainAll(index);
+                ((IndexedList) this.source).removeAt(index);
                 break;
             case 1:
-                ((IndexedList) this.source).retainAll(index);
+                ((IndexedList) this.source).removeAt(index);
                 break;
             default:
                 ((IndexedArray) this.source).removeAt(index);
