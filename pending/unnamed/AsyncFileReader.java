@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.channels.AsynchronousFileChannel;
 import java.nio.channels.CompletionHandler;
+import kotlin.Unit;
 
 public final class AsyncFileReader implements ResultFunction {
     public final AsynchronousFileChannel $this_read;
@@ -20,12 +21,12 @@ public final class AsyncFileReader implements ResultFunction {
     }
 
     @Override
-    public final Object apply(Object h) {
+    public final Object invoke(Object h) {
         CompletionHandler cc = (CompletionHandler) h;
         // Wraps the caller's array, so bytes land directly in buff from offset, at most size
         // bytes.
         ByteBuffer buffer = ByteBuffer.wrap(this.$buff, this.$offset, this.$size);
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Returns at once. The read completes later through the handler, with result passed as its
         // attachment. position is a file offset.
         this.$this_read.read(buffer, this.$position, result, cc);
