@@ -8,7 +8,7 @@ import java.util.List;
  * Turns a shader tree into GLSL text. Expression visits return strings, while statement visits
  * write lines to writer. Uniforms are collected once each, in first-use order.
  */
-public final class GlslEmitter extends ShaderVisitor {
+public final class GlslEmitter extends ProgramVisitor {
     public final ShaderType type;
     public final GlslConfig output;
     public final LinkedHashSet uniforms = new LinkedHashSet();
@@ -55,7 +55,7 @@ public final class GlslEmitter extends ShaderVisitor {
 
     @Override
     public Object visitConstructor(ConstructorNode node) {
-        String typeName = StringUtils.nameOf(node.type);
+        String typeName = StringUtils.glslTypeName(node.type);
         ExprNode[] args = node.args;
         ArgFormatter transform = new ArgFormatter(this, 0);
         StringBuilder builder = new StringBuilder();
@@ -64,10 +64,10 @@ public final class GlslEmitter extends ShaderVisitor {
     }
 
     @Override
-    public Object visitUniform(UniformVar node) {
-        // The uniform is recorded for declaration. Its text in the expression is defaultValue.
+    public Object visitUniform(Uniform node) {
+        // The uniform is recorded for declaration. Its text in the expression is its name.
         this.uniforms.add(node);
-        return (String) this.defaultValue;
+        return node.name;
     }
 
     @Override

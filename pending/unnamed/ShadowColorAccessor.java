@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Shared instance that forwards shadow-colour reads and writes to a RenderNode. Colours are packed

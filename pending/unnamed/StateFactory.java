@@ -73,8 +73,8 @@ public final class StateFactory implements ResultFunction {
             }
             case 7: {
                 ((TransitionScope)object).getClass();
-                EnterAnimation enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2);
-                ExitAnimation exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, null, 6), 2);
+                EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2);
+                ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, null, 6), 2);
                 return new HeroExpandModifierImpl(enter, exit);
             }
             case 8: {
@@ -85,8 +85,8 @@ public final class StateFactory implements ResultFunction {
             }
             case 9: {
                 ((TransitionScope)object).getClass();
-                EnterAnimation enter = androidx.compose.animation.a.d(CoreUtils.tween(200, 0, null, 6), 6);
-                ExitAnimation exit = androidx.compose.animation.a.e(CoreUtils.tween(200, 0, null, 6), 6);
+                EnterTransition enter = androidx.compose.animation.a.d(CoreUtils.tween(200, 0, null, 6), 6);
+                ExitSpec exit = androidx.compose.animation.a.e(CoreUtils.tween(200, 0, null, 6), 6);
                 return new HeroExpandModifierImpl(enter, exit);
             }
             case 10: {
@@ -137,14 +137,14 @@ public final class StateFactory implements ResultFunction {
                 // 150 ms. A false target swaps the two durations and uses size factory 7 instead
                 // of 6.
                 if ((Boolean)scope.getTargetState()) {
-                    EnterAnimation enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
-                    ExitAnimation exit = androidx.compose.animation.a.c(CoreUtils.tween(150, 0, null, 6), 2);
+                    EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
+                    ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(150, 0, null, 6), 2);
                     heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                     SizeTransformFactory factory = new SizeTransformFactory(6);
                     heroExpandModifierImpl.sizeTransform = new SizeTransformSpec(factory, false);
                 } else {
-                    EnterAnimation enter = androidx.compose.animation.a.b(CoreUtils.tween(150, 0, null, 6), 2);
-                    ExitAnimation exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
+                    EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(150, 0, null, 6), 2);
+                    ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
                     heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                     SizeTransformFactory factory = new SizeTransformFactory(7);
                     heroExpandModifierImpl.sizeTransform = new SizeTransformSpec(factory, false);
@@ -207,9 +207,9 @@ public final class StateFactory implements ResultFunction {
                 if (((Number)scope.getTargetState()).intValue() > ((Number)scope.getInitialState()).intValue()) {
                     direction = 1;
                 }
-                EnterAnimation enter = androidx.compose.animation.a.f(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 0))
+                EnterTransition enter = androidx.compose.animation.a.f(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 0))
                         .plus(androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2));
-                ExitAnimation exit = androidx.compose.animation.a.g(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 1))
+                ExitSpec exit = androidx.compose.animation.a.g(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 1))
                         .plus(androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2));
                 HeroExpandModifierImpl heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                 heroExpandModifierImpl.sizeTransform = Transitions.sizeTransform(2, true);
@@ -243,5 +243,10 @@ public final class StateFactory implements ResultFunction {
     /** The point with the largest x and the largest y of the four. */
     public static Point maxOf(Point a, Point b, Point c, Point d) {
         return new Point(Math.max(Math.max(a.x, b.x), Math.max(c.x, d.x)), Math.max(Math.max(a.y, b.y), Math.max(c.y, d.y)));
+    }
+
+    /** A new active Job without a parent, to own a scope's coroutines. */
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
     }
 }

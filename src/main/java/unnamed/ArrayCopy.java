@@ -5,4 +5,17 @@ public final class ArrayCopy {
     public static void copyRange(int srcPos, int dstPos, int length, int[] src, int[] dst) {
         System.arraycopy(src, srcPos, dst, dstPos, length);
     }
+
+    /** The rect of the bitmap as a slice (clipped to the bitmap). */
+    public static BitmapSlice slice(PixelGrid bitmap, PixelRect rect) {
+        return new BitmapSlice(bitmap, rect, null);
+    }
+
+    /**
+     * The compiled form of slice(rect, name, ...) with default arguments: mask bit 2 set means no
+     * name was given.
+     */
+    public static BitmapSlice sliceWithDefaults(PixelGrid bitmap, PixelRect rect, String name, int mask) {
+        return new BitmapSlice(bitmap, rect, (mask & 2) != 0 ? null : name);
+    }
 }

@@ -17,4 +17,10 @@ public final class ArrayUtils {
     public static void fill(int[] array, int value) {
         java.util.Arrays.fill(array, value);
     }
+
+    /** Kotlin's Array.joinTo: appends prefix, the elements (through transform) between separators, postfix. */
+    public static StringBuilder joinTo(Object[] array, StringBuilder builder, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, CharSequence truncated, kotlin.jvm.functions.Function1 transform) {
+        return kotlin.collections.ArraysKt.joinTo(array, builder, separator, prefix, postfix, -1, truncated, transform);
+    }
 }

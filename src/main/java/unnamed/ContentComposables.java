@@ -42,4 +42,14 @@ public final class ContentComposables {
     public static int packFlag(int bits, int value, int offset) {
         return (bits & ~(0x3 << offset)) | ((value & 0x3) << offset);
     }
+
+    /** A coroutine scope over the context (given a Job in it, cancelling that Job ends the scope). */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** A coroutine scope over the context, as scopeOf. */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -63,4 +63,14 @@ public final class ListUtils {
         }
         return list.get(list.size() - 1);
     }
+
+    /**
+     * Kotlin's joinToString as compiled with defaults: a null prefix or postfix is empty, a null
+     * transform writes each element's toString; no limit.
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -11,4 +11,9 @@ public final class ObjectHelpers {
         builder.append(end);
         return builder.toString();
     }
+
+    /** One step of a data-class hash: (hash + value) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

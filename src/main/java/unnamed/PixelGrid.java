@@ -207,4 +207,9 @@ public abstract class PixelGrid implements HasSize, ListenerHolder {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The rect of this bitmap as a slice (clipped to the bitmap). */
+    public final BitmapSlice slice(PixelRect rect) {
+        return new BitmapSlice(this, rect, null);
+    }
 }

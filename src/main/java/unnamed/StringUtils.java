@@ -16,4 +16,9 @@ public final class StringUtils {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    /** The GLSL spelling of a shader value type, e.g. "vec4" for Float4. */
+    public static String glslTypeName(ShaderDataType type) {
+        return type.glslName;
+    }
 }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import kotlin.coroutines.EmptyCoroutineContext;
-import static org.junit.Assume.assumeTrue;
-
-import java.util.Arrays;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,9 +20,6 @@ public class ImageLoaderTest {
 
     @Test
     public void loadsASpriteThroughTheResourcesRootToABitmapOfItsSize() throws Exception {
-        // The sprites reach Robolectric only inside the resource APK (aapt -A src/main/assets in pom.xml).
-        assumeTrue("aapt must package src/main/assets",
-            Arrays.asList(RuntimeEnvironment.getApplication().getAssets().list("sprites")).contains("dragon.webp"));
         ResourcePath root = (ResourcePath) ResourceRoots.resources.getValue();
         Bitmap32 dragon = load(root.resolve("sprites/dragon.webp"), null, Flow.standard).toBitmap();
         assertEquals(4000, dragon.width);

@@ -183,6 +183,8 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         }
     }
 
+    /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
+       CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
     /**
      * The Java2D pipeline properties are set first, before the window and the rest of startup are
      * touched.
@@ -229,6 +231,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         // Any result that is not a suspension is reported as Unit.
         return if (outcome !== COROUTINE_SUSPENDED) Unit else COROUTINE_SUSPENDED
     }
+    */
 
 
     companion object {
@@ -299,6 +302,8 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             return GradientBrush(colors, offsets, start, end)
         }
 
+        /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
+           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
         @JvmStatic
         fun finishFrame(
                 session: FrameClock,
@@ -384,6 +389,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
                 return
             }
         }
+        */
 
         /**
          * Fields are written at bit offsets 0, 4, 8 and 12, with first at 0 and 4 and second at 8
@@ -449,6 +455,8 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             )
         }
 
+        /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
+           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
         fun configureScene(service: NavigationService, window: GameWindow, frameRate: Int, flag: Boolean, callback: BooleanCallback): Mutex2 {
 
             // The built-in mappings are registered before callback.accept, so the callback runs
@@ -633,6 +641,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             gameWindow.onEvent(RenderEvent.KEY, renderHandler)
             return mutex
         }
+        */
 
         // Null until the first log call; false if logging failed then
         @JvmField

@@ -4,9 +4,9 @@ package unnamed
  * Yields the store's occupied elements in slot order. A metadata array with fewer than two longs
  * yields nothing.
  */
-class CodePointCollector(val collector: ElementStore) {
+class CodePointCollector(val collector: ScatterSetView) {
     suspend fun run(scope: YieldScope) {
-        val d = collector.items
+        val d = collector.set
         val elements = d.elements
         val metadata = d.metadata
         val lastIndex = metadata.size - 2

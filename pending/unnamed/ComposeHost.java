@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Composes content into a host view: a recomposer on the main thread that takes state changes
+ * (ScopeAction case 6), and a composition of the view's root LayoutNode whose content runs inside
+ * the Android composition locals of the view.
+ */
+public final class ComposeHost {
+    private ComposeHost() {
+    }
+
+    public static Composition setContent(ViewConfig view, Function2 content) {
+        RecomposerCore recomposer = new RecomposerCore(Dispatchers.getMain());
+        recomposer.observeApplies(new ScopeAction(6, recomposer));
+        Composition composition = new Composition(view.root, new LayoutNodeApplier(), recomposer);
+        composition.setContent((composer, changed) -> {
+            AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(view, content, (Composer) composer, 1);
+            return Unit.INSTANCE;
+        });
+        return composition;
+    }
+}

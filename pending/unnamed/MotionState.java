@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What the ninja is doing; the frame updater picks the sprite sheet by ordinal (stand, run, jump). */
+public enum MotionState {
+    STAND,
+    RUNNING,
+    JUMPING
+}

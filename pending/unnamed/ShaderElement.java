@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Any node of a shader tree: an expression or a statement. */
+public interface ShaderElement {
+}
