@@ -22,4 +22,10 @@ object BuildersKt {
             current += sizes[i] + gapSize
         }
     }
+
+    /** Suspends for ms milliseconds (kotlinx's delay). */
+    @JvmStatic
+    suspend fun delay(ms: Long) {
+        kotlinx.coroutines.delay(ms)
+    }
 }

@@ -17,6 +17,7 @@ public final class ComposeHost {
     public static Composition setContent(ViewConfig view, Function2 content) {
         RecomposerCore recomposer = new RecomposerCore(Dispatchers.getMain());
         recomposer.observeApplies(new ScopeAction(6, recomposer));
+        view.recomposer = recomposer;
         Composition composition = new Composition(view.root, new LayoutNodeApplier(), recomposer);
         composition.setContent((composer, changed) -> {
             AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(view, content, (Composer) composer, 1);

@@ -27,7 +27,7 @@ class ConverterType(
      * Any failure to resolve or decode the resource yields a 128x128 placeholder instead of
      * throwing.
      */
-    suspend fun loadTypeface(key: String): Any {
+    suspend fun loadTypeface(key: String): PixelGrid {
         try {
             val path = ((ResourceRoots.resources as LazyValue).value as ResourcePath).resolve(key)
             val grid = ImageLoader.loadImage(path, flow = Flow.standard)

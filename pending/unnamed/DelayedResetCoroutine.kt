@@ -1,70 +1,72 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * When animated, the scene becomes ready at once. Otherwise state 1 first waits 2000 ms.
  */
 class DelayedResetCoroutine(
-    @JvmField val panel: Scene,
+    @JvmField val panel: NinjaScene,
     @JvmField val animate: Boolean,
-    completion: hr?,
-) : SizedContinuation(2, completion), u70 {
+    completion: Continuation<Any?>?,
+) : SizedContinuation(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Int = 0
 
     @JvmField
     var value: Any? = null
 
-    override fun f(o: Any?, o1: Any?): Any? {
-        val scope = o as bs
-        return (create(o1 as hr, scope) as DelayedResetCoroutine).invokeSuspend(Unit)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as CoroutineScope
+        return (create(o1 as Continuation<Any?>, scope) as DelayedResetCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: hr, value: Any?): hr {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val continuation = DelayedResetCoroutine(panel, animate, completion)
         continuation.value = value
         return continuation
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val scope = value as bs?
+        val scope = value as CoroutineScope?
         val scene = panel
         when (state) {
             0 -> {
-                ml0.D(result)
+                ResultKt.throwOnFailure(result)
                 // The overlay block is launched only when an overlay exists.
-                if (scene.overlay != null) {
-                    hr1.Q(
+                if (scene.sitter != null) {
+                    CoroutineUtils.launch(
                         scope,
                         null,
-                        GuardedFlowHolder(scene, null, 4),
+                        GameStepRoutine(scene, null, 4),
                         3,
                     )
                 }
                 val animated = animate
                 // Animated resets move at 0.4 and instant ones at 0.05, both over a distance of
                 // 500.
-                scene.speedFactor = if (animated) 0.4 else 0.05
-                scene.distance = 500.0
+                scene.scale = if (animated) 0.4 else 0.05
+                scene.targetX = 500.0
                 if (!animated) {
                     value = null
                     state = 1
-                    if (hr1.D(2000L, this) === COROUTINE_SUSPENDED) {
+                    if (CoroutineCalls.delay(2000L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
             }
-            1 -> ml0.D(result)
+            1 -> ResultKt.throwOnFailure(result)
             else -> {
-                bb.t("call to 'resume' before 'invoke' with coroutine")
+                Log2.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // Both paths end here: the scene is marked ready and any player is stopped in the standing
         // pose.
-        scene.ready = true
-        val player = scene.player
+        scene.busy = true
+        val player = scene.ninja
         if (player != null) {
             player.moving = false
             player.velocityX = 0.0F

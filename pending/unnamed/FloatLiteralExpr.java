@@ -5,7 +5,7 @@ public final class FloatLiteralExpr extends ExprNode {
 
     public FloatLiteralExpr(float value) {
         // The type is always Float1, whatever the value.
-        super(ExprType.Float1);
+        super(ShaderDataType.Float1);
         this.value = value;
     }
 

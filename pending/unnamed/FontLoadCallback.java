@@ -23,7 +23,7 @@ public final class FontLoadCallback {
      * Buffer form: viewRef holds the descriptor, textState the TextBuffer, lastIndex the slot, and
      * stride the descriptor's aligned size.
      */
-    public FontLoadCallback(BufferDescriptor capacity, TextBuffer context, int requiredTags) {
+    public FontLoadCallback(UniformBlock capacity, TextBuffer context, int requiredTags) {
         this.viewRef = capacity;
         this.textState = context;
         this.lastIndex = requiredTags;
@@ -78,7 +78,7 @@ public final class FontLoadCallback {
 
     public void bindTo(TypedUniform target, Values source) {
         int componentCount;
-        switch (target.type.ordinal()) {
+        switch (target.dataType.ordinal()) {
             // Ordinal 2 writes 12 floats and ordinal 3 writes 16. Any other type throws
             // ArgumentError.
             case 2:
@@ -104,7 +104,7 @@ public final class FontLoadCallback {
             int src = pad[i];
             if (src >= 0 && src < values.data.length) {
                 float value = values.data[src];
-                ctx.buffer.putFloat(ctx.baseOffset + offset, value);
+                ctx.bytes.putFloat(ctx.offset + offset, value);
             } else {
                 CoroutineLog.fail("Invalid index ", src);
                 break;

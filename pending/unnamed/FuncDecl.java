@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class FuncDecl {
     public final StatementNode body;
-    public final ValueType returnType;
+    public final ShaderDataType returnType;
     public final FuncDecl self;
 
-    public FuncDecl(ValueType type, StatementNode stm) {
+    public FuncDecl(ShaderDataType type, StatementNode stm) {
         this.returnType = type;
         this.body = stm;
         this.self = this;
@@ -22,7 +22,7 @@ public final class FuncDecl {
                 FuncDecl funcDecl = (FuncDecl) obj;
                 if (this.returnType == funcDecl.returnType) {
                     EmptyArgs construct = EmptyArgs.INSTANCE;
-                    if (construct.equals(construct) && AnimationSpecs.areEqual(this.body, funcDecl.body)) {
+                    if (construct.equals(construct) && ObjectUtils.areEqual(this.body, funcDecl.body)) {
                         return true;
                     }
                 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * caseIndex selects one of seven one-step routines that all share one shape. Cases 0 and 5 both
@@ -9,30 +10,30 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
  * bounce the dragon, and case 3 delays and then applies busyGrid.
  */
 class GameStepRoutine(
-    val scene: OutputResolver,
-    completion: Continuation?,
+    val scene: NinjaScene,
+    completion: Continuation<Any?>?,
     val caseIndex: Int
-) : SizedContinuation(2, completion), Function2 {
+) : SizedContinuation(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        1 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        2 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        3 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        4 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        5 -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
-        else -> (create(p2 as Continuation, p1 as DensityDelegate3) as GameStepRoutine).invokeSuspend(Unit.INSTANCE)
+        0 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        1 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        2 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        3 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        4 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        5 -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
+        else -> (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as GameStepRoutine).invokeSuspend(Unit)
     }
 
     /**
      * Only scene and caseIndex are copied. The DensityDelegate3 passed to invoke is ignored.
      */
-    override fun create(completion: Continuation, value: Any?): Continuation = GameStepRoutine(scene, completion, caseIndex)
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = GameStepRoutine(scene, completion, caseIndex)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val a = Unit.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val a = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 when (label) {
@@ -66,14 +67,14 @@ class GameStepRoutine(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val dragon = scene.dragon
+                        val dragon = scene.sitter
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon")
                             throw NullPointerException()
                         }
                         val stage = scene.stage
                         label = 1
-                        if (dragon.runIntroAnimation(stage, this) === suspended) return suspended
+                        if (dragon.runIntro(stage, this) === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
@@ -87,7 +88,7 @@ class GameStepRoutine(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val dragon = scene.dragon
+                        val dragon = scene.sitter
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon")
                             throw NullPointerException()
@@ -110,7 +111,7 @@ class GameStepRoutine(
                         label = 1
                         // busyGrid is read only after the 500 ms delay, so it reflects the scene
                         // at that moment, not at launch.
-                        if (Coroutines.delay(500L, this) === suspended) return suspended
+                        if (CoroutineCalls.delay(500L, this) === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {
@@ -129,14 +130,14 @@ class GameStepRoutine(
                     // The first time through, screen is copied into currentBounds and finished is
                     // set. Later passes only replace pendingTarget. Both paths then call
                     // applySyncedHeight with the same grid.
-                    if (!ninja.finished) {
-                        ninja.currentBounds = ninja.screen
-                        ninja.finished = true
+                    if (!ninja.busy) {
+                        ninja.previousFrame = ninja.currentFrame
+                        ninja.busy = true
                         ninja.pendingTarget = grid
                     } else {
                         ninja.pendingTarget = grid
                     }
-                    ninja.applySyncedHeight(grid)
+                    ninja.updateSpriteBounds(grid)
                 }
                 return a
             }
@@ -144,7 +145,7 @@ class GameStepRoutine(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val dragon = scene.dragon
+                        val dragon = scene.sitter
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon")
                             throw NullPointerException()
@@ -185,14 +186,14 @@ class GameStepRoutine(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val dragon = scene.dragon
+                        val dragon = scene.sitter
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon")
                             throw NullPointerException()
                         }
                         val stage = scene.stage
                         label = 1
-                        if (dragon.runIntroAnimation(stage, this) === suspended) return suspended
+                        if (dragon.runIntro(stage, this) === suspended) return suspended
                     }
                     1 -> ResultKt.throwOnFailure(result)
                     else -> {

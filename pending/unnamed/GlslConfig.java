@@ -47,11 +47,11 @@ public final class GlslConfig {
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal configs get equal hashes.
-        return (Boolean.hashCode(this.compatibility)) + (Helpers.hashStep(this.glslVersion, (this.features.hashCode() + (Integer.hashCode(this.variant) * 31)) * 31, 31));
+        return (Boolean.hashCode(this.compatibility)) + (ObjectHelpers.hashInt(this.glslVersion, (this.features.hashCode() + (Integer.hashCode(this.variant) * 31)) * 31, 31));
     }
 
     @Override
     public final String toString() {
-        return "GlslConfig(variant=" + Helpers.concat("GLVariant(data=", this.variant, ")") + ", features=" + this.features + ", glslVersion=" + this.glslVersion + ", compatibility=" + this.compatibility + ")";
+        return "GlslConfig(variant=" + CommonOps.concatWithInt("GLVariant(data=", this.variant, ")") + ", features=" + this.features + ", glslVersion=" + this.glslVersion + ", compatibility=" + this.compatibility + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A node of the engine's view tree (KorGE's View): position, scale, alpha, z order and
- * visibility in its parent's coordinates. Setters mark the node dirty; updateTransform rebuilds the
+ * visibility in its parent's coordinates. Setters mark the node dirty; syncPosition rebuilds the
  * local matrix and the cached position posX/posY from it. Drawing is done by subclasses.
  */
 public abstract class LayerBase {
@@ -19,7 +19,7 @@ public abstract class LayerBase {
     private float alpha = 1.0f;
     private double zIndex;
     private Matrix2 matrix = Matrix2.IDENTITY;
-    /** Position as last worked out by updateTransform. */
+    /** Position as last worked out by syncPosition. */
     public double posX;
     public double posY;
 
@@ -126,7 +126,7 @@ public abstract class LayerBase {
      * Rebuilds the local matrix (scale, then translation) if anything changed, and refreshes
      * posX/posY.
      */
-    public final void updateTransform() {
+    public final void syncPosition() {
         if (this.transformDirty) {
             this.transformDirty = false;
             this.matrix = new Matrix2(this.scaleX, 0.0, 0.0, this.scaleY, this.x, this.y);
@@ -136,7 +136,7 @@ public abstract class LayerBase {
     }
 
     public final Matrix2 getMatrix() {
-        this.updateTransform();
+        this.syncPosition();
         return this.matrix;
     }
 

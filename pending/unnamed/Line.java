@@ -5,7 +5,7 @@ public final class Line implements Marker {
 
     @Override
     public final String toString() {
-        return Helpers.append(new StringBuilder("Line(str="), this.text, ')');
+        return ObjectHelpers.buildWithString(new StringBuilder("Line(str="), this.text, ')');
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.cos
+import kotlinx.coroutines.Job
 
 /**
  * Scene made of a sky rectangle, parallax layers, the ninja and the dragon. Its coroutines run in
@@ -22,14 +23,16 @@ class NinjaScene(
     var sitFrame: PixelGrid? = null
     var readFrame: PixelGrid? = null
     var busy = false
-    var job: LaunchedJob? = null
+    // Sheet the ninja shows in place of its idle frames once GameStepRoutine case 3 runs.
+    var busyGrid: PixelGrid? = null
+    var job: Job? = null
     val scenery = ArrayList<ParallaxLayer>()
     val groundY = 410.0
 
     var targetX = 500.0
     var targetY = 500.0
     var scale = 0.2
-    val scope = ContentComposables.scopeOf(CoroutineUtils.plus(DispatcherProvider.dispatcher, JobFactory.newJob()))
+    val scope = ContentComposables.createScope(CoroutineUtils.plus(DispatcherProvider.dispatcher, StateFactory.newJob()))
 
     /**
      * Does nothing unless the ninja is busy. Clearing busy and pendingTarget lets the ninja take a
@@ -39,7 +42,7 @@ class NinjaScene(
         if (::ninja.isInitialized) {
             ninja.let { n ->
                 if (n.busy) {
-                    n.waitMillis(n.targetY)
+                    n.updateSpriteBounds(n.previousFrame ?: n.firstFrame)
                     n.busy = false
                     n.pendingTarget = null
                 }
@@ -72,7 +75,7 @@ class NinjaScene(
                 it.jumping = false
                 it.progress = 0f
                 it.speed = 0f
-                it.state = NinjaState.STAND
+                it.pose = Pose.STAND
                 CoroutineUtils.launch(scope, null, GameStepRoutine(this, null, 3), 3)
             }
         }
@@ -115,7 +118,7 @@ class NinjaScene(
 
         // Centred at the origin with anchor 0.5, it spans x -10000..10000 and y -500..500. Z -10
         // keeps it behind everything else.
-        val cp = Dimension(20000, 1000)
+        val cp = Size(20000, 1000)
         SolidRect(Anchor.DEFAULT).apply {
             size = cp
             setColor(skyRawColor)
@@ -217,13 +220,13 @@ class NinjaScene(
                 ninja.let {
                     it.idle = false
                     it.jumping = true
-                    it.controller.jumpFlag.update(null, true)
+                    it.velocityY = -it.jumpSpeed
                 }
             }
             sitter?.let { s ->
                 val n = ninja
                 s.flightJob?.cancel(null)
-                s.active = false
+                s.settled = false
                 val sprite = s.sprite
                 sprite.setScaleX(1.0)
                 sprite.setScaleY(1.0)
@@ -233,17 +236,17 @@ class NinjaScene(
                 val slipY = cos((s.time * s.frequency * 0.5f).toDouble()).toFloat() * s.amplitude + 220.0f
                 // Refreshes posX and posY before they are read. The dragon starts 1200 left of the
                 // ninja.
-                n.updateTransform()
+                n.syncPosition()
                 s.setX(n.posX - 400.0 - 800.0)
-                n.updateTransform()
+                n.syncPosition()
                 s.setY(n.posY - slipY)
                 s.setVisible(true)
-                s.flightJob = CoroutineUtils.launch(s.scope, null, DragonFlightRoutine(s, n, null), 3)
+                s.flightJob = CoroutineUtils.launch(s.coroutineScope, null, DragonFlightRoutine(s, n, null), 3)
             }
             // Opening leaves job empty. Only closing stores routine 1 in job.
             return
         }
-        val routine = CoroutineScope2(this, null, 1)
+        val routine = GameStepRoutine(this, null, 1)
         job = CoroutineUtils.launch(scope, null, routine, 3)
     }
 
@@ -262,11 +265,11 @@ class NinjaScene(
                 it.setY(groundY + 95.0)
                 it.jumping = false
                 it.progress = 0f; it.speed = 0f
-                it.state = NinjaState.STAND
+                it.pose = Pose.STAND
             }
         }
         sitter?.let {
-            it.active = false
+            it.settled = false
             it.setVisible(false)
         }
     }
@@ -283,13 +286,13 @@ class NinjaScene(
                 it.setVisible(true)
                 it.idle = true; it.jumping = false
                 it.speed = 0f; it.progress = 0f
-                it.state = NinjaState.STAND
+                it.pose = Pose.STAND
                 it.frameIndex = 0; it.frameTime = 0f
                 val sprite = it.sprite
                 sprite.setScaleX(1.0)
                 // Shows the first frame of the sheet, the top-left frameWidth by frameHeight
                 // rectangle.
-                sprite.setFrame(BitmapUtils.slice(it.sheet, IntRect(0, 0, it.frameWidth, it.frameHeight), null, 14))
+                sprite.setFrame(ArrayCopy.sliceWithDefaults(it.currentFrame, PixelRect(0, 0, it.width, it.height), null, 14))
                 it.busy = false; it.pendingTarget = null
             }
         }
@@ -298,15 +301,15 @@ class NinjaScene(
             s.flightJob = null
             // These are the values the start offset at transition is worked out from.
             s.time = 0f; s.frequency = 0.5f; s.amplitude = 80f
-            s.active = false; s.frameIndex = 0; s.frameTime = 0f
+            s.settled = false; s.frameIndex = 0; s.frameTimer = 0f
             s.setAlpha(1.0f); s.setVisible(false)
             s.setX(0.0); s.setY(0.0)
-            val f = BitmapUtils.slice(s.sheet, IntRect(0, 0, s.frameWidth, s.frameHeight), null, 14)
+            val f = ArrayCopy.sliceWithDefaults(s.context, PixelRect(0, 0, s.frameWidth, s.frameHeight), null, 14)
             val sprite = s.sprite
             sprite.setFrame(f)
         }
 
-        val routine = CoroutineScope2(this, null, 0)
+        val routine = GameStepRoutine(this, null, 0)
         job = CoroutineUtils.launch(scope, null, routine, 3)
     }
 }

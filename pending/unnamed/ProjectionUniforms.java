@@ -23,13 +23,13 @@ public final class ProjectionUniforms extends UniformBlock {
         ShaderVariable projMat = allocateUniform(INSTANCE);
         KProperty projMatProperty = delegatedProperties[0];
         String projMatName = projMat.name;
-        projMat.name = projMatName == null ? ((Animation) projMatProperty).name : projMatName;
+        projMat.name = projMatName == null ? ((UniformProperty) projMatProperty).name : projMatName;
         projMatUniform = (TypedUniform) projMat.lazyDescriptor.getValue();
 
         ShaderVariable viewMat = allocateUniform(INSTANCE);
         KProperty viewMatProperty = delegatedProperties[1];
         String viewMatName = viewMat.name;
-        viewMat.name = viewMatName == null ? ((Animation) viewMatProperty).name : viewMatName;
+        viewMat.name = viewMatName == null ? ((UniformProperty) viewMatProperty).name : viewMatName;
         viewMatUniform = (TypedUniform) viewMat.lazyDescriptor.getValue();
     }
 }

@@ -9,10 +9,10 @@ public final class ShaderVariable {
     public String name;
     public final int voffset;
     public final int vindex;
-    public final ShaderType type;
+    public final ShaderDataType type;
     public final LazyValue lazyDescriptor;
 
-    public ShaderVariable(ProjectionUniforms block, int voffset, int vindex, ShaderType type) {
+    public ShaderVariable(ProjectionUniforms block, int voffset, int vindex, ShaderDataType type) {
         this.block = block;
         this.name = null;
         this.voffset = voffset;
@@ -32,7 +32,7 @@ public final class ShaderVariable {
             final ShaderVariable shaderVariable = (ShaderVariable) o;
             // block and type are compared by identity, name by value.
             return block == shaderVariable.block
-                    && Equality.areEqual(name, shaderVariable.name)
+                    && ObjectUtils.areEqual(name, shaderVariable.name)
                     && voffset == shaderVariable.voffset
                     && vindex == shaderVariable.vindex
                     && type == shaderVariable.type;
@@ -44,11 +44,11 @@ public final class ShaderVariable {
     public int hashCode() {
         int result = block.hashCode() * 31;
         int withName = (result + (name == null ? 0 : name.hashCode())) * 31;
-        int withOffset = Support.hashCombine(voffset, withName, 31);
-        int withIndex = Support.hashCombine(vindex, withOffset, 31);
+        int withOffset = ObjectHelpers.hashInt(voffset, withName, 31);
+        int withIndex = ObjectHelpers.hashInt(vindex, withOffset, 31);
         // The constants 1, 64 and 16 match arrayCount, size and align in toString and are the same
         // for every instance.
-        int withLayout = Support.hashCombine(64, Support.hashCombine(1, (type.hashCode() + withIndex) * 31, 31), 31);
+        int withLayout = ObjectHelpers.hashInt(64, ObjectHelpers.hashInt(1, (type.hashCode() + withIndex) * 31, 31), 31);
         return Integer.hashCode(16) + withLayout;
     }
 

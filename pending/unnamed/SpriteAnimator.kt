@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 class SpriteAnimator(
     val firstFrame: PixelGrid,
     val secondFrame: PixelGrid,
     val thirdFrame: PixelGrid,
-    val gameState: GameState
-) : SpriteContainer() {
+    val gameState: GameStage
+) : ObserverList() {
     val width = 400
     val height = 400
     var pose: Pose = Pose.STAND
@@ -25,6 +27,15 @@ class SpriteAnimator(
     var frameTime: Float = 0f
     val drag: Float = 0.1f
     lateinit var sprite: SpriteImage
+
+    // While busy a scripted routine owns the ninja and the frame updater holds it still.
+    var busy: Boolean = false
+    // Sheet a routine has put in place of the idle frames; finishNinjaJump clears it.
+    var pendingTarget: PixelGrid? = null
+    var idle: Boolean = true
+    var jumping: Boolean = false
+    var progress: Float = 0f
+    var speed: Float = 0f
 
     init {
         // The shown sprite is the top-left 400x400 region of the frame, anchored at its centre.
@@ -49,7 +60,7 @@ class SpriteAnimator(
      * The script takes 3300 ms of unpaused time (500+1200+1300+300). The sprite is mirrored
      * horizontally for the 1300 ms step.
      */
-    suspend fun playSequence(state: GameState) {
+    suspend fun playSequence(state: GameStage) {
         pose = Pose.STAND
         sprite.scaleX = 1.0
         waitMillis(state, 500L)
@@ -63,10 +74,19 @@ class SpriteAnimator(
         state.introFinished.value = true
     }
 
+    /**
+     * Runs the intro script (playSequence) for a hand-written coroutine: returns
+     * COROUTINE_SUSPENDED, or the result once the script ran through without suspending.
+     */
+    fun waitMillis(stage: GameStage, continuation: Continuation<Any?>): Any? {
+        val script: suspend () -> Unit = { playSequence(stage) }
+        return script.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     companion object {
         // Waits in 16 ms steps; time only advances while the game is not paused
         @JvmStatic
-        suspend fun waitMillis(state: GameState, duration: Long) {
+        suspend fun waitMillis(state: GameStage, duration: Long) {
             var elapsed: Long = 0
             // Time is counted in 16 ms steps, so 500 ms ends after 32 ticks (512 ms). A duration
             // of zero or less returns at once.

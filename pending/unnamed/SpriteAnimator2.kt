@@ -3,43 +3,60 @@ package unnamed
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Keep the instance bound to one grid and one pause state, because flyAway checks the
  * constructor's `job` while the intro checks the `introJob` it is given.
  */
 class SpriteAnimator2(
-    private val context: PixelGrid,
-    private val job: PauseState
+    val context: PixelGrid,
+    private val job: GameStage
 ) : ObserverList() {
     
-    private val coroutineScope = ContentComposables.createScope(CoroutineDispatchers.background + StateFactory.newJob())
+    val coroutineScope = ContentComposables.createScope(CoroutineDispatchers.background + StateFactory.newJob())
     
     // View the sprite follows
     var target: LayerBase? = null
 
-    var task: TaskHandle? = null
+    var flightJob: Job? = null
 
     // State
-    private val frameWidth = 400
-    private val frameHeight = 400
-    private var frameIndex = 0
-    private var frameTimer = 0f
+    val frameWidth = 400
+    val frameHeight = 400
+    var frameIndex = 0
+    var frameTimer = 0f
     private val frameInterval = 0.1f 
     
     // Animation state
     var time = 0f
-    private var frequency = 0.5f // Speed of bobbing
-    private var amplitude = 80f  // Height of bobbing
+    var frequency = 0.5f // Speed of bobbing
+    var amplitude = 80f  // Height of bobbing
     var settled = false // True once placed next to the target
+
+    // Whether advance steps the frames; on only while the dragon flies.
+    private var animationOn = false
+
+    fun setAnimating(on: Boolean) {
+        animationOn = on
+    }
+
+    /** One frame tick: steps the flying animation while it is on. */
+    fun advance(dt: Float) {
+        if (animationOn) {
+            advanceFrame(dt)
+        }
+    }
     
     // Animated sprite (child of this container)
-    private val sprite: SpriteView
+    val sprite: SpriteImage
     
     init {
         // The top-left 400x400 cell is frame 0, so the first frame change shows frame 1.
         val initialFrame = ArrayCopy.slice(context, PixelRect(0, 0, frameWidth, frameHeight))
-        sprite = SpriteView(initialFrame).apply {
+        sprite = SpriteImage(initialFrame).apply {
             SpriteSetup.configure(this, SpriteStyles.standard)
         }
         addChild(sprite)
@@ -51,7 +68,7 @@ class SpriteAnimator2(
     /**
      * Suspends until the intro flight is done.
      */
-    suspend fun runIntroAnimation(introJob: PauseState) {
+    suspend fun runIntroAnimation(introJob: GameStage) {
         // 1. Wait while paused
         while (introJob.paused) {
             BuildersKt.delay(100)
@@ -62,10 +79,10 @@ class SpriteAnimator2(
         val player = target ?: return
         
         // 2. Init: upper right of the target, facing left
-        player.refresh()
+        player.syncPosition()
         // The start point is 1000 right of the target and 560 less than its y.
         setX(player.x + 1000.0)
-        player.refresh()
+        player.syncPosition()
         setY(player.y - 560.0)
         // A negative X scale mirrors the sprite horizontally.
         sprite.setScaleX(-1.0) // Facing left
@@ -76,9 +93,9 @@ class SpriteAnimator2(
         run {
             val duration = 3.0f
             var elapsed = 0L
-            refresh()
+            syncPosition()
             val startX = x
-            player.refresh()
+            player.syncPosition()
             val endX = player.x - 1000.0
             
             // `elapsed` only grows while unpaused, so a pause stretches the flight instead of
@@ -109,7 +126,7 @@ class SpriteAnimator2(
         }
 
         // 5. Turn to face right (Quick flip)
-        setOpacity(1.0f)
+        setAlpha(1.0f)
         sprite.setScaleX(1.0)
         sprite.setScaleY(1.0)
         
@@ -130,12 +147,12 @@ class SpriteAnimator2(
                     
                     // Refresh before each read so the sprite follows a target that moves during
                     // the ease.
-                    player.refresh()
+                    player.syncPosition()
                     setX(player.x - 400.0 + offset)
                     // With amplitude 80 the bob stays between 140 and 300 below the target's y
                     // value.
                     val bob = amplitude * cos(time * frequency * 0.5f) + 220f
-                    player.refresh()
+                    player.syncPosition()
                     setY(player.y - bob)
                     elapsed += 16
                 }
@@ -144,9 +161,9 @@ class SpriteAnimator2(
 
             // Final lock
             val bob = amplitude * cos(time * frequency * 0.5f) + 220f
-            player.refresh()
+            player.syncPosition()
             setX(player.x - 400.0)
-            player.refresh()
+            player.syncPosition()
             setY(player.y - bob)
             settled = true
         }
@@ -158,9 +175,9 @@ class SpriteAnimator2(
     suspend fun flyAway() {
         // Clear `settled` first, so the sprite no longer counts as placed while it leaves.
         settled = false
-        refresh()
+        syncPosition()
         val startX = x
-        refresh()
+        syncPosition()
         val startY = y
         val duration = 2.5f
         var elapsed = 0L
@@ -176,6 +193,18 @@ class SpriteAnimator2(
             BuildersKt.delay(16)
         }
         setAnimating(false)
+    }
+
+    /** runIntroAnimation for a hand-written coroutine: COROUTINE_SUSPENDED or the result. */
+    fun runIntro(stage: GameStage, continuation: Continuation<Any?>): Any? {
+        val intro: suspend () -> Unit = { runIntroAnimation(stage) }
+        return intro.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** flyAway for a hand-written coroutine: COROUTINE_SUSPENDED or the result. */
+    fun animateBounce(continuation: Continuation<Any?>): Any? {
+        val exit: suspend () -> Unit = { flyAway() }
+        return exit.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun advanceFrame(dt: Float) {

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * kind selects the action, and payload must have the type that action casts it to, or a
  * ClassCastException follows.
  */
-public final class TaskSupplier implements ContentLambda {
+public final class TaskSupplier implements DisposableEffectCallback {
    public final int kind;
    public final Object payload;
 
@@ -163,8 +163,8 @@ public final class TaskSupplier implements ContentLambda {
          // A variable without a name gets one built from "unknown" and the number of uniforms
          // registered before it.
          String uniformName = name == null ? StringsHelper.withSuffix("unknown", uniforms.size()) : name;
-         int size = variable.size;
-         DescriptorType descriptor = variable.descriptor;
+         int size = variable.voffset;
+         ShaderDataType descriptor = variable.type;
          TypedUniform uniform = new TypedUniform(uniformName, size, block, descriptor);
          uniforms.add(uniform);
          return uniform;

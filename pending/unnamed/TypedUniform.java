@@ -3,7 +3,7 @@ package unnamed;
 public final class TypedUniform extends NamedDeclaration {
     public final int offset;
     public final ProjectionUniforms type;
-    public final UniformOwnerInfo ownerInfo;
+    public final Uniform uniform;
 
     public TypedUniform(String name, int offset, ProjectionUniforms type, ShaderDataType dataType) {
         super(name, dataType, Priority.DEFAULT);
@@ -11,7 +11,7 @@ public final class TypedUniform extends NamedDeclaration {
         this.type = type;
         // ownerInfo is created last, so offset and type are already set on the instance it
         // receives.
-        this.ownerInfo = new UniformOwnerInfo(name, dataType, this);
+        this.uniform = new Uniform(name, dataType, this);
     }
 
     @Override

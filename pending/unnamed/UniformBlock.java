@@ -6,6 +6,8 @@ public abstract class UniformBlock {
     public int fixedLocation;
     public final BlockLayout layout = new BlockLayout();
     public final ArrayList uniforms = new ArrayList();
+    /** Number of uniforms allocated so far; the next one gets this index. */
+    public int size;
 
     /**
      * Places a Mat4 at the next 16-byte boundary and reserves 64 bytes. Example: offset 20 gives
@@ -42,7 +44,7 @@ public abstract class UniformBlock {
     }
 
     public final String toString() {
-        Class javaClass = ClassReferences.of(this.getClass()).javaClass;
+        Class javaClass = this.getClass();
         javaClass.getClass();
         return "UniformBlock[" + javaClass.getSimpleName() + "][" + ListUtils.joinToString(this.uniforms, ", ", null, null, null, 62) + ", fixedLocation=0]";
     }

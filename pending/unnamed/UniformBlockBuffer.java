@@ -42,7 +42,7 @@ public final class UniformBlockBuffer {
             ArrayCopy.copy(oldStorage, 0, newStorage, 0, Math.min(oldStorage.length, newLength));
             this.storage = newStorage;
             // The view is repointed so that it and this buffer keep sharing one storage.
-            this.view.buffer = newStorage;
+            this.view.textState = newStorage;
         }
     }
 

@@ -11,4 +11,9 @@ public final class AnimationSpecs {
             node.layoutNode.invalidateLayer();
         }
     }
+
+    /** Throws Kotlin's error for a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

@@ -18,4 +18,11 @@ public final class ArrayCopy {
     public static BitmapSlice sliceWithDefaults(PixelGrid bitmap, PixelRect rect, String name, int mask) {
         return new BitmapSlice(bitmap, rect, (mask & 2) != 0 ? null : name);
     }
+
+    /** Copies length bytes from source at sourceOffset to destination at destinationOffset (overlap-safe). */
+    public static void copy(TextBuffer source, int sourceOffset, TextBuffer destination, int destinationOffset, int length) {
+        byte[] bytes = new byte[length];
+        source.slice(sourceOffset, sourceOffset + length).get(bytes);
+        destination.slice(destinationOffset, destinationOffset + length).put(bytes);
+    }
 }

@@ -24,4 +24,11 @@ public class Checks {
     public static final byte[] BYTES_27 = {'0', '0', '9', 0};
     public static final byte[] BYTES_28_30 = {'0', '1', '0', 0};
     public static final byte[] BYTES_31_34 = {'0', '1', '5', 0};
+
+    /** A buffer size must not be negative. */
+    public static void checkSize(int size) {
+        if (size < 0) {
+            throw new IllegalArgumentException("Negative size: " + size);
+        }
+    }
 }

@@ -13,4 +13,9 @@ public final class CommonOps {
     public static int combineHash(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -43,12 +43,7 @@ public final class ContentComposables {
         return (bits & ~(0x3 << offset)) | ((value & 0x3) << offset);
     }
 
-    /** A coroutine scope over the context (given a Job in it, cancelling that Job ends the scope). */
-    public static kotlinx.coroutines.CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    /** A coroutine scope over the context, as scopeOf. */
+    /** A coroutine scope over the context (with a Job in it, cancelling that Job ends the scope). */
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }

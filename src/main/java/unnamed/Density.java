@@ -68,6 +68,10 @@ public interface Density {
         return 0x100000000L | (Float.floatToRawIntBits(dp / getFontScale()) & 0xffffffffL);
     }
 
+    default long toSpFromDp(float dp) {
+        return toSpFromFloat(dp);
+    }
+
     default long pxToSpValue(float px) {
         return toSpFromFloat(px / getDensity());
     }

@@ -22,6 +22,8 @@ import kotlin.Unit;
 public class ViewConfig extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
     public Density density;
+    /** The recomposer of the content composed here (set by whoever composes into this view). */
+    public Object recomposer;
     private final Map<Integer, HitTestResult> hitsByPointer = new HashMap<>();
     private final Map<Integer, Long> lastPositions = new HashMap<>();
     private boolean showLayoutBounds;

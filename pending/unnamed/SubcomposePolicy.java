@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The measure policy of a SubcomposeLayout (BoxWithConstraints): measuring runs block(scope,
+ * Constraints) where scope.subcompose(content) composes content, in a composition of its own on
+ * the host's recomposer, as the children of the measured node, and returns their measurables.
+ */
+public final class SubcomposePolicy implements MeasurePolicy {
+    public final Function2 block;
+    private Composition composition;
+
+    public SubcomposePolicy(Function2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        LayoutNode node = ((NodeWrapper) scope).ownerNode;
+        MeasureScope subcomposeScope = new MeasureScope() {
+            @Override
+            public float getDensity() {
+                return scope.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return scope.getFontScale();
+            }
+
+            @Override
+            public TextDirection getLayoutDirection() {
+                return scope.getLayoutDirection();
+            }
+
+            @Override
+            public List subcompose(Object content) {
+                return compose(node, (Function2) content);
+            }
+        };
+        return (MeasureResult) this.block.invoke(subcomposeScope, new Constraints(constraints));
+    }
+
+    List compose(LayoutNode node, Function2 content) {
+        if (this.composition == null) {
+            ViewConfig owner = NodeUtils.requireOwner(node);
+            this.composition = new Composition(node, new LayoutNodeApplier(), (RecomposerCore) owner.recomposer);
+        }
+        this.composition.setContent(content);
+        NodeList children = node.children();
+        List result = new ArrayList(children.size);
+        for (int i = 0; i < children.size; i++) {
+            result.add(((LayoutNode) children.content[i]).layoutDelegate.measurePass);
+        }
+        return result;
+    }
+}

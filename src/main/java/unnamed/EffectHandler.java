@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An effect that needs no callback (NoopEffect is one); it declares nothing.
+ */
+public interface EffectHandler {
+}

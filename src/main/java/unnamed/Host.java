@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an AdapterBase adapts; it declares nothing of its own.
+ */
+public interface Host {
+}

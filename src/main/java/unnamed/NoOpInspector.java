@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An inspector that records nothing: the one shared by all ViewportAdapters.
+ */
+public final class NoOpInspector {
+}

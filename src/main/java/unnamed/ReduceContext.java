@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that a Reducer folds into its accumulator; it declares nothing of its own.
+ */
+public interface ReduceContext {
+}
