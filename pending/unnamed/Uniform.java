@@ -1,12 +1,9 @@
 package unnamed;
 
-/** A uniform variable of a shader; typedUniform is the block member it belongs to. */
+/** A uniform variable of a shader, as it appears in expressions; declared once per program. */
 public final class Uniform extends Node {
-    public final TypedUniform typedUniform;
-
-    public Uniform(String name, ShaderDataType type, TypedUniform typedUniform) {
+    public Uniform(String name, ShaderDataType type) {
         super(name, type, Priority.DEFAULT);
-        this.typedUniform = typedUniform;
     }
 
     @Override

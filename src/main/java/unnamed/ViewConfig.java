@@ -31,6 +31,8 @@ public class ViewConfig extends ViewGroup {
     private Set<Object> layoutReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private Set<Object> drawReads = Collections.newSetFromMap(new IdentityHashMap<>());
     private DisposeHandle applyObserver;
+    /** True while measuring and placing: changes made then are measured by that same pass. */
+    private boolean inLayoutPass;
     private final LayoutListener layoutListener = new LayoutListener(this);
     private android.graphics.Insets lastInsets;
     /**
@@ -59,8 +61,11 @@ public class ViewConfig extends ViewGroup {
         invalidate();
     }
 
-    /** A node's size or children changed: measure and place again. */
+    /** A node's size or children changed: measure and place again (unless a pass is running now). */
     public void onRequestMeasure(LayoutNode node) {
+        if (this.inLayoutPass) {
+            return;
+        }
         requestLayout();
         invalidate();
     }
@@ -116,6 +121,15 @@ public class ViewConfig extends ViewGroup {
 
     /** Runs pass while recording the state objects it reads into reads. */
     private void observing(Set<Object> reads, Runnable pass) {
+        this.inLayoutPass = reads == this.layoutReads;
+        try {
+            observe(reads, pass);
+        } finally {
+            this.inLayoutPass = false;
+        }
+    }
+
+    private static void observe(Set<Object> reads, Runnable pass) {
         SnapshotState.observe(state -> {
             reads.add(state);
             return Unit.INSTANCE;
