@@ -179,14 +179,14 @@ class ConverterType(
     override fun getSpacing(): Float = 0.0f
 
     suspend fun openRandomAccess(
-        source: FileRoot,
+        source: AbstractVfs,
         path: File,
-        dispatcher: IoContext,
+        dispatcher: OpenMode,
         mode: String
     ): AsyncStream {
         try {
             val file =
-                ContentComposables.runTask(OpenFileBlock(path, dispatcher, null, 2)) as RandomAccessFile
+                IoTasks.runTask(OpenFileBlock(path, dispatcher, null, 2)) as RandomAccessFile
             val fileSource = RandomAccessFileSource(file, dispatcher, source, mode)
             // The stream starts at the file's current pointer.
             return AsyncStream(fileSource, file.filePointer)
@@ -300,7 +300,7 @@ class ConverterType(
 
     override fun getLayoutDirection(): TextDirection = TextDirection.Ltr
 
-    override fun resetState(state: StateHolder) {
+    override fun resetState(state: Resettable) {
         state.reset()
     }
 
@@ -317,6 +317,6 @@ class ConverterType(
      * This constructor always builds kind 21.
      */
     constructor(h: ViewConfig) : this(21) {
-        ColorDefaults.DEFAULT_THEME
+        ColorDefaults.DEFAULT_VALUE
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Puts a state holder back to its start (StateHolder.reset). */
+/** Puts a state holder back to its start (Resettable.reset). */
 public interface DrawHandler {
-    void resetState(StateHolder state);
+    void resetState(Resettable state);
 }

@@ -1,46 +1,49 @@
 package unnamed;
 
 import java.io.RandomAccessFile;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RandomAccessFileSource extends AsyncFileHandle {
 	public final RandomAccessFile file;
-	public final TaskDispatcher dispatcher;
+	public final OpenMode dispatcher;
 	public final String path;
-	public final FileSource source;
+	public final AbstractVfs source;
 
-	public RandomAccessFileSource(RandomAccessFile file, TaskDispatcher dispatcher, FileSource source, String path) {
+	public RandomAccessFileSource(RandomAccessFile file, OpenMode dispatcher, AbstractVfs source, String path) {
 		this.file = file;
 		this.dispatcher = dispatcher;
 		this.source = source;
 		this.path = path;
 	}
 
-	public Object readAt(long fileOffset, byte[] array, int arrayOffset, int byteCount, CoroutineFrame continuation) {
+	public Object readAt(long fileOffset, byte[] array, int arrayOffset, int byteCount, Continuation continuation) {
 		// The read task is given no dispatcher, unlike writeAt.
 		return ContentComposables.runTask(new ReadAtTask(this.file, fileOffset, array, arrayOffset, byteCount, null), continuation);
 	}
 
-	public Object close(Continuation2 continuation) {
+	public Object close(Continuation continuation) {
 		try {
 			// Closes on the calling thread without the dispatcher. Any Throwable, checked or not,
 			// propagates unchanged.
 			this.file.close();
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
 	}
 
-	public Object getSize(Continuation2 continuation) {
+	public Object getSize(Continuation continuation) {
 		return ContentComposables.runTask(new RandomAccessFileTask(this.file, null, 1), continuation);
 	}
 
-	public Object writeAt(long fileOffset, byte[] array, int byteCount, CoroutineStep continuation) {
+	public Object writeAt(long fileOffset, byte[] array, int byteCount, Continuation continuation) {
 		Object result = ContentComposables.runTask(new WriteAtTask(this.dispatcher, this.file, fileOffset, array, byteCount, null), continuation);
-		Object suspended = SuspendState.COROUTINE_SUSPENDED;
+		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Passes the suspension marker through unchanged; otherwise returns Unit and drops the
 		// task's result.
-		return result == suspended ? result : UnitValue.INSTANCE;
+		return result == suspended ? result : Unit.INSTANCE;
 	}
 
 	public String toString() {

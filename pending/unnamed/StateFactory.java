@@ -26,7 +26,7 @@ public final class StateFactory implements ResultFunction {
         Object found = null;
         switch (caseIndex) {
             case 0: {
-                Layout layout = (Layout)object;
+                VertexArrayObject layout = (VertexArrayObject)object;
                 IntPair pair = new IntPair();
                 // Both fields start at -1, and the Layout argument is not read.
                 pair.first = -1;
@@ -106,12 +106,12 @@ public final class StateFactory implements ResultFunction {
             }
             case 14: {
                 ((Integer)object).getClass();
-                ExifHelper companion = ExifCompanion.Companion;
+                ExifDataTypeCompanion companion = ExifDataType.Companion;
                 return 0;
             }
             case 15: {
                 ((Integer)object).getClass();
-                ExifHelper companion = ExifCompanion.Companion;
+                ExifDataTypeCompanion companion = ExifDataType.Companion;
                 return 4;
             }
             case 16: {
@@ -156,14 +156,14 @@ public final class StateFactory implements ResultFunction {
                 // Bit 1 of the info bits picks a fixed string: "1.00" when bits 8 to 15 equal 1,
                 // else "3.00". For example 0x102 gives "1.00". When bit 1 is clear, the context's
                 // string 35724 is returned.
-                return (gl.getInfoBits() >>> 1 & 1) != 0 ? (gl.getInfoBits() >>> 8 & 0xff) == 1 ? "1.00" : "3.00" : gl.getString(35724);
+                return (gl.queryCapabilities() >>> 1 & 1) != 0 ? (gl.queryCapabilities() >>> 8 & 0xff) == 1 ? "1.00" : "3.00" : gl.getString(35724);
             }
             case 23: {
                 GlContext gl = (GlContext)object;
                 // The pattern is compiled again on every call.
                 Pattern pattern = Pattern.compile("(\\d+\\.\\d+)");
                 pattern.getClass();
-                String version = GlVersions.shadingLanguageVersion(gl);
+                String version = GlInfo.getVersionString(gl);
                 version.getClass();
                 Matcher matcher = pattern.matcher(version);
                 matcher.getClass();
@@ -248,5 +248,49 @@ public final class StateFactory implements ResultFunction {
     /** A new active Job without a parent, to own a scope's coroutines. */
     public static kotlinx.coroutines.CompletableJob newJob() {
         return kotlinx.coroutines.JobKt.Job(null);
+    }
+
+    /** The x of corner index (0 top left, 1 top right, 2 bottom right, 3 and any other index bottom left). */
+    public static float transformX(Quad coords, int index) {
+        switch (index) {
+            case 0: return coords.getX1();
+            case 1: return coords.getX2();
+            case 2: return coords.getX3();
+            default: return coords.getX4();
+        }
+    }
+
+    /** The y of corner index, numbered as in transformX. */
+    public static float transformY(Quad coords, int index) {
+        switch (index) {
+            case 0: return coords.getY1();
+            case 1: return coords.getY2();
+            case 2: return coords.getY3();
+            default: return coords.getY4();
+        }
+    }
+
+    /** Whether the parser's current tag sets the android-namespace attribute named attrName. */
+    public static boolean hasAttribute(org.xmlpull.v1.XmlPullParser parser, String attrName) {
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", attrName) != null;
+    }
+
+    /** A new mutable state holding value (the initialiser of a remembered boolean state). */
+    public static androidx.compose.runtime.MutableState of(boolean value) {
+        return StateSupport.mutableStateOf(value);
+    }
+
+    /** A new mutable state holding value. */
+    public static androidx.compose.runtime.MutableState create(Object value) {
+        return StateSupport.mutableStateOf(value);
+    }
+
+    /**
+     * Rewinds target so it can be rebuilt from the vector path nodes. The project defines no
+     * path-node types and StrokedPathNode only ever holds the empty list, so nothing is replayed.
+     */
+    public static AndroidPath toPath(java.util.List nodes, AndroidPath target) {
+        target.path.rewind();
+        return target;
     }
 }

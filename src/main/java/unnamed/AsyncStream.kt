@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 
 /** Wraps a [ByteSource] as an async stream that tracks the current position. */
-internal class AsyncStream(
+class AsyncStream(
     internal val source: AsyncFileHandle,
     internal var position: Long,
 ) : ContextHolder, Readable, Writable, Skip, Seek, Flush {

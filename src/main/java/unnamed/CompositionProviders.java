@@ -24,4 +24,12 @@ public abstract class CompositionProviders implements BrushPaint {
     public static void checkFunctionArity(int arity, Object function) {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Kotlin's Int.coerceIn(min, max): value limited to [min, max]. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

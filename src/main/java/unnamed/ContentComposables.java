@@ -47,4 +47,9 @@ public final class ContentComposables {
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** Runs a blocking file task on the IO dispatcher (IoTasks.runTask); returns COROUTINE_SUSPENDED or its result. */
+    public static Object runTask(IoTask task, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return IoTasks.runTask(task, continuation);
+    }
 }

@@ -21,4 +21,19 @@ public final class StringUtils {
     public static String glslTypeName(ShaderDataType type) {
         return type.glslName;
     }
+
+    /** The text without leading and trailing whitespace (Kotlin's CharSequence.trim). */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    /** Every occurrence of oldValue replaced by newValue, case-sensitive. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** The decimal integer in text, or null when text is not one. */
+    public static Integer toIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import kotlin.coroutines.Continuation;
+
+/** Opens a file as a RandomAccessFile, for reading and writing when the mode writes, else read-only. */
+public final class OpenFileBlock implements IoTask {
+    public final File path;
+    public final OpenMode mode;
+
+    // completion and arity are the decompiled lambda's slots; the task runs as a plain block.
+    public OpenFileBlock(File path, OpenMode mode, Continuation<?> completion, int arity) {
+        this.path = path;
+        this.mode = mode;
+    }
+
+    public Object run() throws IOException {
+        return new RandomAccessFile(this.path, this.mode.write ? "rw" : "r");
+    }
+}
