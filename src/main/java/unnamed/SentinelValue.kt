@@ -667,6 +667,9 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
          */
         @JvmField
         val SCALE_STEPS = doubleArrayOf(0.03125, 0.0625, 0.125, 0.25, 0.5, 0.75, 1.0)
+        /** Kind 7, the shared default of ColorDefaults (the one kind the list above skips). */
+        @JvmField
+        val THEME_SENTINEL = SentinelValue(7)
         @JvmField
         val VALUE_8 = SentinelValue(8)
         @JvmField
