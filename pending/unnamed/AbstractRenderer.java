@@ -6,15 +6,15 @@ import kotlin.ResultKt;
  * draw, flush and onDraw all end in submit, which does nothing here. A subclass must override
  * submit for any of them to take effect.
  */
-public abstract class AbstractRenderer implements Renderer, ListenerHolder {
+public abstract class AbstractRenderer implements Renderer, Extra {
     public static final Logger LOG;
-    public final Counter counter = new Counter(0, 2);
+    public final Layer counter = new Layer(0, 2);
     public int lostCount = 0;
-    public final ParentHolder stateHolder = new ParentHolder(18);
+    public final SizedBuffer stateHolder = new SizedBuffer(18);
 
     static {
         Object root = Logger.ROOT;
-        LOG = ResultKt.createLogger("AG");
+        LOG = LoggerFactory.createLogger("AG");
     }
 
     @Override
@@ -43,16 +43,16 @@ public abstract class AbstractRenderer implements Renderer, ListenerHolder {
     public void contextLost() {
         LogLevel level = LogLevel.INFO;
         Logger logger = LOG;
-        if (logger.isLoggable(level)) {
+        if (logger.isEnabled(level)) {
             logger.log(level, this);
         }
-        if (logger.isLoggable(level)) {
+        if (logger.isEnabled(level)) {
             logger.log(level, "AG.contextLost()");
         }
         lostCount++;
     }
 
-    public void draw(int start, int mode, int commands, int index, int count, int vertex, int primitive, int textureMask, int lastVersion, long mesh, long buffer, OffsetTracker shader, FrameBuffer material, Scissor program, TextureUnits uniforms, DrawState attributes, ApplyState version, ProgramKey renderer) {
+    public void draw(int start, int mode, int commands, int index, int count, int vertex, int primitive, int textureMask, int lastVersion, long mesh, long buffer, OffsetTracker shader, FrameBuffer material, Scissor program, TextureUnits uniforms, VertexArrayObject attributes, BatchKey version, ProgramKey renderer) {
         // QueuedItem takes these values in a different order than draw receives them. Keep that
         // mapping when editing either signature.
         submit(new QueuedItem(commands, count, vertex, primitive, textureMask, start, index, mode, lastVersion, mesh, buffer, shader, material, program, uniforms, attributes, version, renderer));
@@ -68,14 +68,14 @@ public abstract class AbstractRenderer implements Renderer, ListenerHolder {
 
     public void onDraw(FrameBuffer frameBuffer, long mesh, int sub, float max, int index, boolean depthMask, boolean textureMask, boolean view, Scissor camera) {
         ClearCommand command = new ClearCommand();
-        command.destination = frameBuffer;
-        command.color = mesh;
-        command.sub = sub;
-        command.max = max;
-        command.index = index;
-        command.depthMask = depthMask;
-        command.textureMask = textureMask;
-        command.view = view;
+        command.frameBuffer = frameBuffer;
+        command.frameBufferInfo = mesh;
+        command.color = sub;
+        command.depth = max;
+        command.stencil = index;
+        command.clearColor = depthMask;
+        command.clearDepth = textureMask;
+        command.clearStencil = view;
         submit(command);
     }
 
@@ -91,5 +91,33 @@ public abstract class AbstractRenderer implements Renderer, ListenerHolder {
     }
 
     public void submit(Command command) {
+    }
+
+    /** Ready only through a parent, like isEnabled. */
+    @Override
+    public boolean isReady() {
+        Renderer parent = getParent();
+        return parent != null && parent.isReady();
+    }
+
+    /** The extra map (the same slot as getState). */
+    @Override
+    public final LockedStringMap getTarget() {
+        return getState();
+    }
+
+    @Override
+    public final void setTarget(LockedStringMap target) {
+        setState(target);
+    }
+
+    @Override
+    public final LockedStringMap getListener() {
+        return getState();
+    }
+
+    @Override
+    public final void setListener(LockedStringMap listener) {
+        setState(listener);
     }
 }

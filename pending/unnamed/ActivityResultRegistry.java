@@ -18,6 +18,8 @@ public final class ActivityResultRegistry {
     public final transient LinkedHashMap callbacks = new LinkedHashMap();
     public final LinkedHashMap pendingResults = new LinkedHashMap();
     public final Bundle savedState = new Bundle();
+    /** Lifecycle observers by key; register here takes no lifecycle, so unregister only drops an entry. */
+    public final LinkedHashMap keyToLifecycleContainers = new LinkedHashMap();
 
 
     /**

@@ -27,7 +27,7 @@ public abstract class AppTheme {
      * Wraps content in a context themed for the given theme and dark flag, plus a matching color
      * scheme. The wrapper is rebuilt only when either argument changes.
      */
-    public static final void FutoshikiTheme(Theme theme, boolean darkTheme, ComposableLambda content, Composer composer, int changed) {
+    public static final void FutoshikiTheme(Theme theme, boolean darkTheme, ContentSlot content, Composer composer, int changed) {
         composer.startRestartGroup(-672273638);
         // Bits 1-3 record whether theme changed (4) or not (2), and bits 4-6 do the same for
         // darkTheme (32 or 16).
@@ -123,7 +123,7 @@ public abstract class AppTheme {
             // In edit mode the side effect is skipped. A replaceable group is opened either way,
             // so the single end(false) below always closes one.
             if (!view.isInEditMode()) {
-                composer.startReplaceableGroup(-269602947);
+                composer.startReplaceGroup(-269602947);
                 // The effect is rebuilt when the view or the dark flag changes.
                 boolean invalidEffect = composer.changed(view) | darkChanged == 32;
                 Object effect = composer.rememberedValue();
@@ -131,18 +131,18 @@ public abstract class AppTheme {
                     effect = new TaggedAction(view, darkTheme, 3);
                     composer.updateRememberedValue(effect);
                 }
-                TimeUnits.disposableEffect((ContentLambda) effect, composer);
+                Effects.disposableEffect((DisposableEffectCallback) effect, composer);
             } else {
-                composer.startReplaceableGroup(-276465944);
+                composer.startReplaceGroup(-276465944);
             }
-            composer.end(false);
+            composer.endGroup(false);
             // The themed wrapper is provided under LocalContext, so descendants reading the
             // context get the themed one.
-            CompositionProviders.provide(new ProvidedValue[]{LocalThemeKey.provides(theme), LocalThemeWrapper.provides(darkTheme), localContext.provides(themeWrapper)}, ComposeUtils.composableLambda(-1520959526, new DragonFrameAction(colorScheme, 2, content), composer), composer, 56);
+            LocalProvider.provide(new ProvidedValue[]{LocalThemeKey.provides(theme), LocalThemeWrapper.provides(darkTheme), localContext.provides(themeWrapper)}, ComposeUtils.rememberComposableLambda(-1520959526, new DragonFrameAction(colorScheme, 2, content), composer), composer, 56);
         }
         // Lets the runtime restart this call with the same arguments when only this scope is
         // invalidated.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ThemeUpdate(theme, darkTheme, content, changed);
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public final class ChainedContinuation extends Continuation2 {
-    public StackFrame frame;
+    public CoroutineStackFrame frame;
     public final SuspendSource coroutine;
     public SuspendSource scope;
     public Object result;

@@ -12,7 +12,7 @@ class ChannelPairCollector(
     val first: ValueSource,
     val second: ValueSource,
     continuation: Continuation<Any?>?
-) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
+) : SizedContinuation(1, continuation), Function1<Any?, Any?> {
 
     var step: Int = 0
 

@@ -44,7 +44,7 @@ public final class ClearCommand implements Command {
         long j = this.frameBufferInfo;
         // Chains the fields in declaration order with multiplier 31. clearStencil is added last,
         // without a further multiply.
-        return Boolean.hashCode(this.clearStencil) + ObjectHelpers.hashBoolean(ObjectHelpers.hashBoolean(ObjectHelpers.hashInt(this.stencil, ObjectHelpers.hashFloat(this.depth, ObjectHelpers.hashInt(this.color, ObjectHelpers.hashLong(iHashCode * 31, 31, j), 31), 31), 31), 31, this.clearColor), 31, this.clearDepth);
+        return Boolean.hashCode(this.clearStencil) + ObjectHelpers.hashBoolean(ObjectHelpers.hashBoolean(ObjectHelpers.hashInt(this.stencil, ValueHelpers.hashFloat(this.depth, ObjectHelpers.hashInt(this.color, ObjectHelpers.hashLong(iHashCode * 31, 31, j), 31), 31), 31), 31, this.clearColor), 31, this.clearDepth);
     }
 
     public final String toString() {

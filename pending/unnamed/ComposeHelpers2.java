@@ -30,8 +30,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ComposeHelpers2 implements UiElement {
-    public static final void ViewModelContent(GameController viewModel, ContentLambda content, UiComposer composer, int changed) {
+    public static final void ViewModelContent(GameController viewModel, ContentLambda content, Composer composer, int changed) {
         content.getClass();
         composer.startRestartGroup(-1548987513);
         GameController resolvedViewModel;
@@ -50,7 +54,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                 defaultViewModel = viewModel;
             } else {
                 composer.startReplaceGroup(1729797275);
-                LocalKey ownerKey = ViewModelLocals.KEY;
+                ShapeSpec ownerKey = ViewModelLocals.KEY;
                 composer.startReplaceGroup(-584162872);
                 StoreOwner owner = (StoreOwner) composer.consume(ViewModelLocals.KEY);
                 if (owner == null) {
@@ -70,47 +74,47 @@ public abstract class ComposeHelpers2 implements UiElement {
                     return;
                 }
                 // Only owners implementing DefaultFactoryOwner supply their own factory and
-                // extras. Others get EmptyHolder.DEFAULT and the empty extras.
+                // extras. Others get DefaultViewModelFactory.getInstance() and the empty extras.
                 boolean hasDefaultFactory = owner instanceof DefaultFactoryOwner;
-                ExtrasBundle extras;
+                CreationExtras extras;
                 if (hasDefaultFactory) {
                     extras = ((HostActivity) owner).getDefaultExtras();
                 } else {
-                    extras = ShapeDefaultsHolder.EMPTY;
+                    extras = CreationExtras.EMPTY;
                 }
-                ClassRef modelClass = ViewModelFactory.classOf(GameController.class);
+                ViewModelKey modelClass = ViewModelFactory.classOf(GameController.class);
                 composer.startReplaceGroup(1673618944);
                 extras.getClass();
-                ResultHolder provider;
+                ViewModelProvider provider;
                 if (hasDefaultFactory) {
                     ModelStore store = owner.getStore();
-                    ViewModelStoreValue factory = (ViewModelStoreValue) ((HostActivity) owner).defaultFactory.getValue();
+                    ViewModelFactory factory = (ViewModelFactory) ((HostActivity) owner).defaultFactory.getValue();
                     factory.getClass();
-                    provider = new ResultHolder(store, factory, extras);
+                    provider = new ViewModelProvider(store, factory, extras);
                 } else {
-                    ViewModelStoreValue factory;
+                    ViewModelFactory factory;
                     if (hasDefaultFactory) {
-                        factory = (ViewModelStoreValue) ((HostActivity) owner).defaultFactory.getValue();
+                        factory = (ViewModelFactory) ((HostActivity) owner).defaultFactory.getValue();
                     } else {
-                        factory = EmptyHolder.DEFAULT;
+                        factory = DefaultViewModelFactory.getInstance();
                     }
-                    ExtrasBundle factoryExtras;
+                    CreationExtras factoryExtras;
                     if (hasDefaultFactory) {
                         factoryExtras = ((HostActivity) owner).getDefaultExtras();
                     } else {
-                        factoryExtras = ShapeDefaultsHolder.EMPTY;
+                        factoryExtras = CreationExtras.EMPTY;
                     }
                     factory.getClass();
                     factoryExtras.getClass();
-                    provider = new ResultHolder(owner.getStore(), factory, factoryExtras);
+                    provider = new ViewModelProvider(owner.getStore(), factory, factoryExtras);
                 }
-                ViewModelBase model = provider.get(modelClass);
+                ViewModel model = provider.get(modelClass);
                 composer.endGroup(false);
                 composer.endGroup(false);
                 defaultViewModel = (GameController) model;
             }
             composer.endDefaults();
-            MutableValueState uiState = StringUtils.collectAsState(defaultViewModel.state, composer);
+            MutableState2 uiState = StringUtils.collectAsState(defaultViewModel.state, composer);
             // 0x30 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. The system
             // setting is the starting point for darkTheme.
             int nightMode = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30;
@@ -119,14 +123,14 @@ public abstract class ComposeHelpers2 implements UiElement {
             // remembered slots are read in a fixed order on every composition. Reordering these
             // blocks would hand each one another block's stored value.
             Object scopeHolder = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            SentinelValue empty = Sentinel.empty;
             if (scopeHolder == empty) {
-                CompositionScope scope = BuildersKt.rememberScope(composer);
-                FrameClockHolder holder = new FrameClockHolder(scope);
-                composer.updateValue(holder);
+                CoroutineScope scope = EffectSupport.compositionScope(composer);
+                CompositionScopeHolder holder = new CompositionScopeHolder(scope);
+                composer.updateRememberedValue(holder);
                 scopeHolder = holder;
             }
-            ((FrameClockHolder) scopeHolder).getClass();
+            ((CompositionScopeHolder) scopeHolder).getClass();
             // Theme mode: 0 follows the system, 1 light, 2 dark, 3 uses the stored flag
             int ordinal = ((GameState) uiState.getValue()).themeMode.ordinal();
             if (ordinal != 0) {
@@ -164,22 +168,22 @@ public abstract class ComposeHelpers2 implements UiElement {
             boolean contentFlag = ((GameState) uiState.getValue()).contentFlag;
             Object previousScreenValue = composer.rememberedValue();
             if (previousScreenValue == empty) {
-                previousScreenValue = StateFactory.mutableStateOf(null);
-                composer.updateValue(previousScreenValue);
+                previousScreenValue = StateSupport.mutableStateOf(null);
+                composer.updateRememberedValue(previousScreenValue);
             }
-            MutableValueState previousScreen = (MutableValueState) previousScreenValue;
+            MutableState2 previousScreen = (MutableState2) previousScreenValue;
             Object transitionValue = composer.rememberedValue();
             if (transitionValue == empty) {
-                transitionValue = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(transitionValue);
+                transitionValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(transitionValue);
             }
-            MutableValueState transitionFlag = (MutableValueState) transitionValue;
+            MutableState2 transitionFlag = (MutableState2) transitionValue;
             Object dismissedValue = composer.rememberedValue();
             if (dismissedValue == empty) {
-                dismissedValue = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(dismissedValue);
+                dismissedValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dismissedValue);
             }
-            MutableValueState landingDismissed = (MutableValueState) dismissedValue;
+            MutableState2 landingDismissed = (MutableState2) dismissedValue;
             Screen effectScreen = ((GameState) uiState.getValue()).screen;
             boolean stateChanged = composer.changed(uiState);
             Object screenEffect = composer.rememberedValue();
@@ -187,9 +191,9 @@ public abstract class ComposeHelpers2 implements UiElement {
             // only when its key, the current screen, changes.
             if (stateChanged || screenEffect == empty) {
                 screenEffect = new ScreenChangeEffect(uiState, transitionFlag, previousScreen, landingDismissed, null);
-                composer.updateValue(screenEffect);
+                composer.updateRememberedValue(screenEffect);
             }
-            BuildersKt.launchedEffect(composer, (Lambda2) screenEffect, effectScreen);
+            EffectSupport.launchedEffect(composer, (Function2) screenEffect, effectScreen);
             boolean showLanding;
             // The landing screen shows only until landingDismissed turns true.
             if (((GameState) uiState.getValue()).screen == landing && !(Boolean) landingDismissed.getValue()) {
@@ -208,19 +212,19 @@ public abstract class ComposeHelpers2 implements UiElement {
                 // Seeded from the state's boardSize on first composition only. Later sizes reach
                 // it only through the size effect.
                 boardSizeValue = ChangedFlags.mutableIntStateOf(((GameState) uiState.getValue()).mistakeCount);
-                composer.updateValue(boardSizeValue);
+                composer.updateRememberedValue(boardSizeValue);
             }
             MutableIntState boardSizeState = (MutableIntState) boardSizeValue;
             Object sizeChangedValue = composer.rememberedValue();
             if (sizeChangedValue == empty) {
-                sizeChangedValue = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(sizeChangedValue);
+                sizeChangedValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(sizeChangedValue);
             }
-            MutableValueState sizeChanged = (MutableValueState) sizeChangedValue;
+            MutableState2 sizeChanged = (MutableState2) sizeChangedValue;
             Object sizeCounterValue = composer.rememberedValue();
             if (sizeCounterValue == empty) {
                 sizeCounterValue = ChangedFlags.mutableIntStateOf(6);
-                composer.updateValue(sizeCounterValue);
+                composer.updateRememberedValue(sizeCounterValue);
             }
             MutableIntState sizeCounter = (MutableIntState) sizeCounterValue;
             Integer boardSize = ((GameState) uiState.getValue()).mistakeCount;
@@ -229,33 +233,33 @@ public abstract class ComposeHelpers2 implements UiElement {
             Object sizeEffect = composer.rememberedValue();
             if (stateChanged1 || sizeEffect == empty) {
                 sizeEffect = new FontLoader(uiState, boardSizeState, sizeCounter, sizeChanged, null);
-                composer.updateValue(sizeEffect);
+                composer.updateRememberedValue(sizeEffect);
             }
             // Restarts when either boardSize or boardSizeRequest changes.
-            BuildersKt.launchedEffectWithKeys(boardSize, boardSizeRequest, (Lambda2) sizeEffect, composer);
+            EffectSupport.launchedEffectWithKeys(boardSize, boardSizeRequest, (Function2) sizeEffect, composer);
             Boolean value = (Boolean) sizeChanged.getValue();
             value.getClass();
             Object resetEffect = composer.rememberedValue();
             if (resetEffect == empty) {
                 resetEffect = new FlagResetCoroutine(sizeChanged, null, 0);
-                composer.updateValue(resetEffect);
+                composer.updateRememberedValue(resetEffect);
             }
             // Created once and keyed on the sizeChanged value, so it reruns on every flip of that
             // flag.
-            BuildersKt.launchedEffect(composer, (Lambda2) resetEffect, value);
+            EffectSupport.launchedEffect(composer, (Function2) resetEffect, value);
             Object revealValue = composer.rememberedValue();
             if (revealValue == empty) {
-                revealValue = SizeModifiers.mutableFloatStateOf(0.0F);
-                composer.updateValue(revealValue);
+                revealValue = States.mutableFloatStateOf(0.0F);
+                composer.updateRememberedValue(revealValue);
             }
             MutableFloatState revealProgress = (MutableFloatState) revealValue;
             float target = revealProgress.getFloatValue();
-            AnimSpec spec;
+            Transformer spec;
             // Going back to 0 snaps with no animation. Any other target tweens over 600 ms.
             if (revealProgress.getFloatValue() == 0.0F) {
                 spec = new ImmediateTransformer();
             } else {
-                spec = AnimationSpecs.tween(600, 0, EasingCurves.STANDARD, 2);
+                spec = CoreUtils.tween(600, 0, EasingCurves.STANDARD, 2);
             }
             AnimationUtilsKt.animateFloatWithSpring(target, spec, "blackReveal", composer, 3072);
             Screen revealScreen = ((GameState) uiState.getValue()).screen;
@@ -263,12 +267,12 @@ public abstract class ComposeHelpers2 implements UiElement {
             Object revealEffect = composer.rememberedValue();
             if (stateChanged2 || revealEffect == empty) {
                 revealEffect = new RevealLambda(uiState, revealProgress, null, 2);
-                composer.updateValue(revealEffect);
+                composer.updateRememberedValue(revealEffect);
             }
-            BuildersKt.launchedEffect(composer, (Lambda2) revealEffect, revealScreen);
+            EffectSupport.launchedEffect(composer, (Function2) revealEffect, revealScreen);
             resolvedViewModel = defaultViewModel;
             AppTheme.FutoshikiTheme(((GameState) uiState.getValue()).theme, darkTheme,
-                    ComposeUtils.composableLambda(-909300745, new ContentHolder(resolvedViewModel, contentFlag, isPause,
+                    ComposeUtils.rememberComposableLambda(-909300745, new ContentHolder(resolvedViewModel, contentFlag, isPause,
                             isLanding, showLanding, isGame, darkTheme, uiState, content, noPreviousScreen, sizeChanged,
                             sizeCounter), composer), composer, 384);
         }
@@ -284,10 +288,10 @@ public abstract class ComposeHelpers2 implements UiElement {
      * Lays out a size by size board as interleaved rows of cells, clue arrows and gap spacers.
      * list holds current values and puzzle.givens holds fixed ones, both indexed [row][col].
      */
-    public static final void MatchGrid(Puzzle puzzle, List list, int size, Cell cell, Set set, float cellSize,
-            float gapSize, int animationTick, boolean interactive, Lambda2 onCellClick, Lambda2 onCellCheck,
-            UiModifier modifier, UiComposer composer, int changed) {
-        BoxAlignment center = ConverterType.CENTER;
+    public static final void MatchGrid(Puzzle puzzle, List list, int size, Pair cell, Set set, float cellSize,
+            float gapSize, int animationTick, boolean interactive, Function2 onCellClick, Function2 onCellCheck,
+            Modifier modifier, Composer composer, int changed) {
+        BoxAlignment center = Alignments.center;
         puzzle.getClass();
         ArrayList givens = puzzle.givens;
         list.getClass();
@@ -313,7 +317,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             int lineCount = size * 2 - 1;
             boolean puzzleChanged = composer.changed(puzzle);
             Object filledValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            SentinelValue empty = Sentinel.empty;
             // filledCount counts non-zero givens and is recomputed only when puzzle changes.
             // Example: givens [[0,3],[1,0]] give 2.
             if (puzzleChanged || filledValue == empty) {
@@ -341,14 +345,14 @@ public abstract class ComposeHelpers2 implements UiElement {
                     total += count;
                 }
                 filledValue = total;
-                composer.updateValue(filledValue);
+                composer.updateRememberedValue(filledValue);
             }
             int filledCount = ((Number) filledValue).intValue();
             Object tapValue = composer.rememberedValue();
             if (tapValue == empty) {
                 // One tap counter is shared by every cell and is handed to each click handler.
                 tapValue = ChangedFlags.mutableIntStateOf(0);
-                composer.updateValue(tapValue);
+                composer.updateRememberedValue(tapValue);
             }
             MutableIntState tapCount = (MutableIntState) tapValue;
             boolean puzzleChanged1 = composer.changed(puzzle);
@@ -374,57 +378,57 @@ public abstract class ComposeHelpers2 implements UiElement {
                     map.put(row1 + "," + col1 + "," + row2 + "," + col2, clue);
                     map.put(row2 + "," + col2 + "," + clue.row1 + "," + col1, clue);
                 }
-                composer.updateValue(clueMapValue);
+                composer.updateRememberedValue(clueMapValue);
             }
             Map clueMap = (Map) clueMapValue;
-            StableValue columnPolicy = StableValues.rememberValue(ConverterType.CENTER_HORIZONTALLY, composer, 48);
+            StableValue columnPolicy = StableValues.rememberValue(Alignments.CenterHorizontally, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Checks.materialize(composer, modifier);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = LayoutNodeHelpers.CONSTRUCTOR;
+            CompositionData localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materializeModifier(composer, modifier);
+            NodeSetters.class.getClass();
+            NodeConstructor constructor = NodeSetters.constructor();
             // Node setup order is fixed: create or reuse, then measure policy, composition locals,
             // key hash only when inserting or changed, and modifier last.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MEASURE_POLICY, columnPolicy);
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_LOCAL_MAP, localMap);
-            ComposeNodeUpdater setKeyHash = LayoutNodeHelpers.SET_KEY_HASH;
-            if (composer.inserting || !AnimationSpecs.areEqual(composer.rememberedValue(), keyHash)) {
-                Preconditions.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+            ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), columnPolicy);
+            ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap);
+            ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MODIFIER, materialized);
-            composer.startReplaceableGroup(2122611173);
+            ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+            composer.startReplaceGroup(2122611173);
             // Each line is a movable group keyed by its index, so rows keep their slots when
             // lineCount changes.
             for (int line = 0; line < lineCount; line++) {
                 composer.startMovableGroup(2122612558, line);
-                RowAlignment verticalCenter = ConverterType.CENTER_VERTICALLY;
+                RowAlignment verticalCenter = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(BuildersKt.ROW_ARRANGEMENT, verticalCenter, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                UiModifier rowModifier = Checks.materialize(composer, emptyModifier);
-                NodeFactory.INSTANCE.getClass();
-                NodeConstructor rowConstructor = LayoutNodeHelpers.CONSTRUCTOR;
-                composer.startNode();
+                CompositionData rowLocalMap = composer.currentCompositionLocalMap();
+                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier rowModifier = Checks.materializeModifier(composer, emptyModifier);
+                NodeSetters.class.getClass();
+                NodeConstructor rowConstructor = NodeSetters.constructor();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MEASURE_POLICY, rowPolicy);
-                ComposeHelpers.set(composer, LayoutNodeHelpers.SET_LOCAL_MAP, rowLocalMap);
-                ComposeNodeUpdater setRowKeyHash = LayoutNodeHelpers.SET_KEY_HASH;
-                if (composer.inserting || !AnimationSpecs.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    Preconditions.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+                ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
+                ComposeHelpers.updateState(composer, NodeSetters.setLocals(), rowLocalMap);
+                ComposeNodeUpdater setRowKeyHash = NodeSetters.setKeyHash();
+                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    InlineHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                 }
-                ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MODIFIER, rowModifier);
-                composer.startReplaceableGroup(-917620493);
+                ComposeHelpers.updateState(composer, NodeSetters.setModifier(), rowModifier);
+                composer.startReplaceGroup(-917620493);
                 // Odd line with odd column is a gap crossing and becomes a plain spacer. Example:
                 // line 3, column 3.
                 for (int column = 0; column < lineCount; column++) {
@@ -433,7 +437,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                     boolean isHorizontalClue = lineParity == 0 && column % 2 == 1;
                     boolean isVerticalClue = lineParity == 1 && column % 2 == 0;
                     if (isCell) {
-                        composer.startReplaceableGroup(1618726069);
+                        composer.startReplaceGroup(1618726069);
                         // Example: line 4, column 6 is the cell at row 2, col 3.
                         int row = line / 2;
                         int col = column / 2;
@@ -445,8 +449,8 @@ public abstract class ComposeHelpers2 implements UiElement {
                             isGiven = false;
                         }
                         boolean isSelected;
-                        if (cell != null && ((Number) cell.first).intValue() == row
-                                && ((Number) cell.second).intValue() == col) {
+                        if (cell != null && ((Number) cell.getFirst()).intValue() == row
+                                && ((Number) cell.getSecond()).intValue() == col) {
                             isSelected = true;
                         } else {
                             isSelected = false;
@@ -455,7 +459,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                         // Highlighted means sharing the selected cell's row or column without
                         // being that cell. With no selection, nothing is selected or highlighted.
                         if (cell != null && !isSelected
-                                && (((Number) cell.first).intValue() == row || ((Number) cell.second).intValue() == col)) {
+                                && (((Number) cell.getFirst()).intValue() == row || ((Number) cell.getSecond()).intValue() == col)) {
                             isHighlighted = true;
                         } else {
                             isHighlighted = false;
@@ -486,44 +490,44 @@ public abstract class ComposeHelpers2 implements UiElement {
                         Object clickHandler = composer.rememberedValue();
                         if (clickChanged || clickHandler == empty) {
                             clickHandler = new ThemeUpdate(isGiven, onCellClick, tapCount);
-                            composer.updateValue(clickHandler);
+                            composer.updateRememberedValue(clickHandler);
                         }
                         BoardCell.drawCell(value, isGiven, isSelected, isHighlighted, marked, cellSize, cellSeed,
-                                animationTick, filledCount, row, col, interactive, taps, (Lambda2) clickHandler,
+                                animationTick, filledCount, row, col, interactive, taps, (Function2) clickHandler,
                                 onCellCheck, composer, dirty & 0x1c70000, dirty >> 21 & 0x70 | dirty1 << 12 & 0xe000);
                         composer.endGroup(false);
                         composer.endGroup(false);
                     } else if (isHorizontalClue) {
-                        composer.startReplaceableGroup(1620864852);
+                        composer.startReplaceGroup(1620864852);
                         int row = line / 2;
                         // Example: column 3 joins cells (row, 1) and (row, 2).
                         int leftCol = (column - 1) / 2;
                         Clue clue = (Clue) clueMap.get(row + "," + leftCol + "," + row + "," + (column + 1) / 2);
-                        UiModifier boxModifier = androidx.compose.foundation.layout.a.f(
+                        Modifier boxModifier = androidx.compose.foundation.layout.a.f(
                                 androidx.compose.foundation.layout.a.q(emptyModifier, gapSize), cellSize);
-                        ShapeHolder boxPolicy = ShapeDefaults.boxPolicy(center);
+                        ShapeHolder boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
-                        LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier boxMaterialized = Checks.materialize(composer, boxModifier);
-                        NodeFactory.INSTANCE.getClass();
-                        NodeConstructor boxConstructor = LayoutNodeHelpers.CONSTRUCTOR;
-                        composer.startNode();
+                        CompositionData boxLocalMap = composer.currentCompositionLocalMap();
+                        Modifier boxMaterialized = Checks.materializeModifier(composer, boxModifier);
+                        NodeSetters.class.getClass();
+                        NodeConstructor boxConstructor = NodeSetters.constructor();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(boxConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MEASURE_POLICY, boxPolicy);
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_LOCAL_MAP, boxLocalMap);
-                        ComposeNodeUpdater setBoxKeyHash = LayoutNodeHelpers.SET_KEY_HASH;
-                        if (composer.inserting || !AnimationSpecs.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            Preconditions.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
+                        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
+                        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), boxLocalMap);
+                        ComposeNodeUpdater setBoxKeyHash = NodeSetters.setKeyHash();
+                        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            InlineHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
                         }
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MODIFIER, boxMaterialized);
+                        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), boxMaterialized);
                         // Both branches open exactly one group, closed by the endGroup(false) that
                         // follows, so slot structure is the same with or without a clue.
                         if (clue != null) {
-                            composer.startReplaceableGroup(-1314718392);
+                            composer.startReplaceGroup(-1314718392);
                             // pointsForward draws RIGHT here and DOWN for vertical clues.
                             // Otherwise LEFT or UP.
                             BoardDirection direction = clue.pointsForward ? BoardDirection.RIGHT : BoardDirection.LEFT;
@@ -533,42 +537,42 @@ public abstract class ComposeHelpers2 implements UiElement {
                                     dirty >> 12 & 0x1c00);
                             composer.endGroup(false);
                         } else {
-                            composer.startReplaceableGroup(-1319426424);
+                            composer.startReplaceGroup(-1319426424);
                         }
                         composer.endGroup(false);
                         // endGroup(true) closes the box node opened by startNode.
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else if (isVerticalClue) {
-                        composer.startReplaceableGroup(1622266455);
+                        composer.startReplaceGroup(1622266455);
                         // Example: line 3 joins rows 1 and 2 in the same column.
                         int topRow = (line - 1) / 2;
                         int bottomRow = (line + 1) / 2;
                         int col = column / 2;
                         Clue clue = (Clue) clueMap.get(topRow + "," + col + "," + bottomRow + "," + col);
-                        UiModifier boxModifier = androidx.compose.foundation.layout.a.f(
+                        Modifier boxModifier = androidx.compose.foundation.layout.a.f(
                                 androidx.compose.foundation.layout.a.q(emptyModifier, cellSize), gapSize);
-                        ShapeHolder boxPolicy = ShapeDefaults.boxPolicy(center);
+                        ShapeHolder boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
-                        LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier boxMaterialized = Checks.materialize(composer, boxModifier);
-                        NodeFactory.INSTANCE.getClass();
-                        NodeConstructor boxConstructor = LayoutNodeHelpers.CONSTRUCTOR;
-                        composer.startNode();
+                        CompositionData boxLocalMap = composer.currentCompositionLocalMap();
+                        Modifier boxMaterialized = Checks.materializeModifier(composer, boxModifier);
+                        NodeSetters.class.getClass();
+                        NodeConstructor boxConstructor = NodeSetters.constructor();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(boxConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MEASURE_POLICY, boxPolicy);
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_LOCAL_MAP, boxLocalMap);
-                        ComposeNodeUpdater setBoxKeyHash = LayoutNodeHelpers.SET_KEY_HASH;
-                        if (composer.inserting || !AnimationSpecs.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            Preconditions.updateCompositeKey(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
+                        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), boxPolicy);
+                        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), boxLocalMap);
+                        ComposeNodeUpdater setBoxKeyHash = NodeSetters.setKeyHash();
+                        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            InlineHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
                         }
-                        ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MODIFIER, boxMaterialized);
+                        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), boxMaterialized);
                         if (clue != null) {
-                            composer.startReplaceableGroup(-1264033492);
+                            composer.startReplaceGroup(-1264033492);
                             BoardDirection direction = clue.pointsForward ? BoardDirection.DOWN : BoardDirection.UP;
                             int arrowSeed = (topRow * size + col) * 15 + 7;
                             composer.startMovableGroup(-40768337, clue);
@@ -576,14 +580,14 @@ public abstract class ComposeHelpers2 implements UiElement {
                                     dirty >> 12 & 0x1c00);
                             composer.endGroup(false);
                         } else {
-                            composer.startReplaceableGroup(-1270143127);
+                            composer.startReplaceGroup(-1270143127);
                         }
                         composer.endGroup(false);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
-                        composer.startReplaceableGroup(1623623759);
-                        BoardCell.spacer(composer, androidx.compose.foundation.layout.a.o(emptyModifier, gapSize));
+                        composer.startReplaceGroup(1623623759);
+                        LayoutKit.space(composer, androidx.compose.foundation.layout.a.o(emptyModifier, gapSize));
                         composer.endGroup(false);
                     }
                 }
@@ -601,8 +605,8 @@ public abstract class ComposeHelpers2 implements UiElement {
         }
     }
 
-    public static final void CountdownText(int seconds, UiModifier modifier, boolean interactionsEnabled, long color,
-            boolean highlighted, UiComposer composer, int changed) {
+    public static final void CountdownText(int seconds, Modifier modifier, boolean interactionsEnabled, long color,
+            boolean highlighted, Composer composer, int changed) {
         composer.startRestartGroup(-1260697211);
         // 0xc00 fills the fourth slot so it always reads unchanged. 74898 is the sum of the
         // unchanged values 2, 16, 128, 1024, 8192 and 65536.
@@ -617,50 +621,50 @@ public abstract class ComposeHelpers2 implements UiElement {
             // When highlighted, background and text swap light and dark against the theme. Each
             // branch opens a group so the slot layout stays stable.
             if (highlighted) {
-                composer.startReplaceableGroup(2058630685);
-                background = ((Boolean) composer.consume(AppTheme.LocalDarkTheme)).booleanValue() ? Color3.LIGHT : Color3.DARK;
+                composer.startReplaceGroup(2058630685);
+                background = ((Boolean) composer.consume(AppTheme.LocalThemeWrapper)).booleanValue() ? Color3.LIGHT : Color3.DARK;
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-349230192);
+                composer.startReplaceGroup(-349230192);
                 composer.endGroup(false);
                 background = Color3.CLEAR;
             }
             long textColor;
             if (highlighted) {
-                composer.startReplaceableGroup(2058819289);
-                textColor = ((Boolean) composer.consume(AppTheme.LocalDarkTheme)).booleanValue() ? Color3.DARK : Color3.LIGHT;
+                composer.startReplaceGroup(2058819289);
+                textColor = ((Boolean) composer.consume(AppTheme.LocalThemeWrapper)).booleanValue() ? Color3.DARK : Color3.LIGHT;
                 composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(-349225170);
+                composer.startReplaceGroup(-349225170);
                 composer.endGroup(false);
                 textColor = color;
             }
-            UiModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.a.l(modifier.then(!interactionsEnabled
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier padded = androidx.compose.foundation.layout.a.l(modifier.then(!interactionsEnabled
                     ? androidx.compose.ui.graphics.a.b(emptyModifier, 0.0F, 0.0F, 0.0F, null, 126971) : emptyModifier)
                     .then(highlighted ? androidx.compose.foundation.a.b(
-                            ClipModifier.clip(emptyModifier, Shapes.rounded(20.0F)), background, BuildersKt.RECT_SHAPE)
+                            Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), background, TimeUnits.rectangleShape)
                             : emptyModifier), 10.0F, 4.0F);
-            RowAlignment verticalCenter = ConverterType.CENTER_VERTICALLY;
+            RowAlignment verticalCenter = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(BuildersKt.ROW_ARRANGEMENT, verticalCenter, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = Checks.materialize(composer, padded);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = LayoutNodeHelpers.CONSTRUCTOR;
-            composer.startNode();
+            CompositionData localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materializeModifier(composer, padded);
+            NodeSetters.class.getClass();
+            NodeConstructor constructor = NodeSetters.constructor();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MEASURE_POLICY, rowPolicy);
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_LOCAL_MAP, localMap);
-            ComposeNodeUpdater setKeyHash = LayoutNodeHelpers.SET_KEY_HASH;
-            if (composer.inserting || !AnimationSpecs.areEqual(composer.rememberedValue(), keyHash)) {
-                Preconditions.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+            ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
+            ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap);
+            ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composer, LayoutNodeHelpers.SET_MODIFIER, materialized);
+            ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
             Object[] args = new Object[2];
             // Minutes are not wrapped at 60. Example: 3725 seconds shows as "62:05", and 125 as
             // "02:05".
@@ -668,8 +672,8 @@ public abstract class ComposeHelpers2 implements UiElement {
             int remainder = seconds % 60;
             args[0] = minutes;
             args[1] = remainder;
-            TextHelpers.text(String.format("%02d:%02d", Arrays.copyOf(args, 2)), null, textColor, BoardCell.sp(18),
-                    FontWeightSpec.EMPHASIS, AppTheme.FONT_FAMILY, BoardCell.sp(1), null, 0L, 0, false, 0, 0, null,
+            Texts.Text(String.format("%02d:%02d", Arrays.copyOf(args, 2)), null, textColor, Dimensions.sp(18),
+                    FontWeightSpec.EMPHASIS, AppTheme.FONT_FAMILY, Dimensions.sp(1), null, 0L, 0, false, 0, 0, null,
                     composer, 14355456, 0, 130834);
             composer.endGroup(true);
         }
@@ -790,7 +794,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         return new Rectangle(origin.x, origin.y, size.width, size.height);
     }
 
-    public static CoroutineHolder createCoroutineHolder(Lambda2 action) {
+    public static CoroutineHolder createCoroutineHolder(Function2 action) {
         CoroutineHolder holder = new CoroutineHolder();
         // The holder serves as both receiver and completion of the created coroutine.
         holder.continuation = ComposeUtils.createCoroutine(holder, holder, action);
@@ -1256,8 +1260,8 @@ public abstract class ComposeHelpers2 implements UiElement {
         while (index < size) {
             Object item = list.get(index);
             index++;
-            Cell cell = (Cell) item;
-            map.put(cell.first, cell.second);
+            Pair cell = (Pair) item;
+            map.put(cell.getFirst(), cell.getSecond());
         }
         return map;
     }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import android.os.LocaleList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import android.text.style.ParagraphStyle;
 import android.view.ViewConfiguration;
 import kotlin.Unit;
@@ -99,7 +101,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 long initialSize = ((IntSize) first).packedSize;
                 long targetSize = ((IntSize) second).packedSize;
                 Map thresholds = VisibilityThresholds.thresholds;
-                long threshold = MathHelpers.packInts(1, 1);
+                long threshold = Dimensions.pack(1, 1);
                 return ObjectUtils.spring(0.0f, 400.0f, new IntSize(threshold), 1);
             case 8:
                 boolean z = true;
@@ -194,8 +196,8 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                                 ModifierNode drawNode = drawHead;
                                 NodeList drawList = null;
                                 while (drawNode != null) {
-                                    if (drawNode instanceof ShaderBrushSpan) {
-                                        ShaderBrushSpan shaderBrushSpan = (ShaderBrushSpan) drawNode;
+                                    if (drawNode instanceof DrawModifierNode) {
+                                        DrawModifierNode shaderBrushSpan = (DrawModifierNode) drawNode;
                                         if (shaderBrushSpan instanceof DrawCacheNode) {
                                             ((DrawCacheNode) shaderBrushSpan).invalidateDrawCache();
                                         }
@@ -349,7 +351,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 String text = annotatedText.text;
                 Saver listSaver = Savers.rangeListSaver;
                 List spanStyles = annotatedText.spanStyles;
-                List empty = Lists.EMPTY;
+                List empty = EmptyCollections.EMPTY_LIST;
                 // A null span or paragraph list is saved as an empty list. Annotations are saved
                 // as they are.
                 List spanList = spanStyles == null ? empty : spanStyles;
@@ -374,7 +376,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 AnnotationType fallback = AnnotationType.String;
                 // Type checks run in this order. Any item that matches none of them is saved with
                 // type String.
-                AnnotationType annotationType = isParagraph ? AnnotationType.Paragraph : item instanceof SpanStyle ? AnnotationType.Span : item instanceof VerbatimTtsAnnotation ? AnnotationType.VerbatimTts : item instanceof UrlAnnotation ? AnnotationType.Url : item instanceof LinkAnnotation ? AnnotationType.Link : item instanceof ClickableAnnotation ? AnnotationType.Clickable : fallback;
+                AnnotationType annotationType = isParagraph ? AnnotationType.Paragraph : item instanceof TextStyle ? AnnotationType.Span : item instanceof VerbatimTtsAnnotation ? AnnotationType.VerbatimTts : item instanceof UrlAnnotation ? AnnotationType.Url : item instanceof LinkAnnotation ? AnnotationType.Link : item instanceof ClickableAnnotation ? AnnotationType.Clickable : fallback;
                 // Case numbers must match AnnotationType ordinals. Each case casts to one class,
                 // so a mismatch throws ClassCastException.
                 switch (annotationType.ordinal()) {
@@ -384,7 +386,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                         break;
                     case 1:
                         item.getClass();
-                        item = Savers.save((SpanStyle) item, Savers.spanStyleSaver, rangeScope);
+                        item = Savers.save((TextStyle) item, Savers.spanStyleSaver, rangeScope);
                         break;
                     case 2:
                         item.getClass();
@@ -414,7 +416,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 return ObjectUtils.arrayListOf(annotationType, item, range.start, range.end, range.tag);
             case 24:
                 SaverScope valueScope = (SaverScope) first;
-                return ((ValueWrapper) second).value;
+                return ((VerbatimTtsAnnotation) second).value;
             case 25:
                 SaverScope clickableScope = (SaverScope) first;
                 ClickableAnnotation clickable = (ClickableAnnotation) second;
@@ -427,10 +429,10 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 if (colorValue == 16) {
                     return Boolean.FALSE;
                 }
-                return Integer.valueOf(ColorConversions.toArgb(colorValue));
+                return Integer.valueOf(Paint2.toArgb(colorValue));
             case 27:
                 SaverScope scalarScope = (SaverScope) first;
-                return ((ScalarValue) second).value;
+                return ((UrlAnnotation) second).value;
             case 28:
                 SaverScope linkScope = (SaverScope) first;
                 LinkAnnotation link = (LinkAnnotation) second;
@@ -439,7 +441,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
             // count.
             default:
                 SaverScope localeScope = (SaverScope) first;
-                List locales = ((LocaleList) second).locales;
+                List locales = ((LocaleListValue) second).locales;
                 ArrayList savedLocales = new ArrayList(locales.size());
                 int localeCount = locales.size();
                 for (int index = 0; index < localeCount; index++) {

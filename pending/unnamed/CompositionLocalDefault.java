@@ -107,7 +107,7 @@ public final class CompositionLocalDefault extends LambdaBase implements Disposa
          case 12:
             return null;
          case 13:
-            return ColorSchemes.create(0L, 0L, 0L, 0L, 0L, -1);
+            return ColorSchemes.lightColorScheme(0L, 0L, 0L, 0L, 0L, -1);
          case 14:
             return Boolean.TRUE;
          case 15:

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationImpl2 extends Continuation2 {
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public SuspendState state;
+    public CoroutineSingletons state;
     public Object lastValue;
 
     public ContinuationImpl2(SuspendOwner owner, Continuation2 continuation2) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Resume frame for StateSource.collect. Setting the top bit of label marks this frame as resumed
@@ -12,9 +13,9 @@ public final class CoroutineState extends Continuation2 {
     public int label;
     public Object result;
     public StateSource owner;
-    public ScopeRef scope;
+    public Ref.ObjectRef scope;
     public CoroutineJob parentJob;
-    public StateSnapshot tempValue;
+    public SnapshotState tempValue;
     public Object savedState;
 
     public CoroutineState(StateSource coroutineState, Continuation completion) {

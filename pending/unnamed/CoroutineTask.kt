@@ -9,6 +9,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.compose.animation.core.tween
 
 // A suspending block chosen by [kind]; [first] to [fourth] hold the values it works on.
 class CoroutineTask(
@@ -26,7 +31,7 @@ class CoroutineTask(
     constructor(
         tabs: Array<TabItem>,
         current: TabItem,
-        offset: AnimatedValue,
+        offset: Animatable,
         dragging: MutableState2<Any?>
     ) : this(tabs, offset, dragging, current, 9)
 
@@ -50,8 +55,8 @@ class CoroutineTask(
      * 3 expects.
      */
     constructor(
-        progress: AnimatedValue,
-        haptics: Haptics,
+        progress: Animatable,
+        haptics: ViewFeedback,
         onConfirm: (() -> Unit)?,
         pressed: MutableState2<Any?>
     ) : this(haptics, progress, pressed, onConfirm, 3)
@@ -64,7 +69,7 @@ class CoroutineTask(
         when (kind) {
             0 -> {
                 val target = first
-                val animatable = second as AnimatedValue
+                val animatable = second as Animatable
 
                 // Returns early when the target is already current, and then the listener is not
                 // called.
@@ -72,18 +77,18 @@ class CoroutineTask(
                     return
                 }
 
-                animatable.animateTo(target, (third as MutableState2<Any?>).value as MotionSpec)
+                animatable.animateTo(target, (third as MutableState2<Any?>).value as Transformer)
                 val listener = (fourth as MutableState2<Any?>).value as ((Any?) -> Unit)?
                 listener?.invoke(animatable.value)
             }
 
             1 -> {
-                val upstream = second as DataFlow
-                val state = third as MutableFlowState
+                val upstream = second as Flow<Any?>
+                val state = third as MutableStateFlow<Any?>
 
                 // Ordinal 0 starts collecting upstream into state, ordinal 1 is ignored, and
                 // ordinal 2 applies compareAndSet(null, initial).
-                when ((receiver as ShareCommand).ordinal) {
+                when ((receiver as SharingCommand).ordinal) {
                     0 -> upstream.collect(state)
                     1 -> {
                     }
@@ -99,18 +104,18 @@ class CoroutineTask(
             }
 
             2 -> {
-                val upstream = second as DataFlow
-                val state = third as MutableFlowState
-                val policy = first as StartPolicy
+                val upstream = second as Flow<Any?>
+                val state = third as MutableStateFlow<Any?>
+                val policy = first as SharingStarted
 
                 // With the eager policy, collection starts at once and the subscriber count is
                 // never watched.
-                if (policy === StartPolicies.eagerly) {
+                if (policy === SharingStarted.Eagerly) {
                     upstream.collect(state)
                     return
                 }
 
-                if (policy !== StartPolicies.lazily) {
+                if (policy !== SharingStarted.Lazily) {
                     // Commands derived from the subscriber count; each one is handled by a kind 1 task.
                     val commands = distinctValues(
                         distinctValues(
@@ -142,11 +147,11 @@ class CoroutineTask(
             }
 
             3 -> {
-                val progress = second as AnimatedValue
+                val progress = second as Animatable
                 val pressed = third as MutableState2<Any?>
 
                 if (!(pressed.value as Boolean)) {
-                    progress.animateTo(0f, tweenSpec(250))
+                    progress.animateTo(0f, tween(250))
                     return
                 }
 
@@ -157,7 +162,7 @@ class CoroutineTask(
                     return
                 }
 
-                progress.animateTo(1f, tweenSpec(400, easing = EasingCurves.progress))
+                progress.animateTo(1f, tween(400, easing = EasingCurves.progress))
                 // Only a run that reaches 1 fires the haptic and the callback. Progress then snaps
                 // back to 0 so the next press starts empty.
                 if ((progress.value as Number).toFloat() >= 1f) {
@@ -253,7 +258,7 @@ class CoroutineTask(
                 if (!((third as MutableState2<Any?>).value as Boolean)) {
                     val index = indexOfItem(first as Array<TabItem>, fourth as TabItem)
                     val target = if (index < 0) 0 else index
-                    (second as AnimatedValue).animateTo(target.toFloat(), tweenSpec(300))
+                    (second as Animatable).animateTo(target.toFloat(), tween(300))
                 }
             }
 

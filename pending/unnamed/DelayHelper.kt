@@ -1,31 +1,33 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayHelper {
-    var node: NestedNode? = null
+    var parentLink: NestedScrollNode? = null
 
-    var provider: LayoutProvider? = null
+    var lazy: Function0<Any?>? = null
 
-    var scope: ScopeHandle? = null
+    var coroutineScope: CoroutineScope? = null
 
-    suspend fun delayWithin(time1: Long, time2: Long): PackedPair {
+    suspend fun delayWithin(time1: Long, time2: Long): Velocity {
         // Without a parent node, both calls return a zero pair without suspending. Otherwise they
         // pass on the parent's value.
-        val parent = node?.parentNode()
+        val parent = parentLink?.findParentNode()
         val value = if (parent == null) {
             0L
         } else {
-            parent.delayWithin(time1, time2).value
+            parent.dispatchPostFling(time1, time2).packedValue
         }
-        return PackedPair(value)
+        return Velocity(value)
     }
 
-    suspend fun delayOnly(time: Long): PackedPair {
-        val parent = node?.parentNode()
+    suspend fun delayOnly(time: Long): Velocity {
+        val parent = parentLink?.findParentNode()
         val value = if (parent == null) {
             0L
         } else {
-            parent.delayOnly(time).value
+            parent.dispatchPreFling(time).packedValue
         }
-        return PackedPair(value)
+        return Velocity(value)
     }
 }

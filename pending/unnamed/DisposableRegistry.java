@@ -6,9 +6,9 @@ import java.util.List;
 public final class DisposableRegistry
 implements AutoCloseable {
     public int counter;
-    public final ListTracker tracker = new ListTracker(new StateFactory(1), new StateFactory(2));
-    public final ParentHolder store = new ParentHolder(20);
-    public final ObjectVector stack = Checks.vectorOf(new Disposable[0]);
+    public final PendingQueue tracker = new PendingQueue(new StateFactory(1), new StateFactory(2));
+    public final SizedBuffer store = new SizedBuffer(20);
+    public final NodeList stack = Checks.vectorOf(new Disposable[0]);
     public final int timeoutSeconds;
 
     public DisposableRegistry() {
@@ -21,7 +21,7 @@ implements AutoCloseable {
      */
     @Override
     public final void close() throws Exception {
-        ObjectVector stack = this.stack;
+        NodeList stack = this.stack;
         Object[] content = stack.content;
         int size = stack.size;
         // The bound is re-read on each pass, so a stack that shrinks during dispose ends the loop
@@ -29,8 +29,8 @@ implements AutoCloseable {
         for (int i = 0; i < Math.min(size, stack.size); i++) {
             ((Disposable) content[i]).dispose();
         }
-        ParentHolder store = this.store;
-        List keys = CacheSupport.keysOf(store);
+        SizedBuffer store = this.store;
+        List keys = ColorMath.entries(store);
         IdentityHashMap entries = (IdentityHashMap) store.entries;
         for (Object key : keys) {
             Object value = entries.get(key);
@@ -39,7 +39,7 @@ implements AutoCloseable {
             ((Disposable) value).dispose();
         }
         stack.clear();
-        ListTracker tracker = this.tracker;
+        PendingQueue tracker = this.tracker;
         tracker.items.clear();
         tracker.count = 0;
         entries.clear();

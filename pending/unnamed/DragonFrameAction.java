@@ -289,7 +289,7 @@ public final class DragonFrameAction implements TwoArgFunction {
                 ComposeHelpers2.ViewModelContent(controller, effect, composer, ChangedFlags.updateFlags(1));
                 return unit;
             default:
-                ThemeColors colors = (ThemeColors) firstArg;
+                ColorScheme colors = (ColorScheme) firstArg;
                 ContentSlot content2 = (ContentSlot) secondArg;
                 UiComposer composer2 = (UiComposer) p1;
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.ranges.IntRange;
 
-public final class EditorState implements SceneLifecycleOwner {
+public final class EditorState implements Extra {
     /**
      * The listener lives in listenerHolder.value, and getListener casts it back to
      * LockedStringMap.

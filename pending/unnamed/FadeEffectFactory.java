@@ -32,7 +32,7 @@ public final class FadeEffectFactory implements EffectFactory {
     public int hashCode() {
         int result = Boolean.hashCode(this.reverse);
         result = HashUtils.combineFloat(Float.NaN, result * 31, 961);
-        int unspecifiedValue = Color3.Unspecified;
+        int unspecifiedValue = Color3.seed;
         return Long.hashCode(this.delayMs) + result;
     }
 }

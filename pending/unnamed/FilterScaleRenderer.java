@@ -14,8 +14,8 @@ public abstract class FilterScaleRenderer {
    static {
       // The filter scale for each view is kept in the view's extras under this property's name.
       // FILTER_CACHE supplies the value when none is stored yet.
-      FilterScaleProperty filterScaleProperty =
-         new FilterScaleProperty(FilterScaleRenderer.class, "filterScale", "getFilterScale(Lkorlibs/korge/view/View;)D", 1);
+      UniformProperty filterScaleProperty =
+         new UniformProperty(FilterScaleRenderer.class, "filterScale", "getFilterScale(Lkorlibs/korge/view/View;)D", 1);
       ReflectionHolder.factory.getClass();
       FILTER_PROPERTIES = new KProperty[]{filterScaleProperty};
       LruCacheMap defaultValue = new LruCacheMap(12);
@@ -35,10 +35,10 @@ public abstract class FilterScaleRenderer {
          CacheHolder cache = FilterScaleRenderer.FILTER_CACHE;
          cache.getClass();
          // The filter scale is stored in the view's extras and computed on first use
-         Object filterScale = ObjectUtils.getExtra(viewport, ((NamedReference) property).name);
+         Object filterScale = ObjectUtils.getExtra(viewport, ((UniformProperty) property).name);
          if (filterScale == null) {
             filterScale = cache.defaultValue.invoke(viewport);
-            ObjectUtils.setExtra(viewport, ((NamedReference) property).name, filterScale);
+            ObjectUtils.setExtra(viewport, ((UniformProperty) property).name, filterScale);
          }
 
          // Scales above 1.0 are capped, so the offscreen copy is never larger than the view.
@@ -83,10 +83,10 @@ public abstract class FilterScaleRenderer {
          // target.
          double tx = -vb.x + 0.0;
          double ty = -vb.y + 0.0;
-         StateStack shaderCache = ctx.shaderCache;
+         ShaderCache shaderCache = ctx.shaderCache;
          RenderMode mode = RenderMode.FULL;
          shaderCache.set(mode);
-         PoolHolder pool = ctx.pendingQueue;
+         PendingQueue pool = ctx.pendingQueue;
          AbstractCollection dirtyRegions = ctx.dirtyRegions;
          FrameRenderer batch = ctx.frameBuffer;
          // The mask test is always true, so the offscreen target is always added to dirtyRegions.
@@ -97,7 +97,7 @@ public abstract class FilterScaleRenderer {
          // 197.
          int targetWidth = Math.max(w, 64);
          int targetHeight = Math.max(h, 64);
-         RenderTarget offscreen = (RenderTarget)ctx.pendingQueue.alloc();
+         Layer offscreen = (Layer)ctx.pendingQueue.alloc();
          if (track != 0) {
             ctx.dirtyRegions.add(offscreen);
          }
@@ -116,10 +116,10 @@ public abstract class FilterScaleRenderer {
          try {
             // The previous target is pushed before the switch. popLayer in the finally at 188 runs
             // even if drawing throws.
-            ctx.targetStack.add(ctx.currentTarget);
-            ctx.currentTarget = offscreen;
+            ctx.matrixStack.add(ctx.currentLayer);
+            ctx.currentLayer = offscreen;
             RenderContext2D batchCtx;
-            StateStack batchShaderCache;
+            ShaderCache batchShaderCache;
 
             try {
                batchCtx = batch.parent;
@@ -137,38 +137,38 @@ public abstract class FilterScaleRenderer {
                batch.scissor = scissor;
 
                try {
-                  RenderContext2D.clear(ctx, ColorPresets.clearColor, 126);
+                  RenderContext2D.drawRegion(ctx, ColorPresets.clearColor, 126);
                   Matrix2 globalMatrix = viewport.getGlobalMatrix();
-                  double a = globalMatrix.a;
-                  double b = globalMatrix.b;
-                  double c = globalMatrix.c;
-                  double d = globalMatrix.d;
+                  double a = globalMatrix.scaleX;
+                  double b = globalMatrix.skewY;
+                  double c = globalMatrix.skewX;
+                  double d = globalMatrix.scaleY;
                   // The view matrix is the global matrix, translated by (tx, ty) and then scaled
                   // by narrowScale.
-                  double e = globalMatrix.e + tx;
-                  double f = globalMatrix.f + ty;
+                  double e = globalMatrix.translateX + tx;
+                  double f = globalMatrix.translateY + ty;
                   Matrix2 matrix = new Matrix2(
                      a * narrowScale, b * narrowScale, c * narrowScale, d * narrowScale, e * narrowScale, f * narrowScale
                   );
                   batchShaderCache.set(mode);
                   ParentHolder layerCache = batchCtx.layerCache;
-                  Matrix4 oldMatrix4 = batchCtx.viewMatrix4;
-                  Matrix2 oldMatrix = batchCtx.viewMatrix;
-                  batchCtx.viewMatrix = matrix;
-                  batchCtx.viewMatrix4 = MatrixUtils.toMatrix4(matrix);
+                  Values oldMatrix4 = batchCtx.inverseMatrix;
+                  Matrix2 oldMatrix = batchCtx.fillPaint;
+                  batchCtx.fillPaint = matrix;
+                  batchCtx.inverseMatrix = MatrixConverter.toValues(matrix);
                   ProjectionUniforms uniforms = ProjectionUniforms.INSTANCE;
                   UniformBlockBuffer buffer = layerCache.bufferFor(uniforms);
-                  UniformBlock block = buffer.block;
-                  UniformBindingNode node = buffer.view;
+                  UniformBlock block = buffer.layout;
+                  FontLoadCallback node = buffer.view;
                   // Adds a uniform slot and makes room for it. current is the new count, inputBase
                   // points at the previous slot and outputBase at the new one.
-                  buffer.ensureCapacity(node.count++ + 2);
+                  buffer.ensureCapacity(node.lastIndex++ + 2);
                   int elementSize = buffer.elementSize;
-                  int current = node.count;
+                  int current = node.lastIndex;
                   int inputBase = (current - 1) * elementSize;
                   int outputBase = current * elementSize;
                   block.uniforms.size();
-                  int count = node.count;
+                  int count = node.lastIndex;
                   TextBuffer storage = buffer.storage;
                   // The new slot starts as a copy of the previous one, or zeroed when there is none
                   if (count <= 0) {
@@ -178,19 +178,19 @@ public abstract class FilterScaleRenderer {
                         storage.bytes.put(storage.offset + i, (byte) 0);
                      }
                   } else {
-                     StringUtils.copy(storage, inputBase, storage, outputBase, elementSize);
+                     ArrayCopy.copy(storage, inputBase, storage, outputBase, elementSize);
                   }
 
                   ProjectionUniforms projection = (ProjectionUniforms)block;
                   TypedUniform uniform = ProjectionUniforms.viewMatUniform;
-                  KProperty uniformProperty = ProjectionUniforms.properties[1];
+                  KProperty uniformProperty = ProjectionUniforms.delegatedProperties[1];
                   uniform.getClass();
-                  node.setMatrix(uniform, batchCtx.viewMatrix4);
-                  if (node.count >= 1) {
+                  node.bindTo(uniform, batchCtx.inverseMatrix);
+                  if (node.lastIndex >= 1) {
                      TextBuffer data = buffer.storage;
                      // Drop the new slot again when it equals the previous one
-                     if (StringUtils.rangeEquals(data, inputBase, data, outputBase, elementSize)) {
-                        node.count--;
+                     if (ArrayCopy.rangeEquals(data, inputBase, data, outputBase, elementSize)) {
+                        node.lastIndex--;
                      }
                   }
 
@@ -200,16 +200,16 @@ public abstract class FilterScaleRenderer {
                      viewport.renderInternal(ctx);
                   } catch (Throwable error) {
                      batchCtx.shaderCache.set(mode);
-                     batchCtx.viewMatrix4 = oldMatrix4;
-                     batchCtx.viewMatrix = oldMatrix;
-                     batchCtx.layerCache.bufferFor(ProjectionUniforms.INSTANCE).view.count--;
+                     batchCtx.inverseMatrix = oldMatrix4;
+                     batchCtx.fillPaint = oldMatrix;
+                     batchCtx.layerCache.bufferFor(ProjectionUniforms.INSTANCE).view.lastIndex--;
                      throw error;
                   }
 
                   batchShaderCache.set(mode);
-                  batchCtx.viewMatrix4 = oldMatrix4;
-                  batchCtx.viewMatrix = oldMatrix;
-                  layerCache.bufferFor(uniforms).view.count--;
+                  batchCtx.inverseMatrix = oldMatrix4;
+                  batchCtx.fillPaint = oldMatrix;
+                  layerCache.bufferFor(uniforms).view.lastIndex--;
                } finally {
                   batch.reset();
                   batch.scissor = oldScissor;
@@ -218,23 +218,23 @@ public abstract class FilterScaleRenderer {
                ctx.popLayer();
             }
 
-            TextureBase texture = offscreen.base.texture;
+            Texture texture = offscreen.target.texture;
             int texWidth = offscreen.width;
             int texHeight = offscreen.height;
             RectSlice offscreenRectSlice = new RectSlice(
-               new SizedTexture(texture, new Size(texWidth, texHeight)), new IntRectangle(0, 0, texWidth, texHeight)
+               new TextureBase(texture, new Size(texWidth, texHeight)), new PixelRect(0, 0, texWidth, texHeight)
             );
             // Takes only the w by h area that was drawn into, not the whole target, which may be
             // padded up to 64.
-            RectSlice scaledRect = offscreenRectSlice.slice(0, 0, w, h, offscreenRectSlice.orientation);
-            Matrix2 copy = viewport.getDrawMatrix().pretranslated(-tx, -ty);
+            RectSlice scaledRect = offscreenRectSlice.subSlice(0, 0, w, h, offscreenRectSlice.orientation);
+            Matrix2 copy = viewport.getDrawMatrix().translate(-tx, -ty);
             // Undoes the offscreen shrink when drawing back. For example, narrowScale 0.5 gives s
             // = 2.
             double s = 1.0 / narrowScale;
-            Matrix2 texMatrix = copy.prescaled(s, s);
+            Matrix2 texMatrix = copy.scale(s, s);
             viewport.updateColors();
             int frameAlpha = viewport.renderColor.asInt();
-            Flags flags = viewport.blending;
+            BlendState flags = viewport.blending;
             if (batchCtx.userData != batch) {
                batchCtx.userData = batch;
                batchShaderCache.set(mode);

@@ -3,9 +3,9 @@ package unnamed;
 public final class FlatPairIterator
   extends ArrayPairIterator
 {
-  public final MapTable table;
+  public final Table table;
   
-  public FlatPairIterator(MapTable table)
+  public FlatPairIterator(Table table)
   {
     this.table = table;
   }
@@ -18,7 +18,7 @@ public final class FlatPairIterator
     // and value 5, then moves to 6.
     int i = index;
     index = (i + 2);
-    Object[] entries = keysAndValues;
+    Object[] entries = elements;
     Object key = entries[i];
     Object value = entries[(i + 1)];
     return new MapEntry(table, key, value);

@@ -54,7 +54,7 @@ public final class FontLoader extends SizedContinuation implements Function2 {
         // argument is not used.
         switch (this.caseIndex) {
             case 0:
-                return new FontLoader((MutableValueState) this.composition, (FooterStyle) this.pathPrefix, (FooterStyle) this.pathSuffix, (MutableValueState) this.context, continuation);
+                return new FontLoader((MutableState2) this.composition, (MutableIntState) this.pathPrefix, (MutableIntState) this.pathSuffix, (MutableState2) this.context, continuation);
             default:
                 return new FontLoader((LottieComposition) this.composition, (Context) this.context, (String) this.pathPrefix, (String) this.pathSuffix, continuation);
         }
@@ -68,14 +68,14 @@ public final class FontLoader extends SizedContinuation implements Function2 {
                 // Reacts only to an increase over the recorded count. For example, previous 3 and
                 // now 4 stores remaining 2 and sets the flag; reaching 6 or more stores nothing.
                 ResultKt.throwOnFailure(result);
-                MutableValueState state = (MutableValueState) this.composition;
+                MutableState2 state = (MutableState2) this.composition;
                 int current = ((GameState) state.getValue()).mistakeCount;
-                FooterStyle previous = (FooterStyle) this.pathPrefix;
+                MutableIntState previous = (MutableIntState) this.pathPrefix;
                 if (current > previous.getIntValue()) {
                     int remaining = 6 - ((GameState) state.getValue()).mistakeCount;
                     if (remaining > 0) {
-                        ((FooterStyle) this.pathSuffix).setIntValue(remaining);
-                        ((MutableValueState) this.context).setValue(Boolean.TRUE);
+                        ((MutableIntState) this.pathSuffix).setIntValue(remaining);
+                        ((MutableState2) this.context).setValue(Boolean.TRUE);
                     }
                 }
                 // The recorded count is updated on every run, including decreases.
@@ -99,7 +99,7 @@ public final class FontLoader extends SizedContinuation implements Function2 {
                         // left as it was.
                         typeface = Typeface.createFromAsset(context.getAssets(), path);
                     } catch (Exception e) {
-                        Logger2.logger.getClass();
+                        Logger.ROOT.getClass();
                         continue;
                     }
                     try {
@@ -124,7 +124,7 @@ public final class FontLoader extends SizedContinuation implements Function2 {
                         }
                         entry.typeface = typeface;
                     } catch (Exception e) {
-                        Logger2.logger.getClass();
+                        Logger.ROOT.getClass();
                     }
                 }
                 return unit;
@@ -135,7 +135,7 @@ public final class FontLoader extends SizedContinuation implements Function2 {
      * Case-0 constructor: the shared fields hold the state, previous count, remaining count and
      * flag.
      */
-    public FontLoader(MutableValueState state, FooterStyle previous, FooterStyle remaining, MutableValueState flag, Continuation continuation) {
+    public FontLoader(MutableState2 state, MutableIntState previous, MutableIntState remaining, MutableState2 flag, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.composition = state;

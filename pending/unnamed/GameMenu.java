@@ -17,7 +17,7 @@ public final class GameMenu implements ComposableContent {
     public final AnimatedState sizeState;
     public final Animatable progress;
     public final long highlightColor;
-    public final BooleanState animating;
+    public final AnimatedState animating;
     public final AnimatedState onStart;
     public final long textColor;
     public final long dividerColor;
@@ -35,7 +35,7 @@ public final class GameMenu implements ComposableContent {
      * Nothing is checked here. The states and callbacks used by whichever branch runs must be
      * non-null.
      */
-    public GameMenu(long backgroundColor, boolean compact, GameState gameState, ContentLambda onPress, AnimatedState sizeState, Animatable progress, long highlightColor, BooleanState animating, AnimatedState onStart, long textColor, long dividerColor, long selectedColor, boolean highlighted, int gridSize, ResultFunction onGridChange, int difficultyIndex, Difficulty difficulty, ResultFunction onDifficultyChange, ActionHandler actionHandler, ContentLambda onAction) {
+    public GameMenu(long backgroundColor, boolean compact, GameState gameState, ContentLambda onPress, AnimatedState sizeState, Animatable progress, long highlightColor, AnimatedState animating, AnimatedState onStart, long textColor, long dividerColor, long selectedColor, boolean highlighted, int gridSize, ResultFunction onGridChange, int difficultyIndex, Difficulty difficulty, ResultFunction onDifficultyChange, ActionHandler actionHandler, ContentLambda onAction) {
         this.backgroundColor = backgroundColor;
         this.compact = compact;
         this.gameState = gameState;
@@ -64,12 +64,12 @@ public final class GameMenu implements ComposableContent {
         boolean expanded = (Boolean) expandedArg;
         Composer composer = (Composer) composerArg;
         Float one = 1.0F;
-        Alignment center = Alignments.Center;
-        Alignment topStart = Alignments.TopStart;
+        Alignment center = Alignments.center;
+        Alignment topStart = Alignments.topStart;
         Float zero = 0.0F;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        SentinelValue empty = ComposerConstants.EMPTY;
+        SentinelValue empty = Sentinel.empty;
         // The collapsed and expanded branches use different group keys, so toggling expanded
         // replaces the whole subtree instead of reusing slots.
         if (!expanded) {
@@ -78,11 +78,11 @@ public final class GameMenu implements ComposableContent {
             // use radius 14 so their edges line up.
             Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
                     1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
-            MeasurePolicy policy = Boxes.boxMeasurePolicy(center);
+            MeasurePolicy policy = Box.measurePolicyFor(center);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
-            Factory constructor = NodeSetters.Constructor;
+            CompositionData locals = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materializeModifier(composer, boxModifier);
+            NodeConstructor constructor = NodeSetters.constructor();
             // Emit the layout node, reusing the existing one when not inserting
             composer.startReusableNode();
             if (composer.inserting) {
@@ -90,19 +90,19 @@ public final class GameMenu implements ComposableContent {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
-            Updater.set(composer, setMeasurePolicy, policy);
-            NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
-            Updater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            ComposeNodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy();
+            ComposeHelpers.updateState(composer, setMeasurePolicy, policy);
+            ComposeNodeUpdater setLocals = NodeSetters.setLocals();
+            ComposeHelpers.updateState(composer, setLocals, locals);
+            ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
             // This avoids a node update on every recomposition.
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SetModifier;
-            Updater.set(composer, setModifier, materialized);
-            BooleanState animating = this.animating;
+            ComposeNodeUpdater setModifier = NodeSetters.setModifier();
+            ComposeHelpers.updateState(composer, setModifier, materialized);
+            AnimatedState animating = this.animating;
             // animating is read again before the second overlay. Each overlay sits in its own
             // replace group, so the group layout is identical whichever one draws.
             boolean isAnimating = (Boolean) animating.getValue();
@@ -116,17 +116,17 @@ public final class GameMenu implements ComposableContent {
                         1.0F), ((Number) progress.value()).floatValue());
                 // Stops: full colour from 0.0 to 0.8, then fading to transparent at 1.0, so only
                 // the last fifth fades.
-                Pair[] stops = new Pair[3];
+                Cell[] stops = new Cell[3];
                 Color startColor = new Color(highlightColor);
-                stops[0] = new Pair(zero, startColor);
+                stops[0] = new Cell(zero, startColor);
                 Float fadeStart = 0.8F;
                 Color middleColor = new Color(highlightColor);
-                stops[1] = new Pair(fadeStart, middleColor);
+                stops[1] = new Cell(fadeStart, middleColor);
                 // Same colour with alpha 0.0, so the fade does not shift hue.
                 long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
                 Color endColor = new Color(transparent);
-                stops[2] = new Pair(one, endColor);
-                Boxes.Box(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+                stops[2] = new Cell(one, endColor);
+                Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
             } else {
                 // An empty group with the same key as the other skipped branch keeps slot
                 // positions stable.
@@ -139,38 +139,38 @@ public final class GameMenu implements ComposableContent {
                 // at 0.0, and full colour from 0.2 to 1.0.
                 Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, Alignments.BottomStart),
                         1.0F), ((Number) progress.value()).floatValue());
-                Pair[] stops = new Pair[3];
+                Cell[] stops = new Cell[3];
                 long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
                 Color startColor = new Color(transparent);
-                stops[0] = new Pair(zero, startColor);
+                stops[0] = new Cell(zero, startColor);
                 Float fadeEnd = 0.2F;
                 Color middleColor = new Color(highlightColor);
-                stops[1] = new Pair(fadeEnd, middleColor);
+                stops[1] = new Cell(fadeEnd, middleColor);
                 Color endColor = new Color(highlightColor);
-                stops[2] = new Pair(one, endColor);
-                Boxes.Box(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+                stops[2] = new Cell(one, endColor);
+                Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
             } else {
                 composer.startReplaceGroup(2038636920);
             }
             composer.end(false);
-            MeasurePolicy innerPolicy = Boxes.boxMeasurePolicy(center);
+            MeasurePolicy innerPolicy = Box.measurePolicyFor(center);
             int innerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            CompositionData innerLocals = composer.currentCompositionLocalMap();
             // Both labels sit in one centred box and overlap. Each gets its own layer block driven
             // by onStart, distinguished by the second argument.
-            Modifier innerMaterialized = ComposeHelpers.materializeModifier(composer, androidx.compose.foundation.layout.a.c);
+            Modifier innerMaterialized = Checks.materializeModifier(composer, androidx.compose.foundation.layout.a.c);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, innerPolicy);
-            Updater.set(composer, setLocals, innerLocals);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, innerPolicy);
+            ComposeHelpers.updateState(composer, setLocals, innerLocals);
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                ComposerHelpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                InlineHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            Updater.set(composer, setModifier, innerMaterialized);
+            ComposeHelpers.updateState(composer, setModifier, innerMaterialized);
             long fontSize = Dimensions.sp(18);
             FontFamily family = AppTheme.pixelFamily;
             long letterSpacing = Dimensions.sp(1);
@@ -247,49 +247,49 @@ public final class GameMenu implements ComposableContent {
         }
         // Keyed on Unit. The handler captures gameState, threshold, onPress and both offsets.
         Modifier draggable = PointerInputs.pointerInput(shadowed, unit, (PointerBlock) dragHandler);
-        MeasurePolicy policy = Boxes.boxMeasurePolicy(topStart);
+        MeasurePolicy policy = Box.measurePolicyFor(topStart);
         int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ComposeHelpers.materializeModifier(composer, draggable);
-        Factory constructor = NodeSetters.Constructor;
+        CompositionData locals = composer.currentCompositionLocalMap();
+        Modifier materialized = Checks.materializeModifier(composer, draggable);
+        NodeConstructor constructor = NodeSetters.constructor();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
-        Updater.set(composer, setMeasurePolicy, policy);
-        NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
-        Updater.set(composer, setLocals, locals);
-        NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+        ComposeNodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy();
+        ComposeHelpers.updateState(composer, setMeasurePolicy, policy);
+        ComposeNodeUpdater setLocals = NodeSetters.setLocals();
+        ComposeHelpers.updateState(composer, setLocals, locals);
+        ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposerHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.SetModifier;
-        Updater.set(composer, setModifier, materialized);
+        ComposeNodeUpdater setModifier = NodeSetters.setModifier();
+        ComposeHelpers.updateState(composer, setModifier, materialized);
         Modifier cardBase = Clip.clip(androidx.compose.foundation.layout.a.d(modifier, 1.0F), Shapes.roundedShape(14.0F));
         RoundedCornerShape cardShape = Shapes.roundedShape(14.0F);
         // Both size arguments are 18 when compact and 25 otherwise. The second test is written
         // inverted but gives the same pairing.
         Modifier cardModifier = androidx.compose.foundation.layout.a.n(compact ? 18.0F : 25.0F, !compact ? 25.0F : 18.0F, 5,
                 androidx.compose.foundation.a.b(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle));
-        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Alignments.CenterHorizontally, composer, 48);
+        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
         int columnKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-        Modifier columnMaterialized = ComposeHelpers.materializeModifier(composer, cardModifier);
+        CompositionData columnLocals = composer.currentCompositionLocalMap();
+        Modifier columnMaterialized = Checks.materializeModifier(composer, cardModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, setMeasurePolicy, columnPolicy);
-        Updater.set(composer, setLocals, columnLocals);
+        ComposeHelpers.updateState(composer, setMeasurePolicy, columnPolicy);
+        ComposeHelpers.updateState(composer, setLocals, columnLocals);
         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            ComposerHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            InlineHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        Updater.set(composer, setModifier, columnMaterialized);
+        ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
         boolean highlighted = this.highlighted;
         // The label colour is white or black at 65% alpha, following highlighted.
         long gridLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
@@ -307,7 +307,7 @@ public final class GameMenu implements ComposableContent {
                 0, false, 0, 0, null, composer, 14355462, 0, 130320);
         // The selector also receives difficultyIndex, not only gridSize.
         MenuComponents.GridSizeSelector(gridSize, onGridChange, highlighted, this.difficultyIndex, compact, composer, 0);
-        Dimensions.Spacer(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 22.0F));
+        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 22.0F));
         long difficultyLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
         long difficultyLabelSize = Dimensions.spDecimal(11.5);
         long difficultyLabelSpacing = Dimensions.spDecimal(3.5);
@@ -337,22 +337,22 @@ public final class GameMenu implements ComposableContent {
         Modifier swipeable = PointerInputs.pointerInput(rowModifier, entries, (PointerBlock) swipeHandler);
         // Gap between difficulty cells: 10 dp when compact, 14 dp otherwise.
         float spacing = compact ? 10.0F : 14.0F;
-        RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing), Alignments.Top, composer, 0);
+        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing), Alignments.Top, composer, 0);
         int rowKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-        Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, swipeable);
+        CompositionData rowLocals = composer.currentCompositionLocalMap();
+        Modifier rowMaterialized = Checks.materializeModifier(composer, swipeable);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, setMeasurePolicy, rowPolicy);
-        Updater.set(composer, setLocals, rowLocals);
+        ComposeHelpers.updateState(composer, setMeasurePolicy, rowPolicy);
+        ComposeHelpers.updateState(composer, setLocals, rowLocals);
         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            ComposerHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            InlineHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
-        Updater.set(composer, setModifier, rowMaterialized);
+        ComposeHelpers.updateState(composer, setModifier, rowMaterialized);
         // This replace group wraps the loop, so the number of cells can vary between compositions.
         composer.startReplaceGroup(-952854109);
         // One cell per Difficulty entry, in declaration order.
@@ -360,24 +360,24 @@ public final class GameMenu implements ComposableContent {
         while (iterator.hasNext()) {
             Difficulty option = (Difficulty) iterator.next();
             Modifier cellModifier = RowCells.equalWeight();
-            MeasurePolicy cellPolicy = Boxes.boxMeasurePolicy(topStart);
+            MeasurePolicy cellPolicy = Box.measurePolicyFor(topStart);
             int cellKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap cellLocals = composer.currentCompositionLocalMap();
-            Modifier cellMaterialized = ComposeHelpers.materializeModifier(composer, cellModifier);
-            Factory cellConstructor = NodeSetters.Constructor;
+            CompositionData cellLocals = composer.currentCompositionLocalMap();
+            Modifier cellMaterialized = Checks.materializeModifier(composer, cellModifier);
+            NodeConstructor cellConstructor = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(cellConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeSetters.SetMeasurePolicy, cellPolicy);
-            Updater.set(composer, NodeSetters.SetCompositionLocalMap, cellLocals);
-            NodeSetter cellKeySetter = NodeSetters.SetCompositeKeyHash;
+            ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), cellPolicy);
+            ComposeHelpers.updateState(composer, NodeSetters.setLocals(), cellLocals);
+            ComposeNodeUpdater cellKeySetter = NodeSetters.setKeyHash();
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
-                ComposerHelpers.applyCompositeKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
+                InlineHelpers.applyKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
             }
-            Updater.set(composer, NodeSetters.SetModifier, cellMaterialized);
+            ComposeHelpers.updateState(composer, NodeSetters.setModifier(), cellMaterialized);
             // Enum constants are singletons, so the identity comparison selects exactly one
             // option.
             boolean selected = difficulty == option;
@@ -394,7 +394,7 @@ public final class GameMenu implements ComposableContent {
         }
         composer.end(false);
         composer.end(true);
-        Dimensions.Spacer(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 25.0F));
+        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 25.0F));
         // Shadow and clip share radius 14. The background is white when highlighted and black
         // otherwise.
         Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
@@ -410,24 +410,24 @@ public final class GameMenu implements ComposableContent {
             composer.updateRememberedValue(onClick);
         }
         Modifier button = androidx.compose.foundation.a.f(buttonBase, (ContentLambda) onClick);
-        MeasurePolicy buttonPolicy = Boxes.boxMeasurePolicy(center);
+        MeasurePolicy buttonPolicy = Box.measurePolicyFor(center);
         int buttonKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
-        Modifier buttonMaterialized = ComposeHelpers.materializeModifier(composer, button);
-        Factory buttonConstructor = NodeSetters.Constructor;
+        CompositionData buttonLocals = composer.currentCompositionLocalMap();
+        Modifier buttonMaterialized = Checks.materializeModifier(composer, button);
+        NodeConstructor buttonConstructor = NodeSetters.constructor();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(buttonConstructor);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, NodeSetters.SetMeasurePolicy, buttonPolicy);
-        Updater.set(composer, NodeSetters.SetCompositionLocalMap, buttonLocals);
-        NodeSetter buttonKeySetter = NodeSetters.SetCompositeKeyHash;
+        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), buttonPolicy);
+        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), buttonLocals);
+        ComposeNodeUpdater buttonKeySetter = NodeSetters.setKeyHash();
         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-            ComposerHelpers.applyCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonKeySetter);
+            InlineHelpers.applyKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonKeySetter);
         }
-        Updater.set(composer, NodeSetters.SetModifier, buttonMaterialized);
+        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), buttonMaterialized);
         // The text colour is one of two packed colour constants, chosen by highlighted.
         long buttonTextColor = TimeUnits.color(highlighted ? 4278913803L : 4294308594L);
         // Button text is 16 sp when compact and 18 sp otherwise.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * 1.5, cover 2, top bar 3, touch-blocking overlay 9, progress sheet 10, dismiss layer 20, footer
  * 30.
  */
-public final class GameScreenContent implements ThreeArgFunction {
+public final class GameScreenContent implements ContentRenderer {
 
     public final GameState state;
     public final int gridSize;
@@ -77,7 +77,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         boolean showDefeat = state.showDefeat;
         boolean isGenerating = state.isGenerating;
         androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) o;
-        ComposerImpl composer = (ComposerImpl) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         BoxAlignment center = Alignments.center;
         // If the caller has not already settled the scope's state (bits 6 clear), the composer is
@@ -133,7 +133,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         } else {
             gridTopSpace = 24.0F;
         }
-        AnimatedState animatedGridTopSpace = AnimationUtilsKt.animateDpAsState(gridTopSpace, ObjectUtils.tween(400, 0, null, 6), "gridTopSpace", composer);
+        AnimatedState animatedGridTopSpace = AnimationUtilsKt.animateDpAsState(gridTopSpace, CoreUtils.tween(400, 0, null, 6), "gridTopSpace", composer);
         float selectorSpacing = compact ? 32.0F : 50.0F;
         float footerSpace = footerHeight + 20.0F;
         // The grid budget uses the target top space, not the animated one, so tile size stays
@@ -146,7 +146,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         float coverHeight = headerTop + headerHeight;
         // The target is 0 once coverVisible is true and 1 otherwise. The cover fades over 900 ms
         // in either direction.
-        AnimatedState coverAlpha = AnimationUtilsKt.animateFloatAsState(((Boolean) coverVisible.getValue()).booleanValue() ? 0.0F : 1.0F, ObjectUtils.tween(900, 0, null, 6), "sceneCover",
+        AnimatedState coverAlpha = AnimationUtilsKt.animateFloatAsState(((Boolean) coverVisible.getValue()).booleanValue() ? 0.0F : 1.0F, CoreUtils.tween(900, 0, null, 6), "sceneCover",
                 composer, 3120);
         // Everything below is grouped under state.gameKey. A different key gets fresh remembered
         // values instead of reusing the previous game's.
@@ -157,22 +157,22 @@ public final class GameScreenContent implements ThreeArgFunction {
         BoxAlignment topStart = Alignments.topStart;
         MeasurePolicy coverPolicy = Box.measurePolicyFor(topStart);
         int coverKeyHash = composer.compoundKeyHash;
-        CompositionData coverLocals = composer.m();
+        CompositionData coverLocals = composer.currentCompositionLocalMap();
         Modifier coverMaterialized = Checks.materializeModifier(composer, coverModifier);
-        NodeFactory coverFactory = NodeSetters.CONSTRUCTOR;
+        NodeFactory coverFactory = NodeSetters.constructor();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(coverFactory);
         } else {
             composer.useNode();
         }
-        ComposeHelpers.updateState(composer, NodeSetters.SET_MEASURE_POLICY, coverPolicy);
-        ComposeHelpers.updateState(composer, NodeSetters.SET_LOCALS, coverLocals);
-        ComposeNodeUpdater coverKeyHashSetter = NodeSetters.SET_KEY_HASH;
+        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), coverPolicy);
+        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), coverLocals);
+        ComposeNodeUpdater coverKeyHashSetter = NodeSetters.setKeyHash();
         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), coverKeyHash)) {
             InlineHelpers.applyKeyHash(coverKeyHash, composer, coverKeyHash, coverKeyHashSetter);
         }
-        ComposeHelpers.updateState(composer, NodeSetters.SET_MODIFIER, coverMaterialized);
+        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), coverMaterialized);
         float coverAlphaValue = ((Number) coverAlpha.getValue()).floatValue();
         long coverColor = this.coverColor;
         // The cover box is emitted only while it is still partly opaque and showCover is set. Its
@@ -187,8 +187,8 @@ public final class GameScreenContent implements ThreeArgFunction {
         composer.endReplaceGroup();
         // The give-up banner is shown only when the player gave up and congratulations are not
         // showing. It fades in over 600 ms and out over 400 ms.
-        ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.a.b(ObjectUtils.tween(600, 0, null, 6), 2),
-                androidx.compose.animation.a.c(ObjectUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
+        ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.a.b(CoreUtils.tween(600, 0, null, 6), 2),
+                androidx.compose.animation.a.c(CoreUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
                 composer, 200064, 18);
         composer.endNode();
         composer.p(false);
@@ -197,7 +197,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         Modifier fillSize = androidx.compose.foundation.layout.a.c(modifier);
         ColumnPolicy backgroundPolicy = ColumnLayout.measurePolicy(Alignments.start, composer, 0);
         int backgroundKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-        CompositionData backgroundLocals = composer.getCurrentCompositionLocalMap();
+        CompositionData backgroundLocals = composer.currentCompositionLocalMap();
         Modifier backgroundMaterialized = Checks.materializeModifier(composer, fillSize);
         NodeFactory backgroundFactory = NodeSetters.constructor();
         composer.startReusableNode();
@@ -227,7 +227,7 @@ public final class GameScreenContent implements ThreeArgFunction {
         float tileSize = ((Dp) Comparisons.minOf(heightTileSize, new Dp(widthTileSize))).value;
         float tileGap = 0.32F * tileSize;
         float pickerGap = 0.8F * tileGap;
-        BooleanLocal themeLocal = AppTheme.LocalThemeWrapper;
+        ShapeSpec themeLocal = AppTheme.LocalThemeWrapper;
         boolean themeFlag = (Boolean) composer.consume(themeLocal);
         boolean isFinished = this.isFinished;
         MutableState2 moveState = this.moveState;
@@ -247,24 +247,24 @@ public final class GameScreenContent implements ThreeArgFunction {
         AnimatedState gridAlpha = AnimationUtilsKt.animateFloatAsState(gridAlphaTarget, ObjectUtils.spring(0.75F, 200.0F, null, 4), "gridAlpha", composer, 3120);
         // The grid shrinks to 92% while finished or moving. Defeat and a shown result do not scale
         // it.
-        AnimatedState gridScale = AnimationUtilsKt.animateFloatAsState(!isFinished && !ComposeUtils.isMoving(moveState) ? 1.0F : 0.92F, ObjectUtils.tween(300, 0, null, 6), "gridScale", composer, 3120);
+        AnimatedState gridScale = AnimationUtilsKt.animateFloatAsState(!isFinished && !ComposeUtils.isMoving(moveState) ? 1.0F : 0.92F, CoreUtils.tween(300, 0, null, 6), "gridScale", composer, 3120);
         Modifier gridArea = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.c(modifier));
-        BoxAlignment topCenter = Alignments.topCenter;
+        BoxAlignment topCenter = Alignments.TopCenterAlignment;
         Modifier alignedGridArea = scope.a(gridArea, topCenter);
         boolean gridScaleChanged = composer.changed(gridScale);
         // Remembered values are read by position, so these rememberedValue/updateRememberedValue
         // pairs must keep their order and must not be skipped conditionally within the same group.
         // Each lambda is rebuilt only when the inputs tested just before it change.
         Object gridScaleBlock = composer.rememberedValue();
-        EmptyMarker empty = Sentinel.empty;
+        SentinelValue empty = Sentinel.empty;
         if (gridScaleChanged || gridScaleBlock == empty) {
             gridScaleBlock = new LayerLambda(gridScale, 4);
             composer.updateRememberedValue(gridScaleBlock);
         }
-        Modifier scaledGridArea = androidx.compose.ui.graphics.a.a(alignedGridArea, (OneArgFunction) gridScaleBlock);
+        Modifier scaledGridArea = androidx.compose.ui.graphics.a.a(alignedGridArea, (ResultFunction) gridScaleBlock);
         MeasurePolicy gridBoxPolicy = Box.measurePolicyFor(topStart);
         int gridBoxKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-        CompositionData gridBoxLocals = composer.getCurrentCompositionLocalMap();
+        CompositionData gridBoxLocals = composer.currentCompositionLocalMap();
         Modifier gridBoxMaterialized = Checks.materializeModifier(composer, scaledGridArea);
         NodeFactory gridBoxFactory = NodeSetters.constructor();
         composer.startReusableNode();
@@ -289,11 +289,11 @@ public final class GameScreenContent implements ThreeArgFunction {
             gestureBlock = new GestureHandler(controller, null, 4);
             composer.updateRememberedValue(gestureBlock);
         }
-        Modifier gestureArea = PointerInput.pointerInput(contentArea, unit, (TwoArgFunction) gestureBlock);
-        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+        Modifier gestureArea = PointerInputs.pointerInput(contentArea, unit, (Function2) gestureBlock);
+        HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
         ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(centerHorizontally, composer, 48);
         int contentKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-        CompositionData contentLocals = composer.getCurrentCompositionLocalMap();
+        CompositionData contentLocals = composer.currentCompositionLocalMap();
         Modifier contentMaterialized = Checks.materializeModifier(composer, gestureArea);
         NodeFactory contentFactory = NodeSetters.constructor();
         composer.startReusableNode();
@@ -322,7 +322,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
             int dialogKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-            CompositionData dialogLocals = composer.getCurrentCompositionLocalMap();
+            CompositionData dialogLocals = composer.currentCompositionLocalMap();
             Modifier dialogMaterialized = Checks.materializeModifier(composer, dialogArea);
             NodeFactory dialogFactory = NodeSetters.constructor();
             composer.startReusableNode();
@@ -338,7 +338,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 InlineHelpers.applyKeyHash(dialogKeyHash, composer, dialogKeyHash, dialogKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), dialogMaterialized);
-            int elapsedSeconds = state.timerSeconds;
+            int timerSeconds = state.timerSeconds;
             // The action is keyed on both controller and gridSize because both are captured by it.
             // The defeat branch builds a different variant with the same keys.
             boolean actionChanged = composer.changedInstance(controller) | composer.changed(gridSize);
@@ -347,7 +347,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 action = new DialogAction(controller, gridSize, 0);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.congratsDialog(elapsedSeconds, (NoArgFunction) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2),
+            ResultDialogs.congratsDialog(timerSeconds, (DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2),
                     composer, 100663296);
             composer.endNode();
             composer.endReplaceGroup();
@@ -356,7 +356,7 @@ public final class GameScreenContent implements ThreeArgFunction {
             Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
             int dialogKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-            CompositionData dialogLocals = composer.getCurrentCompositionLocalMap();
+            CompositionData dialogLocals = composer.currentCompositionLocalMap();
             Modifier dialogMaterialized = Checks.materializeModifier(composer, dialogArea);
             NodeFactory dialogFactory = NodeSetters.constructor();
             composer.startReusableNode();
@@ -378,7 +378,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 action = new DialogAction(controller, gridSize, 1);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.defeatDialog((NoArgFunction) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2), composer, 24576);
+            ResultDialogs.defeatDialog((DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2), composer, 24576);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
@@ -415,10 +415,10 @@ public final class GameScreenContent implements ThreeArgFunction {
                 boardAlphaBlock = new LayerLambda(gridAlpha, 5);
                 composer.updateRememberedValue(boardAlphaBlock);
             }
-            Modifier fadedBoardArea = androidx.compose.ui.graphics.a.a(boardArea, (OneArgFunction) boardAlphaBlock);
+            Modifier fadedBoardArea = androidx.compose.ui.graphics.a.a(boardArea, (ResultFunction) boardAlphaBlock);
             MeasurePolicy boardPolicy = Box.measurePolicyFor(center);
             int boardKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-            CompositionData boardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionData boardLocals = composer.currentCompositionLocalMap();
             Modifier boardMaterialized = Checks.materializeModifier(composer, fadedBoardArea);
             NodeFactory boardFactory = NodeSetters.constructor();
             composer.startReusableNode();
@@ -439,8 +439,8 @@ public final class GameScreenContent implements ThreeArgFunction {
             // area stays empty.
             if (isGenerating && !ComposeUtils.isMoving(moveState)) {
                 composer.startReplaceGroup(1083372882);
-                TextComposable.text("PREPARING BOARD\u2026", null, Color3.copy(ThemeColors.current(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.sp(16), null,
-                        AppTheme.fontFamily(), LayoutKit.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14158854, 0, 130866);
+                Texts.Text("PREPARING BOARD\u2026", null, Color3.copy(ThemeColors.current(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(16), null,
+                        AppTheme.fontFamily(), Dimensions.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14158854, 0, 130866);
                 composer.endReplaceGroup();
             } else {
                 Puzzle boardData;
@@ -455,15 +455,15 @@ public final class GameScreenContent implements ThreeArgFunction {
                         firstCallback = new BoardCallback(state, controller, 0);
                         composer.updateRememberedValue(firstCallback);
                     }
-                    TwoArgFunction onFirst = (TwoArgFunction) firstCallback;
+                    Function2 onFirst = (Function2) firstCallback;
                     boolean secondCallbackChanged = composer.changedInstance(state) | composer.changedInstance(controller);
                     Object secondCallback = composer.rememberedValue();
                     if (secondCallbackChanged || secondCallback == empty) {
                         secondCallback = new BoardCallback(state, controller, 1);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    TwoArgFunction onSecond = (TwoArgFunction) secondCallback;
-                    Modifier boardModifier = androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2);
+                    Function2 onSecond = (Function2) secondCallback;
+                    Modifier boardModifier = androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2);
                     BoardView.board(boardData, this.tiles, gridSize, this.tileStyle, selectedTiles, tileSize, tileGap, boardKeyValue, boardLocked, onFirst, onSecond, boardModifier, composer, 0);
                 } else {
                     composer.startReplaceGroup(1066144508);
@@ -479,7 +479,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                     : androidx.compose.foundation.layout.a.f(modifier, tileSize));
             MeasurePolicy selectorPolicy = Box.measurePolicyFor(center);
             int selectorKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-            CompositionData selectorLocals = composer.getCurrentCompositionLocalMap();
+            CompositionData selectorLocals = composer.currentCompositionLocalMap();
             Modifier selectorMaterialized = Checks.materializeModifier(composer, selectorArea);
             NodeFactory selectorFactory = NodeSetters.constructor();
             composer.startReusableNode();
@@ -499,7 +499,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 composer.startReplaceGroup(22131539);
                 ColumnPolicy giveUpPolicy = ColumnLayout.measurePolicy(centerHorizontally, composer, 48);
                 int giveUpKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-                CompositionData giveUpLocals = composer.getCurrentCompositionLocalMap();
+                CompositionData giveUpLocals = composer.currentCompositionLocalMap();
                 Modifier giveUpMaterialized = Checks.materializeModifier(composer, modifier);
                 NodeFactory giveUpFactory = NodeSetters.constructor();
                 composer.startReusableNode();
@@ -515,11 +515,11 @@ public final class GameScreenContent implements ThreeArgFunction {
                     InlineHelpers.applyKeyHash(giveUpKeyHash, composer, giveUpKeyHash, giveUpKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), giveUpMaterialized);
-                TextComposable.text(InlineHelpers.concat("You tried for ", state.timerSeconds, " seconds before giving up"), null,
-                        Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.sp(12), null, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0,
+                Texts.Text(InlineHelpers.concat("You tried for ", state.timerSeconds, " seconds before giving up"), null,
+                        Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(12), null, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, composer, 1575936, 0, 130482);
                 LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 8.0F));
-                TextComposable.text("Want to try again ?", null, ThemeColors.current(composer), LayoutKit.sp(16), FontWeights.bold, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0, false,
+                Texts.Text("Want to try again ?", null, ThemeColors.current(composer), Dimensions.sp(16), FontWeights.bold, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0, false,
                         0, 0, null, composer, 1772550, 0, 130450);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -528,21 +528,21 @@ public final class GameScreenContent implements ThreeArgFunction {
                 // the grid's alpha, so it is also invisible on a finished game.
                 if (!ComposeUtils.isMoving(moveState) && !isGenerating) {
                     composer.startReplaceGroup(23319211);
-                    Modifier pickerArea = androidx.compose.foundation.layout.a.m(modifier, 18.0F, 2);
+                    Modifier pickerArea = androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 18.0F, 2);
                     boolean pickerAlphaChanged = composer.changed(gridAlpha);
                     Object pickerAlphaBlock = composer.rememberedValue();
                     if (pickerAlphaChanged || pickerAlphaBlock == empty) {
                         pickerAlphaBlock = new LayerLambda(gridAlpha, 6);
                         composer.updateRememberedValue(pickerAlphaBlock);
                     }
-                    Modifier fadedPickerArea = androidx.compose.ui.graphics.a.a(pickerArea, (OneArgFunction) pickerAlphaBlock);
+                    Modifier fadedPickerArea = androidx.compose.ui.graphics.a.a(pickerArea, (ResultFunction) pickerAlphaBlock);
                     boolean pickerControllerChanged = composer.changedInstance(controller);
                     Object onPick = composer.rememberedValue();
                     if (pickerControllerChanged || onPick == empty) {
                         onPick = new ControllerAction(controller, 4);
                         composer.updateRememberedValue(onPick);
                     }
-                    LayoutKit.gridSizePicker(gridSize, tileSize, pickerGap, fadedPickerArea, false, (OneArgFunction) onPick, composer, 0);
+                    LayoutKit.gridSizePicker(gridSize, tileSize, pickerGap, fadedPickerArea, false, (ResultFunction) onPick, composer, 0);
                 } else {
                     composer.startReplaceGroup(2831621);
                 }
@@ -579,7 +579,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 dismiss = new DismissAction(hintVisible, 2, resultState);
                 composer.updateRememberedValue(dismiss);
             }
-            Box.emptyBox(androidx.compose.foundation.a.e(dismissArea, interactionSource, false, (NoArgFunction) dismiss, 28), composer, 0);
+            Box.emptyBox(androidx.compose.foundation.a.e(dismissArea, interactionSource, false, (DisposableEffectCallback) dismiss, 28), composer, 0);
             composer.endReplaceGroup();
         }
         // The footer uses the same visibility rule as the picker: hidden during a move or
@@ -587,15 +587,15 @@ public final class GameScreenContent implements ThreeArgFunction {
         boolean footerVisible = !ComposeUtils.isMoving(moveState) && !isGenerating;
         // The footer enters after a 500 ms delay, fading and sliding over 600 ms. No exit
         // transition is given here.
-        EnterTransition footerFade = androidx.compose.animation.a.b(ObjectUtils.tween(600, 500, null, 4), 2);
-        TweenSpec footerSlideSpec = ObjectUtils.tween(600, 500, null, 4);
+        EnterTransition footerFade = androidx.compose.animation.a.b(CoreUtils.tween(600, 500, null, 4), 2);
+        TweenSpec footerSlideSpec = CoreUtils.tween(600, 500, null, 4);
         Object slideOffset = composer.rememberedValue();
         // The slide offset is remembered once and never rebuilt.
         if (slideOffset == empty) {
             slideOffset = new SlideOffset(24);
             composer.updateRememberedValue(slideOffset);
         }
-        EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.a.f(footerSlideSpec, (OneArgFunction) slideOffset));
+        EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.a.f(footerSlideSpec, (ResultFunction) slideOffset));
         BoxAlignment bottomCenter = Alignments.bottomCenter;
         ComposeUtils.animatedVisibility(footerVisible, Checks.windowInsetsPadding(ScreenParts.zIndex(androidx.compose.foundation.layout.b.a.a(modifier, bottomCenter), 30.0F), new InsetsSpec(3, 0)), footerEnter, null,
                 "footerEntrance",
@@ -604,8 +604,8 @@ public final class GameScreenContent implements ThreeArgFunction {
         // The move overlay sits at zIndex 1.5, between the background and the cover. It fades in
         // over 200 ms and out over 180 ms.
         boolean overlayVisible = ComposeUtils.isMoving(moveState);
-        EnterTransition overlayEnter = androidx.compose.animation.a.b(ObjectUtils.tween(200, 0, null, 6), 2);
-        ExitTransition overlayExit = androidx.compose.animation.a.c(ObjectUtils.tween(180, 0, null, 6), 2);
+        EnterTransition overlayEnter = androidx.compose.animation.a.b(CoreUtils.tween(200, 0, null, 6), 2);
+        ExitSpec overlayExit = androidx.compose.animation.a.c(CoreUtils.tween(180, 0, null, 6), 2);
         ComposeUtils.animatedVisibility(overlayVisible, ScreenParts.zIndex(androidx.compose.foundation.layout.a.c(modifier), 1.5F), overlayEnter, overlayExit, null,
                 ComposeUtils.rememberComposableLambda(-1553802312, new MoveOverlayContent(controller, bannerProgress, bannerState, bannerText), composer), composer, 200112, 16);
         boolean isHighlighted = this.isHighlighted;
@@ -618,7 +618,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                     topCenter), 3.0F);
             MeasurePolicy topBarPolicy = Box.measurePolicyFor(topStart);
             int topBarKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-            CompositionData topBarLocals = composer.getCurrentCompositionLocalMap();
+            CompositionData topBarLocals = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = Checks.materializeModifier(composer, topBarArea);
             NodeFactory topBarFactory = NodeSetters.constructor();
             composer.startReusableNode();
@@ -640,7 +640,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 composer.startReplaceGroup(1315909263);
                 // The theme local is provided again with its current value, so the top-bar content
                 // reads the same theme flag as this screen.
-                LocalProvider.provide(themeLocal.provides(composer.consume(themeLocal)), ComposeUtils.rememberComposableLambda(474291676, new TopBarContent(gridSize, highlighted = isHighlighted, topBarHeight, compact, moveState, resultState), composer), composer, 56);
+                CompositionProviders.provide(themeLocal.provides(composer.consume(themeLocal)), ComposeUtils.rememberComposableLambda(474291676, new TopBarContent(gridSize, highlighted = isHighlighted, topBarHeight, compact, moveState, resultState), composer), composer, 56);
                 composer.endReplaceGroup();
             } else {
                 highlighted = isHighlighted;
@@ -649,7 +649,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                         20.0F);
                 MeasurePolicy placeholderPolicy = Box.measurePolicyFor(topStart);
                 int placeholderKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-                CompositionData placeholderLocals = composer.getCurrentCompositionLocalMap();
+                CompositionData placeholderLocals = composer.currentCompositionLocalMap();
                 Modifier placeholderMaterialized = Checks.materializeModifier(composer, placeholderArea);
                 NodeFactory placeholderFactory = NodeSetters.constructor();
                 composer.startReusableNode();
@@ -669,7 +669,7 @@ public final class GameScreenContent implements ThreeArgFunction {
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
-                CompositionData rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionData rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Checks.materializeModifier(composer, placeholderRowArea);
                 NodeFactory rowFactory = NodeSetters.constructor();
                 composer.startReusableNode();
@@ -708,14 +708,14 @@ public final class GameScreenContent implements ThreeArgFunction {
                 consumeBlock = new ConsumeTouches();
                 composer.updateRememberedValue(consumeBlock);
             }
-            Box.emptyBox(PointerInput.pointerInput(overlayArea, unit, (TwoArgFunction) consumeBlock), composer, 0);
+            Box.emptyBox(PointerInputs.pointerInput(overlayArea, unit, (Function2) consumeBlock), composer, 0);
         } else {
             composer.startReplaceGroup(168703554);
         }
         composer.endReplaceGroup();
         if (this.showProgress) {
             composer.startReplaceGroup(195328245);
-            int elapsedSeconds = state.timerSeconds;
+            int timerSeconds = state.timerSeconds;
             Difficulty difficulty = state.difficulty;
             boolean firstCommandChanged = composer.changedInstance(controller);
             Object firstCommand = composer.rememberedValue();
@@ -725,28 +725,28 @@ public final class GameScreenContent implements ThreeArgFunction {
                 firstCommand = new ControllerCommand(controller, 0);
                 composer.updateRememberedValue(firstCommand);
             }
-            NoArgFunction onFirstCommand = (NoArgFunction) firstCommand;
+            DisposableEffectCallback onFirstCommand = (DisposableEffectCallback) firstCommand;
             boolean secondCommandChanged = composer.changedInstance(controller);
             Object secondCommand = composer.rememberedValue();
             if (secondCommandChanged || secondCommand == empty) {
                 secondCommand = new ControllerCommand(controller, 1);
                 composer.updateRememberedValue(secondCommand);
             }
-            NoArgFunction onSecondCommand = (NoArgFunction) secondCommand;
+            DisposableEffectCallback onSecondCommand = (DisposableEffectCallback) secondCommand;
             boolean callbackChanged = composer.changedInstance(controller);
             Object callback = composer.rememberedValue();
             if (callbackChanged || callback == empty) {
                 callback = new ControllerCallback(controller, 0);
                 composer.updateRememberedValue(callback);
             }
-            TwoArgFunction onCallback = (TwoArgFunction) callback;
+            Function2 onCallback = (Function2) callback;
             boolean firstActionChanged = composer.changedInstance(controller);
             Object firstAction = composer.rememberedValue();
             if (firstActionChanged || firstAction == empty) {
                 firstAction = new ControllerAction(controller, 0);
                 composer.updateRememberedValue(firstAction);
             }
-            OneArgFunction onFirstAction = (OneArgFunction) firstAction;
+            ResultFunction onFirstAction = (ResultFunction) firstAction;
             GameSettings settings = controller.settings;
             TimerStyle timerStyle = state.timerStyle;
             boolean soundOn = state.soundOn;
@@ -761,22 +761,22 @@ public final class GameScreenContent implements ThreeArgFunction {
                 secondAction = new ControllerAction(controller, 1);
                 composer.updateRememberedValue(secondAction);
             }
-            OneArgFunction onSecondAction = (OneArgFunction) secondAction;
+            ResultFunction onSecondAction = (ResultFunction) secondAction;
             boolean thirdActionChanged = composer.changedInstance(controller);
             Object thirdAction = composer.rememberedValue();
             if (thirdActionChanged || thirdAction == empty) {
                 thirdAction = new ControllerAction(controller, 2);
                 composer.updateRememberedValue(thirdAction);
             }
-            OneArgFunction onThirdAction = (OneArgFunction) thirdAction;
+            ResultFunction onThirdAction = (ResultFunction) thirdAction;
             boolean fourthActionChanged = composer.changedInstance(controller);
             Object fourthAction = composer.rememberedValue();
             if (fourthActionChanged || fourthAction == empty) {
                 fourthAction = new ControllerAction(controller, 3);
                 composer.updateRememberedValue(fourthAction);
             }
-            OneArgFunction onFourthAction = (OneArgFunction) fourthAction;
-            ScreenParts.progressSheet(this.elapsedMillis, this.durationMillis, elapsedSeconds, highlighted, gridSize, difficulty, onFirstCommand, onSecondCommand, onCallback, onFirstAction, settings, themeFlag, timerStyle, soundOn, hapticsOn, panelModifier, showTimer, onSecondAction, onThirdAction, onFourthAction,
+            ResultFunction onFourthAction = (ResultFunction) fourthAction;
+            ScreenParts.progressSheet(this.elapsedMillis, this.durationMillis, timerSeconds, highlighted, gridSize, difficulty, onFirstCommand, onSecondCommand, onCallback, onFirstAction, settings, themeFlag, timerStyle, soundOn, hapticsOn, panelModifier, showTimer, onSecondAction, onThirdAction, onFourthAction,
                     composer, 0);
         } else {
             composer.startReplaceGroup(168703554);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import android.opengl.GLES20;
 
 import java.util.ArrayList;
@@ -10,9 +12,9 @@ import java.util.Set;
  * A root context: it is never disposed and has no parent. Each GL method below passes its
  * arguments straight through to GLES20 on the calling thread.
  */
-public final class GlContext implements SceneLifecycleOwner, ContextNode {
+public final class GlContext implements Extra, ContextNode {
     public Set extensions;
-    public final ParentHolder textureHolder;
+    public final SizedBuffer textureHolder;
     public final TaskSupplier config;
     public final LazyValue scopeHolder;
 
@@ -27,7 +29,7 @@ public final class GlContext implements SceneLifecycleOwner, ContextNode {
     }
 
     public GlContext(TaskSupplier config) {
-        this.textureHolder = new ParentHolder(18);
+        this.textureHolder = new SizedBuffer(18);
         new LazyValue(new GlContextInitializer(this, 0));
         this.config = config;
         this.scopeHolder = new LazyValue(new GlContextInitializer(this, 1));
@@ -68,11 +70,11 @@ public final class GlContext implements SceneLifecycleOwner, ContextNode {
                 if (len <= 0) {
                     throw new ArgumentError(0);
                 }
-                IndexRange range = ComposeHelpers.untilRange(0, len);
+                IntRange range = ComposeHelpers.untilRange(0, len);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = range.iterator();
-                if (((IndexRangeIterator) it).hasNext) {
-                    ((IndexRangeIterator) it).nextInt();
+                if (((IntIterator) it).hasNext()) {
+                    ((IntIterator) it).nextInt();
                     throw new ArgumentError(0);
                 }
                 extensionSet = ListUtils.toSet(arrayList);
@@ -110,7 +112,7 @@ public final class GlContext implements SceneLifecycleOwner, ContextNode {
      * The result is built only from constants and does not query GL.
      */
     public final int queryCapabilities() {
-        return ContentComposables.setBits(ContentComposables.setBits(ContentComposables.setFlag(ContentComposables.setFlag(ContentComposables.setFlag(0, 0, true), 1, false), 2, false), 1, 8), CapabilityKind.UNKNOWN.ordinal(), 16);
+        return ContentComposables.setBits(ContentComposables.setBits(ContentComposables.setFlag(ContentComposables.setFlag(ContentComposables.setFlag(0, 0, true), 1, false), 2, false), 1, 8), PlatformType.UNKNOWN.ordinal(), 16);
     }
 
     public final void pixelStore(int pname, int param) {
@@ -145,5 +147,16 @@ public final class GlContext implements SceneLifecycleOwner, ContextNode {
 
     public final void bindRenderbuffer(int renderbuffer) {
         GLES20.glBindRenderbuffer(36161, renderbuffer);
+    }
+
+    /** The extra map (the same slot as getTexture). */
+    @Override
+    public final LockedStringMap getListener() {
+        return getTexture();
+    }
+
+    @Override
+    public final void setListener(LockedStringMap listener) {
+        setTexture(listener);
     }
 }

@@ -15,7 +15,7 @@ public abstract class GlShaderCompiler {
     public static final Logger logger;
 
     static {
-        Object companion = Logger.companion;
+        Object companion = Logger.ROOT;
         logger = LoggerFactory.createLogger("GLShaderCompiler");
     }
 
@@ -35,7 +35,7 @@ public abstract class GlShaderCompiler {
         IntArrayBuffer status = GlBuffers.tempInt;
         // status is the shared GlBuffers.tempInt, so it is reset before each query and an earlier
         // value can't be read back as this shader's result.
-        BufferUtils.fill(0, 0, status);
+        Checks.putInt(0, 0, status);
         gl.getShaderiv(shader, GLES20.GL_COMPILE_STATUS, status);
         // copy the data out..
         int shaderReturnInt = status.get(0);
@@ -49,11 +49,11 @@ public abstract class GlShaderCompiler {
 
             // copy out the error message
             // log length
-            BufferUtils.fill(0, 0, status);
+            Checks.putInt(0, 0, status);
             gl.getShaderiv(shader, GLES20.GL_INFO_LOG_LENGTH, status);
             int logLength = status.get(0);
 
-            BufferUtils.checkSize(4);
+            Checks.checkSize(4);
             ByteBuffer scratchBuffer = ByteBuffer.allocateDirect(4).order(ByteOrder.nativeOrder());
             scratchBuffer.duplicate().order(ByteOrder.LITTLE_ENDIAN);
             scratchBuffer.duplicate().order(ByteOrder.BIG_ENDIAN);
@@ -62,7 +62,7 @@ public abstract class GlShaderCompiler {
             scratchBuffer.position();
 
             // buffer for error message
-            BufferUtils.checkSize(logLength);
+            Checks.checkSize(logLength);
             // The GL log length counts the NUL terminator, so a 5-character log gives logLength 6:
             // bytes 0-4 hold the text and byte 5 holds 0. If logLength is 0, capacity is 0 and the
             // message stays empty.

@@ -242,12 +242,12 @@ public abstract class InsetsController {
     }
 
     @JvmStatic
-    fun isPressed(pointer: PointerState): Boolean {
+    fun isPressed(pointer: PointerChange): Boolean {
       return !pointer.previousPressed && pointer.pressed
     }
 
     @JvmStatic
-    fun isReleasedOnly(pointer: PointerState): Boolean {
+    fun isReleasedOnly(pointer: PointerChange): Boolean {
       return pointer.previousPressed && !pointer.pressed
     }
 
@@ -256,7 +256,7 @@ public abstract class InsetsController {
     @JvmStatic
     fun isTraceEnabled(): Boolean {
       if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        return TraceApi29.isEnabled()
+        return Trace.isEnabled()
       } else {
         try {
           // A failed lookup leaves isTagEnabledMethod null, so the next call tries again.
@@ -353,7 +353,7 @@ public abstract class InsetsController {
 
     // A node counts as its own ancestor. The walk recurses once per level up to the root.
     @JvmStatic
-    fun hasAncestor(child: UiNode, parent: UiNode): Boolean {
+    fun hasAncestor(child: LayoutNode, parent: LayoutNode): Boolean {
       if (child == parent) {
         return true
       }
@@ -367,10 +367,10 @@ public abstract class InsetsController {
     // True for a node with a lookahead root whose parent has none, including a node with no
     // parent, or for one detached from its parent's lookahead.
     @JvmStatic
-    fun isOutermostLookaheadRoot(node: LayoutTreeNode): Boolean {
-      if (node.lookaheadRoot != null) {
-        val parentNode = node.parent()
-        if (parentNode?.lookaheadRoot == null || node.layoutDelegate.detachedFromParentLookahead) {
+    fun isOutermostLookaheadRoot(node: LayoutNode): Boolean {
+      if (node.lookahead != null) {
+        val parentNode = node.parent
+        if (parentNode?.lookahead == null || node.layoutDelegate.detachedFromParentLookahead) {
           return true
         }
       }
@@ -381,9 +381,9 @@ public abstract class InsetsController {
     // collected, but its children are not visited.
     @JvmStatic
     fun collectNodes(
-      layoutNode: UiNode?,
-      nodes: ArrayList<UiNode>,
-      predicate: NodePredicate
+      layoutNode: LayoutNode?,
+      nodes: ArrayList<LayoutNode>,
+      predicate: ResultFunction
     ) {
       if (layoutNode != null) {
         if (predicate.invoke(layoutNode) as Boolean) {
@@ -393,7 +393,7 @@ public abstract class InsetsController {
           val children = layoutNode.children()
           if (children != null) {
             for (i in 0 until children.size) {
-              collectNodes(children[i] as UiNode, nodes, predicate)
+              collectNodes(children[i] as LayoutNode, nodes, predicate)
             }
           }
         }
@@ -407,10 +407,10 @@ public abstract class InsetsController {
       count: Int,
       maxNumber: Float,
       spacing: Float,
-      modifier: UiModifier,
+      modifier: Modifier,
       enabled: Boolean,
-      onClickNumber: Action1,
-      composer: ComposerRuntime,
+      onClickNumber: ResultFunction,
+      composer: Composer,
       changed: Int
     ) {
       var enabled = enabled
@@ -427,14 +427,14 @@ public abstract class InsetsController {
       // 0x12493 keeps bit 0 and the low bit of each parameter field. 74898 (0x12492) is the
       // pattern where every field holds its unchanged value and bit 0 is clear, and only then may
       // the body be skipped.
-      if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+      if ((0x12493 and dirty) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        val measurePolicy = RowPolicy.of(SpacedBy(spacing), Alignments.centerVertically, composer, 48)
+        val measurePolicy = RowLayout.measurePolicy(SpacedArrangement(spacing), Alignments.centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentLocalMap()
-        val materialized = ModifierSupport.materialize(composer, modifier)
-        val factory = UiNodeSetters.constructor
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = Checks.materializeModifier(composer, modifier)
+        val factory = NodeSetters.constructor()
         // The existing node is reused on recomposition, and one is created only while inserting.
         // The key hash is written only when inserting or when it differs from the remembered one.
         composer.startReusableNode()
@@ -443,13 +443,13 @@ public abstract class InsetsController {
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNodeSetters.setLocalMap, localMap)
-        val setKeyHash = UiNodeSetters.setCompositeKeyHash
-        if (composer.inserting || !AnimationSupport.areEqual(composer.rememberedValue(), keyHash)) {
-          ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy)
+        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap)
+        val setKeyHash = NodeSetters.setKeyHash()
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+          InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized)
+        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized)
         composer.startReplaceGroup(-1008447530)
         // One button for each number from 1 to count.
         for (number in 1..count) {
@@ -461,22 +461,22 @@ public abstract class InsetsController {
           // or a new number rebuilds the action.
           val clickInvalid = composer.changedInt(number) or ((dirty and 0x70000) == 131072)
           var clickAction = composer.rememberedValue()
-          if (clickInvalid || clickAction === ComposerSlots.empty) {
+          if (clickInvalid || clickAction === Sentinel.empty) {
             clickAction = NumberClickAction(number, 1, onClickNumber)
             composer.updateRememberedValue(clickAction)
           }
           // Passes maxNumber's change bits through, plus 0x180 so the callee skips its own check
           // of the fixed true argument.
-          NumberButton(label, maxNumber, clickAction as Action0, composer, (dirty and 0x70) or 0x180)
-          composer.end(false)
+          NumberButton(label, maxNumber, clickAction as DisposableEffectCallback, composer, (dirty and 0x70) or 0x180)
+          composer.endGroup(false)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endGroup(false)
+        composer.endGroup(true)
         enabled = true
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = NumberGridRestart(count, maxNumber, spacing, modifier, enabled, onClickNumber, changed)
+        scope.block = NumberGridRestart(count, maxNumber, spacing, modifier, enabled, onClickNumber, changed)
       }
     }
 
@@ -484,8 +484,8 @@ public abstract class InsetsController {
     fun NumberButton(
       number: String,
       maxNumber: Float,
-      onClickNumber: Action0,
-      composer: ComposerRuntime,
+      onClickNumber: DisposableEffectCallback,
+      composer: Composer,
       changed: Int
     ) {
       composer.startRestartGroup(-1187944813)
@@ -506,70 +506,70 @@ public abstract class InsetsController {
       if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClickNumber)) 2048 else 1024)
       }
-      if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+      if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        val haptics = composer.consume(CompositionLocalKeys.hapticFeedback) as HapticFeedbackHandler
+        val haptics = composer.consume(CompositionLocals.localHapticFeedback) as ViewFeedback
         val sourceSlot = composer.rememberedValue()
-        val empty = ComposerSlots.empty
-        val interactionSource = (if (sourceSlot === empty) ComposeSupport.newInteractionSource(composer) else sourceSlot) as InteractionSourceState
+        val empty = Sentinel.empty
+        val interactionSource = (if (sourceSlot === empty) ComposeSupport.newInteractionSource(composer) else sourceSlot) as InteractionSourceImpl
         val pressed = StateSupport.collectIsPressed(interactionSource, composer)
-        val primary = ThemeValues.primaryColor(composer)
-        val idleColor = if (composer.consume(ThemeValues.localDarkTheme) as Boolean) CellColors.numberButtonDark else CellColors.numberButtonLight
+        val primary = AppTheme.themeColor(composer)
+        val idleColor = if (composer.consume(AppTheme.LocalThemeWrapper) as Boolean) CellColors.numberButtonDark else CellColors.numberButtonLight
         val textColor = CellColors.textColor(composer)
         val background = ColorAnimation.animateColor(
           if (!(pressed.value as Boolean)) idleColor else primary,
-          AnimationSupport.tween(150, 0, null, 6),
+          CoreUtils.tween(150, 0, null, 6),
           "numBtnBg",
           composer
         )
-        val content = ColorAnimation.animateColor(textColor, AnimationSupport.tween(150, 0, null, 6), "numBtnText", composer)
+        val content = ColorAnimation.animateColor(textColor, CoreUtils.tween(150, 0, null, 6), "numBtnText", composer)
         val buttonModifier = androidx.compose.foundation.a.b(
           androidx.compose.foundation.layout.a.o(ModifierCompanion.instance, maxNumber),
-          (background.value as ColorValue).value,
-          ShapeSupport.circle
+          (background.value as Color3).value,
+          Shapes.circle
         )
         // 0x1c00 equal to 2048 means onClickNumber changed. A new haptics handler also rebuilds
         // the action.
         val clickInvalid = composer.changedInstance(haptics) or ((dirty and 0x1c00) == 2048)
         var clickAction = composer.rememberedValue()
         if (clickInvalid || clickAction === empty) {
-          clickAction = HapticClickAction(haptics, onClickNumber, 5)
+          clickAction = SoundAction(haptics, onClickNumber, 5)
           composer.updateRememberedValue(clickAction)
         }
-        val clickableModifier = androidx.compose.foundation.a.e(buttonModifier, interactionSource, true, clickAction as Action0, 24)
-        val measurePolicy = BoxPolicy.of(Alignments.center)
+        val clickableModifier = androidx.compose.foundation.a.e(buttonModifier, interactionSource, true, clickAction as DisposableEffectCallback, 24)
+        val measurePolicy = Box.measurePolicyFor(Alignments.center)
         val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentLocalMap()
-        val materialized = ModifierSupport.materialize(composer, clickableModifier)
-        val factory = UiNodeSetters.constructor
+        val localMap = composer.currentCompositionLocalMap()
+        val materialized = Checks.materializeModifier(composer, clickableModifier)
+        val factory = NodeSetters.constructor()
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNodeSetters.setLocalMap, localMap)
-        val setKeyHash = UiNodeSetters.setCompositeKeyHash
-        if (composer.inserting || !AnimationSupport.areEqual(composer.rememberedValue(), keyHash)) {
-          ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy)
+        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap)
+        val setKeyHash = NodeSetters.setKeyHash()
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+          InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized)
+        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized)
         val fontSize = packFloat(4294967296L, 0.32f * maxNumber)
         val weight = FontWeights.bold
-        val fontFamily = ThemeValues.fontFamily
-        val contentColor = (content.value as ColorValue).value
-        val style = TextStyleSpec(PlatformTextOptions(), 16252927)
-        TextSupport.text(
+        val fontFamily = AppTheme.pixelFamily
+        val contentColor = (content.value as Color3).value
+        val style = TextStyle.DEFAULT
+        Texts.Text(
           number, null, contentColor, fontSize, weight, fontFamily, 0L, TextAlignment(3), 0L, 0,
           false, 0, 0, style, composer, (dirty and 0xe) or 0x1b0000, 0, 64914
         )
-        composer.end(true)
+        composer.endGroup(true)
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = NumberButtonRestart(number, maxNumber, onClickNumber, changed)
+        scope.block = NumberButtonRestart(number, maxNumber, onClickNumber, changed)
       }
     }
 
@@ -588,9 +588,9 @@ public abstract class InsetsController {
       column: Int,
       notesMode: Boolean,
       flashTrigger: Int,
-      onClick: Action2,
-      background: Action2,
-      composer: ComposerRuntime,
+      onClick: Function2<Any?, Any?, Any?>,
+      background: Function2<Any?, Any?, Any?>,
+      composer: Composer,
       changed: Int,
       changed1: Int
     ) {
@@ -626,13 +626,13 @@ public abstract class InsetsController {
       }
       // Skips only when every field in both words holds its unchanged value: 0x12492493 masked to
       // 306783378 (0x12492492) and 0x2493 masked to 9362 (0x2492).
-      if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composer.isSkipping()) {
+      if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        val haptics = composer.consume(CompositionLocalKeys.hapticFeedback) as HapticFeedbackHandler
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val haptics = composer.consume(CompositionLocals.localHapticFeedback) as ViewFeedback
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         var vibratorSlot = composer.rememberedValue()
-        val empty = ComposerSlots.empty
+        val empty = Sentinel.empty
         // The vibrator is looked up once from the application context and remembered. It stays
         // null when the service is not a Vibrator.
         if (vibratorSlot === empty) {
@@ -642,7 +642,7 @@ public abstract class InsetsController {
         }
         val vibrator = vibratorSlot as Vibrator?
         val sourceSlot = composer.rememberedValue()
-        val interactionSource = (if (sourceSlot === empty) ComposeSupport.newInteractionSource(composer) else sourceSlot) as InteractionSourceState
+        val interactionSource = (if (sourceSlot === empty) ComposeSupport.newInteractionSource(composer) else sourceSlot) as InteractionSourceImpl
         val scopeSlot = composer.rememberedValue()
         if (scopeSlot === empty) {
           val scopeHolder = CompositionScopeHolder(EffectSupport.compositionScope(composer))
@@ -653,17 +653,17 @@ public abstract class InsetsController {
           shakingSlot = StateSupport.mutableStateOf(false)
           composer.updateRememberedValue(shakingSlot)
         }
-        val shaking = shakingSlot as MutableValue
+        val shaking = shakingSlot as MutableState2<Boolean>
         var flashSlot = composer.rememberedValue()
         if (flashSlot === empty) {
           flashSlot = StateSupport.mutableStateOf(0.0f)
           composer.updateRememberedValue(flashSlot)
         }
-        val flashTarget = flashSlot as MutableValue
+        val flashTarget = flashSlot as MutableState2<Any?>
         // Flashing fades in quickly and out slowly.
-        val flashAlpha = FloatAnimation.animateFloat(
+        val flashAlpha = AnimationUtilsKt.animateFloatAsState(
           (flashTarget.value as Number).toFloat(),
-          AnimationSupport.tween(if ((flashTarget.value as Number).toFloat() > 0.0f) 100 else 700, 0, null, 6),
+          CoreUtils.tween(if ((flashTarget.value as Number).toFloat() > 0.0f) 100 else 700, 0, null, 6),
           "flashAlpha",
           composer,
           3072
@@ -678,17 +678,17 @@ public abstract class InsetsController {
           composer.updateRememberedValue(flashEffect)
         }
         // Keyed by flashTrigger, so a new trigger value restarts the flash.
-        EffectSupport.launchedEffect(composer, flashEffect as Action2, flashTrigger)
+        EffectSupport.launchedEffect(composer, flashEffect as Function2<Any?, Any?, Any?>, flashTrigger)
         val shakingValue = shaking.value as Boolean
         var shakeReset = composer.rememberedValue()
         if (shakeReset === empty) {
-          shakeReset = ShakeResetEffect(shaking, null, 1)
+          shakeReset = FlagResetCoroutine(shaking, null, 1)
           composer.updateRememberedValue(shakeReset)
         }
         // Keyed by the shaking flag, so the effect restarts each time shaking turns on or off.
-        EffectSupport.launchedEffect(composer, shakeReset as Action2, shakingValue)
+        EffectSupport.launchedEffect(composer, shakeReset as Function2<Any?, Any?, Any?>, shakingValue)
         val transition = TransitionSupport.rememberInfiniteTransition("shake", composer)
-        val shakeTween = AnimationSupport.tween(70, 0, Easings.linear, 2)
+        val shakeTween = CoreUtils.tween(70, 0, Easings.linear, 2)
         val shakeRotation = TransitionSupport.animateFloat(transition, -2.5f, 2.5f, RepeatableSpec(shakeTween, 2), "shakeRot", composer, 29064)
         // Rotation and both offsets follow the infinite shake only while shaking is set, and are 0
         // otherwise. The offsets are 0.48 of the rotation; e.g. 2.5 gives 1.2.
@@ -715,10 +715,10 @@ public abstract class InsetsController {
           poppedSlot = StateSupport.mutableStateOf(false)
           composer.updateRememberedValue(poppedSlot)
         }
-        val popped = poppedSlot as MutableValue
-        val popScale = FloatAnimation.animateFloat(
+        val popped = poppedSlot as MutableState2<Any?>
+        val popScale = AnimationUtilsKt.animateFloatAsState(
           if (popped.value as Boolean) 1.0f else 0.55f,
-          AnimationSupport.spring(0.55f, 400.0f, null, 4),
+          ObjectUtils.spring(0.55f, 400.0f, null, 4),
           "cellPop",
           composer,
           3120
@@ -731,76 +731,76 @@ public abstract class InsetsController {
         }
         // Keyed by popKey. The effect itself is rebuilt when popTrigger changes (0x380000 field
         // equal to 1048576) or when popped is replaced.
-        EffectSupport.launchedEffect(composer, popEffect as Action2, popKey)
-        val primary = ThemeValues.primaryColor(composer)
+        EffectSupport.launchedEffect(composer, popEffect as Function2<Any?, Any?, Any?>, popKey)
+        val primary = AppTheme.themeColor(composer)
         val backgroundTarget: Long
         // Background priority is undo, then hint, then an active flash when colorInt is set, then
         // dio, then the plain cell. Each branch has its own replace group, so switching branches
         // replaces the group's slots instead of reusing them.
         if (undo) {
           composer.startReplaceGroup(630117767)
-          backgroundTarget = if (composer.consume(ThemeValues.localDarkTheme) as Boolean) CellColors.errorCellDark else CellColors.errorCellLight
-          composer.end(false)
+          backgroundTarget = if (composer.consume(AppTheme.LocalThemeWrapper) as Boolean) CellColors.errorCellDark else CellColors.errorCellLight
+          composer.endGroup(false)
         } else if (hint) {
           composer.startReplaceGroup(630119025)
-          composer.end(false)
-          backgroundTarget = ColorValue.copy(primary, 0.12f, 0.0f, 0.0f, 0.0f, 14)
+          composer.endGroup(false)
+          backgroundTarget = Color3.copy(primary, 0.12f, 0.0f, 0.0f, 0.0f, 14)
         } else if (colorInt && (flashAlpha.value as Number).toFloat() > 0.0f) {
           composer.startReplaceGroup(630121382)
-          composer.end(false)
-          backgroundTarget = ColorValue.copy(primary, (flashAlpha.value as Number).toFloat() * 0.25f, 0.0f, 0.0f, 0.0f, 14)
+          composer.endGroup(false)
+          backgroundTarget = Color3.copy(primary, (flashAlpha.value as Number).toFloat() * 0.25f, 0.0f, 0.0f, 0.0f, 14)
         } else if (dio) {
           composer.startReplaceGroup(630123883)
-          backgroundTarget = if (composer.consume(ThemeValues.localDarkTheme) as Boolean) CellColors.givenCellDark else CellColors.givenCellLight
-          composer.end(false)
+          backgroundTarget = if (composer.consume(AppTheme.LocalThemeWrapper) as Boolean) CellColors.givenCellDark else CellColors.givenCellLight
+          composer.endGroup(false)
         } else {
           composer.startReplaceGroup(630125547)
-          backgroundTarget = if (composer.consume(ThemeValues.localDarkTheme) as Boolean) CellColors.cellDark else CellColors.cellLight
-          composer.end(false)
+          backgroundTarget = if (composer.consume(AppTheme.LocalThemeWrapper) as Boolean) CellColors.cellDark else CellColors.cellLight
+          composer.endGroup(false)
         }
-        val animatedBackground = ColorAnimation.animateColor(backgroundTarget, AnimationSupport.tween(150, 0, null, 6), "bg", composer)
+        val animatedBackground = ColorAnimation.animateColor(backgroundTarget, CoreUtils.tween(150, 0, null, 6), "bg", composer)
         val borderTarget: Long = if (undo) {
           CellColors.errorColor
         } else if (hint) {
           primary
         } else if (colorInt && (flashAlpha.value as Number).toFloat() > 0.0f) {
-          ColorValue.copy(primary, (flashAlpha.value as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14)
+          Color3.copy(primary, (flashAlpha.value as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14)
         } else {
-          ColorValue.transparent
+          Color3.TRANSPARENT
         }
-        val animatedBorder = ColorAnimation.animateColor(borderTarget, AnimationSupport.tween(150, 0, null, 6), "borderColor", composer)
+        val animatedBorder = ColorAnimation.animateColor(borderTarget, CoreUtils.tween(150, 0, null, 6), "borderColor", composer)
         // The border is 2.2 wide exactly when borderTarget is not transparent. The border modifier
         // is added only while the animated width is above 0, so it is dropped once the width has
         // animated to 0.
-        val borderWidth = FloatAnimation.animateDp(
+        val borderWidth = AnimationUtilsKt.animateDpAsState(
           if (!undo && !hint && (!colorInt || !((flashAlpha.value as Number).toFloat() > 0.0f))) 0.0f else 2.2f,
-          AnimationSupport.tween(150, 0, null, 6),
+          CoreUtils.tween(150, 0, null, 6),
           "borderWidth",
           composer
         )
         val textColor: Long
         if (undo) {
           composer.startReplaceGroup(630150473)
-          composer.end(false)
+          composer.endGroup(false)
           textColor = CellColors.errorColor
         } else {
           composer.startReplaceGroup(630151529)
           textColor = CellColors.textColor(composer)
-          composer.end(false)
+          composer.endGroup(false)
         }
         // Corners scale with the cell; e.g. a cell of 40 gives a radius of 10.8.
         val corner = 0.27f * maxCellNumber
         ColorAnimation.animateColor(
           if (undo) {
-            ColorValue.copy(CellColors.errorColor, 0.22f, 0.0f, 0.0f, 0.0f, 14)
+            Color3.copy(CellColors.errorColor, 0.22f, 0.0f, 0.0f, 0.0f, 14)
           } else if (hint) {
-            ColorValue.copy(primary, 0.4f, 0.0f, 0.0f, 0.0f, 14)
+            Color3.copy(primary, 0.4f, 0.0f, 0.0f, 0.0f, 14)
           } else if (colorInt && (flashAlpha.value as Number).toFloat() > 0.0f) {
-            ColorValue.copy(primary, (flashAlpha.value as Number).toFloat() * 0.5f, 0.0f, 0.0f, 0.0f, 14)
+            Color3.copy(primary, (flashAlpha.value as Number).toFloat() * 0.5f, 0.0f, 0.0f, 0.0f, 14)
           } else {
-            EffectSupport.color(1107296256)
+            ColorFactory.fromInt(1107296256)
           },
-          AnimationSupport.tween(150, 0, null, 6),
+          CoreUtils.tween(150, 0, null, 6),
           "shadowColor",
           composer
         )
@@ -814,37 +814,37 @@ public abstract class InsetsController {
           composer.updateRememberedValue(layerBlock)
         }
         val cellModifier = androidx.compose.foundation.a.b(
-          androidx.compose.ui.graphics.a.a(sized, layerBlock as Action1).then(
-            if (java.lang.Float.compare((borderWidth.value as DpValue).value, 0.0f) > 0) {
-              DrawSupport.border(base, (borderWidth.value as DpValue).value, (animatedBorder.value as ColorValue).value, ShapeSupport.rounded(corner))
+          androidx.compose.ui.graphics.a.a(sized, layerBlock as ResultFunction).then(
+            if (java.lang.Float.compare((borderWidth.value as Dp).value, 0.0f) > 0) {
+              MenuComponents.border(base, (borderWidth.value as Dp).value, (animatedBorder.value as Color3).value, Shapes.roundedShape(corner))
             } else {
               base
             }
           ),
-          (animatedBackground.value as ColorValue).value,
-          ShapeSupport.rounded(corner)
+          (animatedBackground.value as Color3).value,
+          Shapes.roundedShape(corner)
         )
-        val outerPolicy = BoxPolicy.of(Alignments.topStart)
+        val outerPolicy = Box.measurePolicyFor(Alignments.topStart)
         val outerKeyHash = composer.compoundKeyHash
-        val outerLocalMap = composer.currentLocalMap()
-        val outerModifier = ModifierSupport.materialize(composer, cellModifier)
-        val factory = UiNodeSetters.constructor
+        val outerLocalMap = composer.currentCompositionLocalMap()
+        val outerModifier = Checks.materializeModifier(composer, cellModifier)
+        val factory = NodeSetters.constructor()
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-        NodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
-        val setLocalMap = UiNodeSetters.setLocalMap
-        NodeUpdater.set(composer, setLocalMap, outerLocalMap)
-        val setKeyHash = UiNodeSetters.setCompositeKeyHash
-        if (composer.inserting || !AnimationSupport.areEqual(composer.rememberedValue(), outerKeyHash)) {
-          ComposeSupport.applyCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy()
+        ComposeHelpers.updateState(composer, setMeasurePolicy, outerPolicy)
+        val setLocalMap = NodeSetters.setLocals()
+        ComposeHelpers.updateState(composer, setLocalMap, outerLocalMap)
+        val setKeyHash = NodeSetters.setKeyHash()
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), outerKeyHash)) {
+          InlineHelpers.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeSetters.setModifier
-        NodeUpdater.set(composer, setModifier, outerModifier)
+        val setModifier = NodeSetters.setModifier()
+        ComposeHelpers.updateState(composer, setModifier, outerModifier)
         val colorIntChanged = colorIntBits == 32
         // Changed-field tests are row 536870912 in 0x70000000, column 4 in 0xe, gridSize 67108864
         // in 0xe000000, and background 16384 in dirty1's 0xe000 field. Any of these, or colorInt,
@@ -866,7 +866,7 @@ public abstract class InsetsController {
           ((dirty1 and 0x1c00) == 2048) or (rowBits == 536870912) or (columnBits == 4)
         var pressAction = composer.rememberedValue()
         if (pressInvalid || pressAction === empty) {
-          pressAction = CellPressAction(colorInt, notesMode, gridSize, vibrator, haptics, onClick, row, column, shaking)
+          pressAction = VibrateAction(colorInt, notesMode, gridSize, vibrator, haptics, onClick, row, column, shaking)
           composer.updateRememberedValue(pressAction)
         }
         val clickModifier = androidx.compose.foundation.a.g(
@@ -874,14 +874,14 @@ public abstract class InsetsController {
           interactionSource,
           null,
           false,
-          longPressAction as Action0,
-          pressAction as Action0,
+          longPressAction as DisposableEffectCallback,
+          pressAction as DisposableEffectCallback,
           188
         )
-        val innerPolicy = BoxPolicy.of(Alignments.center)
+        val innerPolicy = Box.measurePolicyFor(Alignments.center)
         val innerKeyHash = composer.compoundKeyHash
-        val innerLocalMap = composer.currentLocalMap()
-        val innerModifier = ModifierSupport.materialize(composer, clickModifier)
+        val innerLocalMap = composer.currentCompositionLocalMap()
+        val innerModifier = Checks.materializeModifier(composer, clickModifier)
         // The inner box reuses the outer node's factory and setters.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -889,30 +889,30 @@ public abstract class InsetsController {
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, setMeasurePolicy, innerPolicy)
-        NodeUpdater.set(composer, setLocalMap, innerLocalMap)
-        if (composer.inserting || !AnimationSupport.areEqual(composer.rememberedValue(), innerKeyHash)) {
-          ComposeSupport.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+        ComposeHelpers.updateState(composer, setMeasurePolicy, innerPolicy)
+        ComposeHelpers.updateState(composer, setLocalMap, innerLocalMap)
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), innerKeyHash)) {
+          InlineHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, setModifier, innerModifier)
+        ComposeHelpers.updateState(composer, setModifier, innerModifier)
         // An empty cell shows no digit.
         if (previousNumber != 0) {
           composer.startReplaceGroup(2080577365)
-          TextSupport.text(
+          Texts.Text(
             previousNumber.toString(), null, textColor, packFloat(4294967296L, 0.45f * maxCellNumber),
-            FontWeights.bold, ThemeValues.fontFamily, 0L, TextAlignment(3), 0L, 0,
-            false, 0, 0, TextStyleSpec(PlatformTextOptions(), 16252927), composer, 1769472, 0, 64914
+            FontWeights.bold, AppTheme.pixelFamily, 0L, TextAlignment(3), 0L, 0,
+            false, 0, 0, TextStyle.DEFAULT, composer, 1769472, 0, 64914
           )
         } else {
           composer.startReplaceGroup(2072379384)
         }
-        composer.end(false)
-        composer.end(true)
-        composer.end(true)
+        composer.endGroup(false)
+        composer.endGroup(true)
+        composer.endGroup(true)
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = GameCellRestart(
+        scope.block = GameCellRestart(
           previousNumber, colorInt, hint, dio, undo, maxCellNumber, popTrigger, popKey, gridSize,
           row, column, notesMode, flashTrigger, onClick, background, changed, changed1
         )
@@ -946,7 +946,7 @@ public abstract class InsetsController {
       if (!composition.fonts.isEmpty()) {
         withContext(
           Dispatchers.IO,
-          FontAssetsLoader(composition, context, fontAssetsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Any?
+          FontLoader(composition, context, fontAssetsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Any?
         )
       }
       return composition
@@ -1030,32 +1030,32 @@ public abstract class InsetsController {
         }
         return newTask
       } else {
-        Log2.noWhenBranchMatched()
+        CoroutineLog.noWhenBranch()
         return null
       }
     }
 
     @JvmStatic
-    fun EmptyLayout(composer: ComposerRuntime, modifier: UiModifier) {
-      val measurePolicy = EmptyMeasurePolicy.instance
+    fun EmptyLayout(composer: Composer, modifier: Modifier) {
+      val measurePolicy = Box.EMPTY_BOX_POLICY
       val keyHash = composer.compoundKeyHash
-      val materialized = ModifierSupport.materialize(composer, modifier)
-      val localMap = composer.currentLocalMap()
-      val factory = UiNodeSetters.constructor
+      val materialized = Checks.materializeModifier(composer, modifier)
+      val localMap = composer.currentCompositionLocalMap()
+      val factory = NodeSetters.constructor()
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(factory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy)
-      NodeUpdater.set(composer, UiNodeSetters.setLocalMap, localMap)
-      NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized)
-      val setKeyHash = UiNodeSetters.setCompositeKeyHash
-      if (composer.inserting || !AnimationSupport.areEqual(composer.rememberedValue(), keyHash)) {
-        ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+      ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy)
+      ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap)
+      ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized)
+      val setKeyHash = NodeSetters.setKeyHash()
+      if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+        InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
       }
-      composer.end(true)
+      composer.endGroup(true)
     }
 
     // For positive b the result lies in 0 until b; e.g. floorMod(-7, 3) is 2, where -7 % 3 is -1.
@@ -1099,7 +1099,7 @@ public abstract class InsetsController {
     fun joinToString(
       list: List<Any?>,
       str: String?,
-      transform: ElementTransform?,
+      transform: ResultFunction?,
       mask: Int
     ): String {
       var str = str
@@ -1119,8 +1119,8 @@ public abstract class InsetsController {
           sb.append(str)
         }
         if (transform != null) {
-          ComposeSupport.prepareElement(it)
-          throw NullPointerException()
+          sb.append(transform.invoke(it) as CharSequence?)
+          continue
         }
         when (it) {
           is CharSequence? -> sb.append(it)
@@ -1134,9 +1134,9 @@ public abstract class InsetsController {
 
     // Returns 0 for a consumed pointer unless ignoreConsumed is set.
     @JvmStatic
-    fun contentOffset(state: PointerState, ignoreConsumed: Boolean): Long {
+    fun contentOffset(state: PointerChange, ignoreConsumed: Boolean): Long {
       val spacing: Long = state.previousPosition
-      val g: Long = PackedOffset.plus(state.position, spacing)
+      val g: Long = Offset.plus(state.position, spacing)
       if (ignoreConsumed || !state.isConsumed()) {
         return g
       }
@@ -1146,9 +1146,9 @@ public abstract class InsetsController {
     // size holds the width in its high 32 bits and the height in its low 32. Edges count as
     // inside, so x equal to the width is not out of bounds.
     @JvmStatic
-    fun isOutOfBounds(state: PointerState, size: Long): Boolean {
-      val x = PackedOffset.getX(state.position)
-      val y = PackedOffset.getY(state.position)
+    fun isOutOfBounds(state: PointerChange, size: Long): Boolean {
+      val x = Offset.getX(state.position)
+      val y = Offset.getY(state.position)
 
       return (x < 0f || x > (size shr 32).toInt()) || (y < 0f || y > (size and 0xFFFFFFFFL).toInt())
     }

@@ -11,33 +11,33 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
-public final class LandingScreen implements v70 {
+public final class LandingScreen implements ContentRenderer {
     public final boolean usesColorFilter;
     public final int seed;
     public final Difficulty difficulty;
-    public final tt0 expanded;
-    public final tt0 confirmState;
-    public final s70 onConfirm;
-    public final lz0 footerStyle;
-    public final tt0 colorState;
-    public final s70 onDismiss;
-    public final pi1 animatedOffset;
-    public final u70 contentCallback;
-    public final na transition;
-    public final q70 onBack;
-    public final q70 onSkip;
+    public final MutableState2 expanded;
+    public final MutableState2 confirmState;
+    public final ResultFunction onConfirm;
+    public final MutableIntState footerStyle;
+    public final MutableState2 colorState;
+    public final ResultFunction onDismiss;
+    public final AnimatedState animatedOffset;
+    public final Function2 contentCallback;
+    public final VisibilityScope transition;
+    public final DisposableEffectCallback onBack;
+    public final DisposableEffectCallback onSkip;
     public final TransitionSpec transitionSpec;
-    public final tt0 retryState;
-    public final pi1 scrollOffset;
+    public final MutableState2 retryState;
+    public final AnimatedState scrollOffset;
     public final boolean showOnFirstLoad;
 
-    public LandingScreen(int seed, Difficulty difficulty, tt0 expanded, lz0 footerStyle,
-                         tt0 colorState, pi1 animatedOffset, na transition,
-                         boolean usesColorFilter, boolean showOnFirstLoad, pi1 scrollOffset,
-                         tt0 confirmState, s70 onConfirm, s70 onDismiss,
-                         u70 contentCallback, q70 onBack,
-                         q70 onSkip, TransitionSpec transitionSpec,
-                         tt0 retryState) {
+    public LandingScreen(int seed, Difficulty difficulty, MutableState2 expanded, MutableIntState footerStyle,
+                         MutableState2 colorState, AnimatedState animatedOffset, VisibilityScope transition,
+                         boolean usesColorFilter, boolean showOnFirstLoad, AnimatedState scrollOffset,
+                         MutableState2 confirmState, ResultFunction onConfirm, ResultFunction onDismiss,
+                         Function2 contentCallback, DisposableEffectCallback onBack,
+                         DisposableEffectCallback onSkip, TransitionSpec transitionSpec,
+                         MutableState2 retryState) {
         this.seed = seed;
         this.difficulty = difficulty;
         this.expanded = expanded;
@@ -61,13 +61,13 @@ public final class LandingScreen implements v70 {
     @Override
     public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeArg;
-        hp composer = (hp) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips the whole body when the change bits report nothing new for the scope and the
         // composer allows skipping; if the caller did not supply the scope bits, they are worked
         // out here first.
-        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.B()) {
-            composer.P();
+        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             WeakHashMap weakHashMap = hy1.u;
             ef0 insets = jl0.d(ss1.c(composer).e, composer);
@@ -87,15 +87,15 @@ public final class LandingScreen implements v70 {
             // For example, a height of 700 is compact: 0.07*700 + 14 + 100 = 163. A height of 1000
             // is not: 0.09*1000 + 16 + 135 = 241, and line 131 adds 8 more, giving 249.
             float topSpace = (compact ? 0.07F : 0.09F) * availableHeight + (compact ? 14.0F : 16.0F) + (compact ? 100.0F : 135.0F);
-            long titleSize = zk0.p(compact ? 42 : 46);
+            long titleSize = Dimensions.sp(compact ? 42 : 46);
             float logoSpacing = compact ? 28.0F : 40.0F;
-            tt0 expanded = this.expanded;
+            MutableState2 expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
             FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
             Difficulty difficulty = this.difficulty;
-            lz0 footerStyle = this.footerStyle;
-            tt0 colorState = this.colorState;
-            uo1 empty = cp.a;
+            MutableIntState footerStyle = this.footerStyle;
+            MutableState2 colorState = this.colorState;
+            SentinelValue empty = Sentinel.empty;
             // Both branches open a group, so the single p(false) after the if/else closes
             // whichever one ran; the group keys must stay distinct.
             if (isExpanded) {
@@ -111,61 +111,61 @@ public final class LandingScreen implements v70 {
                     onClick = new ExpandedOverlayAction(seed, difficulty, footerStyle, colorState, expanded, 0);
                     composer.e0(onClick);
                 }
-                pi.a(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (q70) onClick, 28), composer, 0);
+                Box.emptyBox(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (DisposableEffectCallback) onClick, 28), composer, 0);
             } else {
                 composer.V(-1831560565);
             }
             // Closes the group opened in either branch above.
             composer.p(false);
-            wr0 modifierCompanion = wr0.a;
-            zr0 columnModifier = mk0.K(androidx.compose.foundation.layout.a.m(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
+            wr0 modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = mk0.K(androidx.compose.foundation.layout.a.currentCompositionLocalMap(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
                     1.0F)), 20.0F, 2), 1.0F);
-            nn columnPolicy = ln.a(hx.q, composer, 48);
+            nn columnPolicy = ColumnLayout.measurePolicy(hx.q, composer, 48);
             // Each node follows the same order: start the node, create it when inserting or reuse
             // it otherwise, set the measure policy and locals, set the hash only when it is new or
             // differs, then set the modifier. Each node is closed later with p(true).
             int columnHash = composer.P;
-            e11 columnLocals = composer.m();
-            zr0 columnMaterialized = lq0.B(composer, columnModifier);
-            sp nodeFactory = yo.b;
-            composer.Y();
+            CompositionData columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = lq0.getSkipping(composer, columnModifier);
+            NodeConstructor nodeFactory = NodeSetters.constructor();
+            composer.startReusableNode();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
-            s8 setMeasurePolicy = yo.e;
-            nc.w(composer, setMeasurePolicy, columnPolicy);
-            s8 setLocals = yo.d;
-            nc.w(composer, setLocals, columnLocals);
-            s8 setHash = yo.f;
-            if (composer.O || !yf0.i(composer.K(), columnHash)) {
-                pa.p(columnHash, composer, columnHash, setHash);
+            ComposeNodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy();
+            ComposeHelpers.updateState(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater setLocals = NodeSetters.setLocals();
+            ComposeHelpers.updateState(composer, setLocals, columnLocals);
+            ComposeNodeUpdater setHash = NodeSetters.setKeyHash();
+            if (composer.O || !ObjectUtils.areEqual(composer.K(), columnHash)) {
+                InlineHelpers.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
-            s8 setModifier = yo.c;
-            nc.w(composer, setModifier, columnMaterialized);
-            zk0.d(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, topSpace + (compact ? 0.0F : 8.0F)));
+            ComposeNodeUpdater setModifier = NodeSetters.setModifier();
+            ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, topSpace + (compact ? 0.0F : 8.0F)));
             // The logo box is three title heights tall and is shifted up by 5% of the available
             // height. For example, with a height of 700 it moves up by 35.
-            zr0 logoModifier = androidx.compose.foundation.layout.a.j(0.0F, -(0.05F * availableHeight), 1,
+            Modifier logoModifier = androidx.compose.foundation.layout.a.j(0.0F, -(0.05F * availableHeight), 1,
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F),
                     sn1.c(titleSize) * 3.0F));
-            sq0 logoPolicy = pi.e(hx.i);
+            sq0 logoPolicy = Box.measurePolicyFor(hx.i);
             int logoHash = composer.P;
-            e11 logoLocals = composer.m();
-            zr0 logoMaterialized = lq0.B(composer, logoModifier);
-            composer.Y();
+            CompositionData logoLocals = composer.currentCompositionLocalMap();
+            Modifier logoMaterialized = lq0.getSkipping(composer, logoModifier);
+            composer.startReusableNode();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
-            nc.w(composer, setMeasurePolicy, logoPolicy);
-            nc.w(composer, setLocals, logoLocals);
-            if (composer.O || !yf0.i(composer.K(), logoHash)) {
-                pa.p(logoHash, composer, logoHash, setHash);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, logoPolicy);
+            ComposeHelpers.updateState(composer, setLocals, logoLocals);
+            if (composer.O || !ObjectUtils.areEqual(composer.K(), logoHash)) {
+                InlineHelpers.applyKeyHash(logoHash, composer, logoHash, setHash);
             }
-            nc.w(composer, setModifier, logoMaterialized);
+            ComposeHelpers.updateState(composer, setModifier, logoMaterialized);
             Object cachedPlaying = composer.K();
             if (cachedPlaying == empty) {
                 // Playing starts as the inverse of showOnFirstLoad and is stored only once. Later
@@ -179,16 +179,16 @@ public final class LandingScreen implements v70 {
             cp0 compositionSpec = new cp0();
             composer.W(-1248473602);
             y61 retrySignal = new y61(3, null, 0);
-            ej1 localContext = AndroidCompositionLocals_androidKt.b;
+            ShapeSpec localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.k(localContext);
             composer.W(1388713885);
             boolean specChanged = composer.f(compositionSpec);
             Object cachedResult = composer.K();
             if (specChanged || cachedResult == empty) {
-                cachedResult = dk0.y(new bp0());
+                cachedResult = StateSupport.mutableStateOf(new bp0());
                 composer.e0(cachedResult);
             }
-            tt0 resultState = (tt0) cachedResult;
+            MutableState2 resultState = (MutableState2) cachedResult;
             composer.p(false);
             composer.W(1388714176);
             // The load task is recreated when either the spec or the cache key changes. Both must
@@ -226,10 +226,10 @@ public final class LandingScreen implements v70 {
             Object cachedPlayingState = composer.K();
             if (cachedPlayingState == empty) {
                 // Seeded from the remembered playing flag on the first composition only.
-                cachedPlayingState = dk0.y(playing);
+                cachedPlayingState = StateSupport.mutableStateOf(playing);
                 composer.e0(cachedPlayingState);
             }
-            tt0 playingState = (tt0) cachedPlayingState;
+            MutableState2 playingState = (MutableState2) cachedPlayingState;
             composer.p(false);
             composer.W(-180606834);
             // The playback effect restarts whenever any of these keys change: composition,
@@ -302,7 +302,7 @@ public final class LandingScreen implements v70 {
                 cachedLayerBlock = new ti0(1);
                 composer.e0(cachedLayerBlock);
             }
-            zr0 logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (s70) cachedLayerBlock);
+            Modifier logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (ResultFunction) cachedLayerBlock);
             boolean animatableChanged = composer.f(animatable);
             Object cachedProgress = composer.K();
             if (animatableChanged || cachedProgress == empty) {
@@ -310,71 +310,71 @@ public final class LandingScreen implements v70 {
                 cachedProgress = new u80(isPlaying, animatable, 2);
                 composer.e0(cachedProgress);
             }
-            mk0.a(logoComposition, (q70) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
+            mk0.a(logoComposition, (DisposableEffectCallback) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
             composer.p(true);
-            zk0.d(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
-            zr0 menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
+            Modifier menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
             // The menu is raised by 10% of the available height, adjusted by the scroll offset.
             // For example, a height of 700 lifts it by 70.
-            zr0 menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((pv) scrollOffset.getValue()).d - 0.1F * availableHeight, 1, menuFill);
-            pi1 animatedOffset = this.animatedOffset;
+            Modifier menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((pv) scrollOffset.getValue()).d - 0.1F * availableHeight, 1, menuFill);
+            AnimatedState animatedOffset = this.animatedOffset;
             boolean offsetChanged = composer.f(animatedOffset);
             Object cachedMenuLayer = composer.K();
             if (offsetChanged || cachedMenuLayer == empty) {
                 cachedMenuLayer = new q10(animatedOffset, 7);
                 composer.e0(cachedMenuLayer);
             }
-            zr0 menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (s70) cachedMenuLayer);
-            na transition = this.transition;
-            zr0 exitModifier;
+            Modifier menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (ResultFunction) cachedMenuLayer);
+            VisibilityScope transition = this.transition;
+            Modifier exitModifier;
             // With no transition, the plain modifier is used, so the menu and footer get no 200 ms
             // exit animation.
             if (transition != null) {
-                exitModifier = na.a(transition, null, androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2), 5);
+                exitModifier = VisibilityScope.a(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5);
             } else {
                 exitModifier = modifierCompanion;
             }
-            zr0 menuModifier = menuLayer.c(exitModifier);
-            sq0 menuPolicy = pi.e(hx.e);
+            Modifier menuModifier = menuLayer.c(exitModifier);
+            sq0 menuPolicy = Box.measurePolicyFor(hx.e);
             int menuHash = composer.P;
-            e11 menuLocals = composer.m();
-            zr0 menuMaterialized = lq0.B(composer, menuModifier);
-            composer.Y();
+            CompositionData menuLocals = composer.currentCompositionLocalMap();
+            Modifier menuMaterialized = lq0.getSkipping(composer, menuModifier);
+            composer.startReusableNode();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
-            nc.w(composer, setMeasurePolicy, menuPolicy);
-            nc.w(composer, setLocals, menuLocals);
-            if (composer.O || !yf0.i(composer.K(), menuHash)) {
-                pa.p(menuHash, composer, menuHash, setHash);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, menuPolicy);
+            ComposeHelpers.updateState(composer, setLocals, menuLocals);
+            if (composer.O || !ObjectUtils.areEqual(composer.K(), menuHash)) {
+                InlineHelpers.applyKeyHash(menuHash, composer, menuHash, setHash);
             }
-            nc.w(composer, setModifier, menuMaterialized);
-            tt0 confirmState = this.confirmState;
+            ComposeHelpers.updateState(composer, setModifier, menuMaterialized);
+            MutableState2 confirmState = this.confirmState;
             // Switches the animated content between the confirm view and the menu; the label
             // identifies this transition.
             String target = ((Boolean) confirmState.getValue()).booleanValue() ? "confirm" : "menu";
-            zr0 contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            Modifier contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
             Object cachedContentTransform = composer.K();
             if (cachedContentTransform == empty) {
                 cachedContentTransform = new ti0(2);
                 composer.e0(cachedContentTransform);
             }
-            tt0 retryState = this.retryState;
+            MutableState2 retryState = this.retryState;
             TransitionSpec transitionSpec = this.transitionSpec;
-            oj.b(target, contentFill, (s70) cachedContentTransform, null, "landingContentTransition", null,
-                    ts.G(1424138906,
+            AnimatedContents.animatedContent(target, contentFill, (ResultFunction) cachedContentTransform, null, "landingContentTransition", null,
+                    ComposeUtils.rememberComposableLambda(1424138906,
                     new LandingMenuContent(this.onConfirm, difficulty, this.onDismiss, contentCallback, onBack, this.onSkip, transitionSpec, compact,
                             footerStyle, colorState, expanded, retryState, confirmState), composer), composer,
                     1597872, 40);
             composer.p(true);
             // The weight-1 spacer takes up the remaining height, which keeps the footer at the
             // bottom.
-            zk0.d(composer, on.a(modifierCompanion, 1.0F));
+            LayoutKit.space(composer, on.a(modifierCompanion, 1.0F));
             zg footerAlignment = hx.o;
-            uo1 footerArrangement = hr1.c;
-            zr0 footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
+            SentinelValue footerArrangement = TimeUnits.color;
+            Modifier footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
             boolean footerOffsetChanged = composer.f(animatedOffset);
             Object cachedFooterLayer = composer.K();
             if (footerOffsetChanged || cachedFooterLayer == empty) {
@@ -383,26 +383,26 @@ public final class LandingScreen implements v70 {
             }
             // The footer uses the same offset state and the same 200 ms exit animation as the
             // menu, so the two move together.
-            zr0 footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (s70) cachedFooterLayer)
-                    .c(transition != null ? na.a(transition, null, androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2), 5) : modifierCompanion);
-            ka1 footerPolicy = ja1.a(footerArrangement, footerAlignment, composer, 54);
+            Modifier footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (ResultFunction) cachedFooterLayer)
+                    .c(transition != null ? VisibilityScope.a(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
+            ka1 footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
             int footerHash = composer.P;
-            e11 footerLocals = composer.m();
-            zr0 footerMaterialized = lq0.B(composer, footerModifier);
-            composer.Y();
+            CompositionData footerLocals = composer.currentCompositionLocalMap();
+            Modifier footerMaterialized = lq0.getSkipping(composer, footerModifier);
+            composer.startReusableNode();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.h0();
             }
-            nc.w(composer, setMeasurePolicy, footerPolicy);
-            nc.w(composer, setLocals, footerLocals);
-            if (composer.O || !yf0.i(composer.K(), footerHash)) {
-                pa.p(footerHash, composer, footerHash, setHash);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, footerPolicy);
+            ComposeHelpers.updateState(composer, setLocals, footerLocals);
+            if (composer.O || !ObjectUtils.areEqual(composer.K(), footerHash)) {
+                InlineHelpers.applyKeyHash(footerHash, composer, footerHash, setHash);
             }
-            nc.w(composer, setModifier, footerMaterialized);
-            long footerFontSize = zk0.p(12);
-            bn1.b("Made with love by @Lanternfox", null, hr1.c(4287137928L), footerFontSize, null, co1.d, 0L, null, 0L, 0, false, 0, 0,
+            ComposeHelpers.updateState(composer, setModifier, footerMaterialized);
+            long footerFontSize = Dimensions.sp(12);
+            Texts.Text("Made with love by @Lanternfox", null, TimeUnits.color(4287137928L), footerFontSize, null, co1.d, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1576326, 0, 130994);
             // The two closes end the footer row and then the outer column.
             composer.p(true);
@@ -410,14 +410,14 @@ public final class LandingScreen implements v70 {
             // The overlay is shown while retryState is true. It enters over 250 ms with a spring
             // and leaves over 200 ms.
             boolean showOverlay = (Boolean) retryState.getValue();
-            b10 enter = androidx.compose.animation.a.b(yf0.k0(250, 0, null, 6), 2)
-                    .a(androidx.compose.animation.a.d(yf0.Z(0.3F, 1500.0F, null, 4), 4));
-            o10 exit = androidx.compose.animation.a.c(yf0.k0(200, 0, null, 6), 2)
-                    .a(androidx.compose.animation.a.e(yf0.Z(0.3F, 1500.0F, null, 4), 4));
-            ts.c(showOverlay, mk0.K(modifierCompanion, 10.0F), enter, exit, null,
-                    ts.G(214181567, new LandingOverlayContent(transitionSpec, usesColorFilter, retryState), composer), composer, 200112,
+            EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(250, 0, null, 6), 2)
+                    .a(androidx.compose.animation.a.d(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
+            ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2)
+                    .a(androidx.compose.animation.a.e(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
+            ComposeUtils.animatedVisibility(showOverlay, mk0.K(modifierCompanion, 10.0F), enter, exit, null,
+                    ComposeUtils.rememberComposableLambda(214181567, new LandingOverlayContent(transitionSpec, usesColorFilter, retryState), composer), composer, 200112,
                     16);
         }
-        return qs1.a;
+        return Unit.INSTANCE;
     }
 }

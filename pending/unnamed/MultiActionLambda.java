@@ -77,16 +77,16 @@ public final class MultiActionLambda implements ResultFunction {
                     if (!glslConfig.isModernOutput() || version < 410) {
                         layout = "";
                     } else {
-                        layout = Concat.of("layout(location = ", attribute.location, ") ");
+                        layout = CommonOps.concatWithInt("layout(location = ", attribute.location, ") ");
                     }
-                    String line = layout + (glslConfig.isModernOutput() ? "in" : "attribute") + " " + generator.precisionPrefix(attribute.precision) + StringUtils.glslTypeName(attribute.type) + " " + attribute.name + ";";
+                    String line = layout + (glslConfig.isModernOutput() ? "in" : "attribute") + " " + generator.precisionPrefix(attribute.precision) + StringUtils.glslTypeName(attribute.dataType) + " " + attribute.name + ";";
                     GeneratorDefaults defaults = GlslGenerator.defaults;
                     indentWriter.append(line);
                 }
                 for (Object item : declarations.samplers) {
                     SamplerUniform sampler = (SamplerUniform) item;
                     glslConfig.getClass();
-                    indentWriter.append("uniform " + generator.precisionPrefix(sampler.precision) + StringUtils.glslTypeName(sampler.type) + " " + sampler.name + ";");
+                    indentWriter.append("uniform " + generator.precisionPrefix(sampler.precision) + StringUtils.glslTypeName(sampler.dataType) + " " + sampler.name + ";");
                 }
                 // With features on, each uniform block becomes one std140 block named after the
                 // block's class, and declarations.uniforms is not written. Otherwise, only the
@@ -96,10 +96,10 @@ public final class MultiActionLambda implements ResultFunction {
                     while (it.hasNext()) {
                         UniformBlock block = (UniformBlock) it.next();
                         indentWriter.append("layout(std140) uniform " + MathHelpers.nameOf(ClassRefs.of(block.getClass())) + " {");
-                        Iterator it2 = block.members.iterator();
+                        Iterator it2 = block.uniforms.iterator();
                         while (it2.hasNext()) {
                             TypedUniform member = (TypedUniform) it2.next();
-                            indentWriter.append("  " + generator.precisionPrefix(member.precision) + StringUtils.glslTypeName(member.type) + " " + member.name + ";");
+                            indentWriter.append("  " + generator.precisionPrefix(member.precision) + StringUtils.glslTypeName(member.dataType) + " " + member.name + ";");
                         }
                         indentWriter.append("};");
                     }
@@ -107,7 +107,7 @@ public final class MultiActionLambda implements ResultFunction {
                     for (Object item : declarations.uniforms) {
                         Uniform uniform = (Uniform) item;
                         glslConfig.getClass();
-                        indentWriter.append("uniform " + generator.precisionPrefix(uniform.precision) + StringUtils.glslTypeName(uniform.type) + " " + uniform.name + ";");
+                        indentWriter.append("uniform " + generator.precisionPrefix(uniform.precision) + StringUtils.glslTypeName(uniform.dataType) + " " + uniform.name + ";");
                     }
                 }
                 // Varyings are sorted so they come out in a fixed order. BuiltinNode varyings are
@@ -143,7 +143,7 @@ public final class MultiActionLambda implements ResultFunction {
                                 qualifier = "varying";
                             }
                         }
-                        indentWriter.append(qualifier + " " + generator.precisionPrefix(varying.precision) + StringUtils.glslTypeName(varying.type) + " " + varying.name + ";");
+                        indentWriter.append(qualifier + " " + generator.precisionPrefix(varying.precision) + StringUtils.glslTypeName(varying.dataType) + " " + varying.name + ";");
                     }
                 }
                 // Each function gets a fresh emitter, so locals collected for one body are not
@@ -152,7 +152,7 @@ public final class MultiActionLambda implements ResultFunction {
                     FuncDecl funcDecl = (FuncDecl) item;
                     GlslEmitter glslEmitter = new GlslEmitter(shaderType, glslConfig);
                     glslEmitter.emit(funcDecl.body);
-                    ArrayList parameters = new ArrayList<>(CollectionUtils.asCollection(Lists.EMPTY));
+                    ArrayList parameters = new ArrayList<>(CollectionUtils.asCollection(EmptyArgs.INSTANCE));
                     String returnType = StringUtils.glslTypeName(funcDecl.returnType);
                     String joinedParameters = ListUtils.joinToString(parameters, ", ", null, null, null, 62);
                     String header = returnType + " main(" + joinedParameters + ")";
@@ -165,11 +165,11 @@ public final class MultiActionLambda implements ResultFunction {
                     // INDENT is pushed before the locals and body. The finally block always
                     // dedents, so the closing brace goes back to the outer level even if emitting
                     // throws.
-                    lines.add(IndentMarker.INDENT);
+                    lines.add(Sentinel2.UNDECIDED);
                     try {
                         for (Object local : glslEmitter.locals) {
                             LocalVariable variable = (LocalVariable) local;
-                            indentWriter.append(generator.precisionPrefix(variable.precision) + StringUtils.glslTypeName(variable.type) + " " + variable.name + ";");
+                            indentWriter.append(generator.precisionPrefix(variable.precision) + StringUtils.glslTypeName(variable.dataType) + " " + variable.name + ";");
                         }
                         IndentWriter body = glslEmitter.writer;
                         // Body lines come after the local declarations, so every local is declared
@@ -190,7 +190,7 @@ public final class MultiActionLambda implements ResultFunction {
                 // 100, and x = 260 gives 2.6, which rounds to index 3. coerceIn keeps drags past
                 // either end on the first or last mode.
                 float step = (float) mutableIntState.getIntValue() / (themeModeArr.length - 1);
-                int rounded = Rounding.roundToInt(Offset.getX(offset.packedValue) / step);
+                int rounded = Checks.roundToInt(Offset.getX(offset.packedValue) / step);
                 resultFunction.invoke(themeModeArr[ComposeHelpers.coerceIn(rounded, 0, themeModeArr.length - 1)]);
                 SoundPool soundPool = SoundEffects.soundPool;
                 // The sound plays after the callback has received the chosen mode.

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlinx.coroutines.Job;
 
 /**
  * Picks its behaviour by type and casts target to what that case expects, so a mismatched pair
@@ -27,10 +30,10 @@ implements ResultFunction {
             case 0: {
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own toString.
-                return input == (BaseCollection) target ? "(this Collection)" : String.valueOf(input);
+                return input == (AbstractCollection) target ? "(this Collection)" : String.valueOf(input);
             }
             case 1: {
-                BaseMap map = (BaseMap) target;
+                AbstractMap map = (AbstractMap) target;
                 Map.Entry entry = (Map.Entry) input;
                 // A null entry throws NullPointerException here.
                 entry.getClass();
@@ -43,7 +46,7 @@ implements ResultFunction {
                 return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 2: {
-                AttribSpec spec = (AttribSpec) target;
+                PaintConfig spec = (PaintConfig) target;
                 AttribSink sink = (AttribSink) input;
                 // Attributes go in as key and value pairs in a fixed order; only this first pair
                 // is unconditional.
@@ -121,36 +124,36 @@ implements ResultFunction {
                 return new OffsetValue(packed);
             }
             case 5: {
-                Counter counter = (Counter) target;
+                IntHolder counter = (IntHolder) target;
                 int amount = (Integer) input;
-                counter.count += amount;
+                counter.value += amount;
                 return unit;
             }
             case 6: {
-                ((ErrorHolder) target).error = (Throwable) input;
+                ((ValueHolder) target).value = (Throwable) input;
                 return unit;
             }
             case 7: {
                 PathRenderer renderer = (PathRenderer) target;
-                Action action = (Action) input;
+                RenderMode action = (RenderMode) input;
                 renderer.flush();
                 return unit;
             }
             case 8: {
-                PendingTask task = (PendingTask) target;
+                Job task = (Job) target;
                 Throwable cause = (Throwable) input;
                 // The throwable is ignored and the task is always cancelled with a null argument.
                 task.cancel(null);
                 return unit;
             }
             case 9: {
-                Flag flag = (Flag) target;
+                BooleanHolder flag = (BooleanHolder) target;
                 Throwable cause = (Throwable) input;
-                flag.raised = true;
+                flag.value = true;
                 return unit;
             }
             case 10: {
-                ((FailureHolder) target).error = (Throwable) input;
+                ((ValueHolder) target).value = (Throwable) input;
                 return unit;
             }
             default: {
@@ -172,7 +175,7 @@ implements ResultFunction {
     /**
      * The token is not stored; this form always builds a type 8 instance.
      */
-    public MultiFunction(PendingTask task, Token token) {
+    public MultiFunction(Job task, Token token) {
         super();
         this.type = 8;
         this.target = task;

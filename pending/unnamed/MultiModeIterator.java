@@ -4,6 +4,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One iterator over five kinds of source, chosen by mode. 0 is a seeded sequence, 1 a
@@ -16,7 +17,7 @@ public final class MultiModeIterator implements Iterator, IteratorMarker {
     public final Object source;
     public int index;
 
-    public MultiModeIterator(SourceList source) {
+    public MultiModeIterator(ScatterSet source) {
         this.mode = 2;
         this.source = source;
         this.index = -1;
@@ -41,7 +42,7 @@ public final class MultiModeIterator implements Iterator, IteratorMarker {
         SequenceStep step = (SequenceStep) this.source;
         Object next;
         if (index == -2) {
-            next = ((ValueSupplier) step.initialValue).invoke();
+            next = ((Function0) step.initialValue).invoke();
         } else {
             ResultFunction nextFunction = (ResultFunction) step.nextValue;
             next = nextFunction.invoke(this.current);
@@ -61,7 +62,7 @@ public final class MultiModeIterator implements Iterator, IteratorMarker {
             case 1:
                 return this.index < ((RingIntDeque) this.source).size;
             case 2:
-                return ((ChainedIterator) this.current).hasNext();
+                return ((Iterator) this.current).hasNext();
             case 3:
                 return this.index < ((Map) this.source).size();
             default:
@@ -87,7 +88,7 @@ public final class MultiModeIterator implements Iterator, IteratorMarker {
                 // In this mode and the default mode, index is the position of the next element.
                 return ((RingIntDeque) this.current).getElement(this.index++);
             case 2:
-                return ((ChainedIterator) this.current).next();
+                return ((Iterator) this.current).next();
             case 3:
                 if (!hasNext()) {
                     throw new NoSuchElementException();
@@ -120,7 +121,7 @@ public final class MultiModeIterator implements Iterator, IteratorMarker {
                 // index is -1 when there is nothing to remove. Resetting it prevents a second
                 // remove of the same element.
                 if (this.index != -1) {
-                    ((SourceList) this.source).removeAt(this.index);
+                    ((ScatterSet) this.source).removeAt(this.index);
                     this.index = -1;
                 }
                 return;

@@ -7,11 +7,16 @@ import kotlinx.coroutines.CoroutineScope
  * nearest ancestor NestedScrollNode of the same key and class.
  */
 class NestedScrollNode(
-    var holder: ScrollDispatcher
-) : ModifierNodeBase(), NestedScrollNodeMarker {
+    var holder: DelayHelper
+) : ModifierNode(), NestedScrollNodeMarker {
 
     override val key: String
         get() = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+
+    init {
+        // The nested-scroll kind bit that ancestor walks test for.
+        kindSet = kindSet or 0x40000
+    }
 
     override fun onAttach() {
         holder.parentLink = this
@@ -54,8 +59,8 @@ class NestedScrollNode(
         if (isAttached) {
             val delegate = node
             if (delegate.isAttached) {
-                var target: ModifierNodeBase? = delegate.parent
-                var layoutNode: LayoutTreeNode? = LayoutNodes.parentOf(this)
+                var target: ModifierNode? = delegate.parent
+                var layoutNode: LayoutNode? = LayoutNodes.parentOf(this)
                 // Walks up the ancestors looking for the nearest node with the same key and class
                 while (layoutNode != null) {
                     // A whole layout node is skipped unless its aggregate child kind set has the
@@ -63,7 +68,7 @@ class NestedScrollNode(
                     if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                         while (target != null) {
                             if ((target.kindSet and 0x40000) != 0) {
-                                var current: ModifierNodeBase? = target
+                                var current: ModifierNode? = target
                                 var stack: NodeList? = null
                                 while (current != null) {
                                     if (current is NestedScrollNodeMarker) {
@@ -89,7 +94,7 @@ class NestedScrollNode(
                                                     current = delegateNode
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = NodeList(arrayOfNulls<ModifierNodeBase>(16))
+                                                        stack = NodeList(arrayOfNulls<ModifierNode>(16))
                                                     }
                                                     if (current != null) {
                                                         stack.add(current)
@@ -110,7 +115,7 @@ class NestedScrollNode(
                             target = target.parent
                         }
                     }
-                    layoutNode = layoutNode.parent()
+                    layoutNode = layoutNode.getParent()
                     // From the second layout node onward, the search starts at the tail of that
                     // node's modifier chain.
                     target = layoutNode?.nodes?.tail

@@ -15,7 +15,7 @@ public final class PathRenderer {
     public final AbstractRenderer flusher;
     public int renderLayer;
     public final OffsetTracker vertexBuffer;
-    public final DrawBatch renderer;
+    public final VertexArrayObject renderer;
     public final int maxVertices;
     public final FloatStorage vertexData;
     public BlendState blendMode;
@@ -30,7 +30,7 @@ public final class PathRenderer {
         vertexBuffer = new OffsetTracker();
         // One vertex buffer slot, described by layout; vertexBuffer receives the uploaded bytes in
         // flush.
-        renderer = new DrawBatch(new BufferSlot[]{new BufferSlot(layout, this.vertexBuffer, 4)}, false);
+        renderer = new VertexArrayObject(new BufferSlot[]{new BufferSlot(layout, this.vertexBuffer, 4)}, false);
         // vertexCount stays at most maxVertices - 1, because segments flush once 1022 vertices are
         // queued.
         maxVertices = 1024;
@@ -44,7 +44,7 @@ public final class PathRenderer {
      * Coordinates are narrowed to float before the transform, so large or very fine doubles lose
      * precision here.
      */
-    public static void addSegment(PathRenderer $self, PointD start, PointD end, Matrix2 matrix) {
+    public static void addSegment(PathRenderer $self, Point start, Point end, Matrix2 matrix) {
         int layer = $self.renderLayer;
         float sx = (float) start.x;
         float sy = (float) start.y;
@@ -100,13 +100,13 @@ public final class PathRenderer {
      * that many per verb, or later verbs read the wrong values.
      */
     public final void drawPath(VectorPath path, Matrix2 matrix) {
-        PathCursor cursor = new PathCursor();
-        cursor.point = new PointD();
+        ValueHolder cursor = new ValueHolder();
+        cursor.value = new Point();
 
         PathVerbs verbs = path.verbs;
         ReadOnlyDoubleList coords = path.coords;
-        PointD start = new PointD();
-        PointD current = new PointD();
+        Point start = new Point();
+        Point current = new Point();
         int verbIndex = 0;
         int coordIndex = 0;
 
@@ -118,27 +118,27 @@ public final class PathRenderer {
                     double[] values = coords.values;
                     double x = values[coordIndex++];
                     double y = values[coordIndex++];
-                    start = current = new PointD(x, y);
-                    cursor.point = start;
+                    start = current = new Point(x, y);
+                    cursor.value = start;
                     break;
                 }
                 case 1: {
                     double[] values = coords.values;
                     double x = values[coordIndex++];
                     double y = values[coordIndex++];
-                    current = new PointD(x, y);
-                    addSegment(this, (PointD) cursor.point, current, matrix);
-                    cursor.point = current;
+                    current = new Point(x, y);
+                    addSegment(this, (Point) cursor.value, current, matrix);
+                    cursor.value = current;
                     break;
                 }
                 case 2: {
                     double[] values = coords.values;
                     double p1x = values[coordIndex++];
                     double p1y = values[coordIndex++];
-                    PointD control = new PointD(p1x, p1y);
+                    Point control = new Point(p1x, p1y);
                     double p2x = values[coordIndex++];
                     double p2y = values[coordIndex++];
-                    PointD target = new PointD(p2x, p2y);
+                    Point target = new Point(p2x, p2y);
 
                     // Step count follows the control polygon length, with a floor of 20. A polygon
                     // of length 55.7 gives 55 steps of 1/55; one of length 8 still gives 20.
@@ -147,18 +147,18 @@ public final class PathRenderer {
                     int steps = Math.max((int) dist, 20);
                     float stepSize = 1.0f / steps;
 
-                    PathCursor prevCursor = new PathCursor();
-                    prevCursor.point = new PointD();
-                    PathCursor currCursor = new PathCursor();
-                    currCursor.point = new PointD();
-                    CurveState state = new CurveState();
+                    ValueHolder prevCursor = new ValueHolder();
+                    prevCursor.value = new Point();
+                    ValueHolder currCursor = new ValueHolder();
+                    currCursor.value = new Point();
+                    IntHolder state = new IntHolder();
 
                     // The t = 0 point seeds the previous sample, so the loop starts at i = 1.
-                    prevCursor.point = Helpers.quadAt(current, control, target, 0.0);
+                    prevCursor.value = Helpers.quadAt(current, control, target, 0.0);
 
                     for (int i = 1; i <= steps; i++) {
                         double t = i * stepSize;
-                        PointD point = Helpers.quadAt(current, control, target, t);
+                        Point point = Helpers.quadAt(current, control, target, t);
                         new CurveSampler(state, prevCursor, currCursor, this, cursor, matrix, 0).sample(point);
                     }
                     current = target;
@@ -168,13 +168,13 @@ public final class PathRenderer {
                     double[] values = coords.values;
                     double p1x = values[coordIndex++];
                     double p1y = values[coordIndex++];
-                    PointD control1 = new PointD(p1x, p1y);
+                    Point control1 = new Point(p1x, p1y);
                     double p2x = values[coordIndex++];
                     double p2y = values[coordIndex++];
-                    PointD control2 = new PointD(p2x, p2y);
+                    Point control2 = new Point(p2x, p2y);
                     double p3x = values[coordIndex++];
                     double p3y = values[coordIndex++];
-                    PointD target = new PointD(p3x, p3y);
+                    Point target = new Point(p3x, p3y);
 
                     double dist = Math.hypot(current.x - p1x, current.y - p1y);
                     dist += Math.hypot(p1x - p2x, p1y - p2y);
@@ -182,17 +182,17 @@ public final class PathRenderer {
                     int steps = Math.max((int) dist, 20);
                     float stepSize = 1.0f / steps;
 
-                    PathCursor prevCursor = new PathCursor();
-                    prevCursor.point = new PointD();
-                    PathCursor currCursor = new PathCursor();
-                    currCursor.point = new PointD();
-                    CurveState state = new CurveState();
+                    ValueHolder prevCursor = new ValueHolder();
+                    prevCursor.value = new Point();
+                    ValueHolder currCursor = new ValueHolder();
+                    currCursor.value = new Point();
+                    IntHolder state = new IntHolder();
 
-                    prevCursor.point = Helpers.cubicAt(current, control1, control2, target, 0.0);
+                    prevCursor.value = Helpers.cubicAt(current, control1, control2, target, 0.0);
 
                     for (int i = 1; i <= steps; i++) {
                         double t = i * stepSize;
-                        PointD point = Helpers.cubicAt(current, control1, control2, target, t);
+                        Point point = Helpers.cubicAt(current, control1, control2, target, t);
                         new CurveSampler(state, prevCursor, currCursor, this, cursor, matrix, 1).sample(point);
                     }
                     current = target;
@@ -201,8 +201,8 @@ public final class PathRenderer {
                 case 4: {
                     // Closing draws from the last point back to the subpath start and continues
                     // from there.
-                    addSegment(this, (PointD) cursor.point, start, matrix);
-                    cursor.point = start;
+                    addSegment(this, (Point) cursor.value, start, matrix);
+                    cursor.value = start;
                     break;
                 }
             }
@@ -218,7 +218,7 @@ public final class PathRenderer {
             builder.prepare(this);
 
             int byteSize = writeOffset * 4;
-            vertexBuffer.upload(byteSize, vertexData);
+            vertexBuffer.advance(byteSize, vertexData);
             context.drawLayer();
 
             Layer layer = context.currentLayer;
@@ -234,11 +234,11 @@ public final class PathRenderer {
             int inst = 1;
             Scissor scissor = Scissor.NULL;
 
-            Target target = layer.target;
-            long key2 = layer.getKey();
+            FrameBuffer target = layer.target;
+            long key2 = layer.getId();
             AbstractRenderer renderer = flusher;
 
-            renderer.enqueueItem(3, vertexCount, 2, 0, blend, prim, idx, mode, inst, key2, flags, null, target, scissor, units, this.renderer, key, program);
+            renderer.draw(3, vertexCount, 2, 0, blend, prim, idx, mode, inst, key2, flags, null, target, scissor, units, this.renderer, key, program);
         }
 
         vertexCount = 0;
@@ -262,7 +262,7 @@ public final class PathRenderer {
         );
         ExprNode vertexPosition = ExprBuilder.vec4(position, new FloatLiteralExpr(0.0f), new FloatLiteralExpr(1.0f));
         vb.assign(output, new BinaryNode(viewProjection, "*", vertexPosition));
-        VaryingAttribute varyingColor = Attributes.VARYING_COLOR;
+        Varying varyingColor = Attributes.VARYING_COLOR;
         vb.assign(varyingColor, color);
 
         ShaderSource vs = ShaderCompiler.compileVertex(

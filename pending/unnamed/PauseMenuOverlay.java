@@ -13,16 +13,16 @@ public final class PauseMenuOverlay
 implements ContentRenderer {
     public final int kind;
     public final Difficulty phase;
-    public final ValueState showMenu;
+    public final AnimatedState showMenu;
     public final IntStateHolder transitionSpec;
-    public final ValueState onClose;
-    public final ValueState confirmQuitVisible;
-    public final ValueState helpVisible;
+    public final AnimatedState onClose;
+    public final AnimatedState confirmQuitVisible;
+    public final AnimatedState helpVisible;
     public final DisposableEffectCallback onQuit;
     public final boolean enabledFlag;
     public final DisposableEffectCallback onResume;
     public final boolean compactFlag;
-    public final TwoArgFunction colors;
+    public final Function2 colors;
     public final ResultFunction onDismiss;
 
     @Override
@@ -54,15 +54,15 @@ implements ContentRenderer {
             // 1000*0.09+16+135 = 241.
             float panelHeight = width * (narrow ? 0.07F : 0.09F) + (narrow ? 14.0F : 16.0F) + (narrow ? 100.0F : 135.0F);
             long backgroundColor = ThemeColors.background(composer);
-            ShapeStyle shape = TimeUnits.rectangle;
+            ShapeStyle shape = TimeUnits.rectangleShape;
             FillElement fillElement = androidx.compose.foundation.layout.a.c;
-            UiModifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
-            LayoutPolicy rootPolicy = BoxLayouts.boxMeasurePolicy(Alignments.outerAlignment);
+            Modifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
+            LayoutPolicy rootPolicy = Box.measurePolicyFor(Alignments.outerAlignment);
             int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootModifier = Checks.materialize(composer, backdrop);
+            CompositionData rootLocals = composer.currentCompositionLocalMap();
+            Modifier rootModifier = Checks.materializeModifier(composer, backdrop);
             UiNode.companion.getClass();
-            NodeConstructor constructor = UiNodeCompanion.constructor;
+            NodeConstructor constructor = NodeSetters.constructor();
             // Every node follows the same order: create or reuse it, then set measure policy,
             // local map and key hash, and the modifier last.
             composer.startReusableNode();
@@ -71,25 +71,25 @@ implements ContentRenderer {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
-            ComposeHelpers.setNodeValue(composer, setLocalMap, rootLocals);
-            NodeSetter setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
+            ComposeNodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy();
+            ComposeHelpers.updateState(composer, setMeasurePolicy, rootPolicy);
+            ComposeNodeUpdater setLocalMap = NodeSetters.setLocals();
+            ComposeHelpers.updateState(composer, setLocalMap, rootLocals);
+            ComposeNodeUpdater setCompositeKeyHash = NodeSetters.setKeyHash();
             // The key hash is only rewritten on insert or when the remembered one differs.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                ComposeSupport.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setCompositeKeyHash);
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                InlineHelpers.applyKeyHash(rootKeyHash, composer, rootKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
-            ComposeHelpers.setNodeValue(composer, setModifier, rootModifier);
-            ValueState showMenu = this.showMenu;
+            ComposeNodeUpdater setModifier = NodeSetters.setModifier();
+            ComposeHelpers.updateState(composer, setModifier, rootModifier);
+            AnimatedState showMenu = this.showMenu;
             boolean menuShown = (Boolean) showMenu.getValue();
             int kind = this.kind;
             Difficulty phase = this.phase;
             IntStateHolder transitionSpec = this.transitionSpec;
-            ValueState onClose = this.onClose;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
-            ValueState closeState;
+            AnimatedState onClose = this.onClose;
+            SentinelValue empty = Sentinel.empty;
+            AnimatedState closeState;
             if (menuShown) {
                 // The branches use different group keys, so the click layer's remembered slots are
                 // never matched against the empty branch.
@@ -108,59 +108,59 @@ implements ContentRenderer {
                     clickAction = new MenuAction(kind, phase, transitionSpec, closeState = onClose, showMenu, 1);
                     composer.updateRememberedValue(clickAction);
                 }
-                BoxLayouts.box(androidx.compose.foundation.a.e(fillElement, interactions, false, (DisposableEffectCallback) clickAction, 28), composer, 0);
+                Box.emptyBox(androidx.compose.foundation.a.e(fillElement, interactions, false, (DisposableEffectCallback) clickAction, 28), composer, 0);
             } else {
                 closeState = onClose;
                 composer.startReplaceGroup(1345620506);
             }
             composer.end(false);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panelSize = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(base, 1.0F), panelHeight);
+            EmptyModifier base = ModifierCompanion.INSTANCE;
+            Modifier panelSize = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(base, 1.0F), panelHeight);
             PlaneAlignment panelAlignment = Alignments.panelAlignment;
-            UiModifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
-            LayoutPolicy panelPolicy = BoxLayouts.boxMeasurePolicy(Alignments.innerAlignment);
+            Modifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
+            LayoutPolicy panelPolicy = Box.measurePolicyFor(Alignments.innerAlignment);
             int panelKeyHash = composer.compoundKeyHash;
-            LocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier panelMaterialized = Checks.materialize(composer, panelModifier);
+            CompositionData panelLocals = composer.currentCompositionLocalMap();
+            Modifier panelMaterialized = Checks.materializeModifier(composer, panelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, panelPolicy);
-            ComposeHelpers.setNodeValue(composer, setLocalMap, panelLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), panelKeyHash)) {
-                ComposeSupport.updateCompositeKeyHash(panelKeyHash, composer, panelKeyHash, setCompositeKeyHash);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, panelPolicy);
+            ComposeHelpers.updateState(composer, setLocalMap, panelLocals);
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), panelKeyHash)) {
+                InlineHelpers.applyKeyHash(panelKeyHash, composer, panelKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.setNodeValue(composer, setModifier, panelMaterialized);
+            ComposeHelpers.updateState(composer, setModifier, panelMaterialized);
             // The panel box is closed at once with no children; it only takes up space in the
             // root.
             composer.end(true);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(Checks.applySides(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(base),
+            Modifier columnModifier = androidx.compose.foundation.layout.a.l(Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(base),
                     1.0F), new SideSpec(3, 2)), 20.0F, narrow ? 30.0F : 40.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.columnAlignment, composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.columnAlignment, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = Checks.materialize(composer, columnModifier);
+            CompositionData columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = Checks.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setNodeValue(composer, setMeasurePolicy, columnPolicy);
-            ComposeHelpers.setNodeValue(composer, setLocalMap, columnLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            ComposeHelpers.updateState(composer, setMeasurePolicy, columnPolicy);
+            ComposeHelpers.updateState(composer, setLocalMap, columnLocals);
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                InlineHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposeHelpers.setNodeValue(composer, setModifier, columnMaterialized);
+            ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
             // The column opens with a spacer of panel height, plus 8 on wide layouts, so the
             // content starts below the panel.
-            Spacers.spacer(composer, androidx.compose.foundation.layout.a.f(base, panelHeight + (narrow ? 0.0F : 8.0F)));
-            ValueState confirmQuitVisible = this.confirmQuitVisible;
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(base, panelHeight + (narrow ? 0.0F : 8.0F)));
+            AnimatedState confirmQuitVisible = this.confirmQuitVisible;
             boolean confirmQuit = (Boolean) confirmQuitVisible.getValue();
-            ValueState helpVisible = this.helpVisible;
+            AnimatedState helpVisible = this.helpVisible;
             // Quit confirmation takes precedence over help, and help over the menu.
             String contentKey = confirmQuit ? "confirm_quit" : ((Boolean) helpVisible.getValue()).booleanValue() ? "help" : "menu";
             Object transition = composer.rememberedValue();
@@ -170,10 +170,10 @@ implements ContentRenderer {
                 composer.updateRememberedValue(transition);
             }
             AnimatedContents.animatedContent(contentKey, null, (ResultFunction) transition, null, "pauseContentTransition", null,
-                    ComposeUtils.composableLambda(-85801848, new PauseMenuContent(kind, phase, onQuit, this.onResume, onDismiss, this.colors, helpVisible, confirmQuitVisible, showMenu, closeState, transitionSpec, enabledFlag, compactFlag, narrow), composer), composer,
+                    ComposeUtils.rememberComposableLambda(-85801848, new PauseMenuContent(kind, phase, onQuit, this.onResume, onDismiss, this.colors, helpVisible, confirmQuitVisible, showMenu, closeState, transitionSpec, enabledFlag, compactFlag, narrow), composer), composer,
                     1597824, 42);
             // The weighted spacer takes the leftover height, keeping the content at the top.
-            Spacers.spacer(composer, ColumnScopes.weight(base, 1.0F));
+            LayoutKit.space(composer, ColumnWeight.weight(base, 1.0F));
             // These two ends close the column and then the root box.
             composer.end(true);
             composer.end(true);
@@ -181,7 +181,7 @@ implements ContentRenderer {
         return Unit.INSTANCE;
     }
 
-    public PauseMenuOverlay(int n, Difficulty phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, TwoArgFunction twoArgFunction, ValueState valueState, ValueState valueState2, ValueState valueState3, ValueState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
+    public PauseMenuOverlay(int n, Difficulty phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, Function2 twoArgFunction, AnimatedState valueState, AnimatedState valueState2, AnimatedState valueState3, AnimatedState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
         this.kind = n;
         this.phase = phase;
         this.showMenu = valueState;

@@ -1,16 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 class PrefetchLoader(
     val mode: LoadMode,
-    val gate: LoadGate,
+    val gate: Job,
     val limit: Int,
     val target: PrefetchTarget,
-    continuation: Resumable?,
-) : SizedContinuation(2, continuation), TwoArgCallable {
+    continuation: Continuation<Any?>?,
+) : SizedContinuation(2, continuation), Function2<Any?, Any?, Any?> {
     override fun create(
-        continuation: Resumable,
+        continuation: Continuation<Any?>,
         value: Any?,
-    ): Resumable =
+    ): Continuation<Any?> =
         PrefetchLoader(
             mode,
             gate,
@@ -23,20 +28,20 @@ class PrefetchLoader(
         value: Any?,
         completion: Any?,
     ): Any? {
-        val scope = value as TaskScope
-        return (create(completion as Resumable, scope) as PrefetchLoader).invokeSuspend(UnitValue.INSTANCE)
+        val scope = value as CoroutineScope
+        return (create(completion as Continuation<Any?>, scope) as PrefetchLoader).invokeSuspend(Unit)
     }
 
     var state: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         when (state) {
-            0 -> ResultChecks.throwOnFailure(result)
+            0 -> ResultKt.throwOnFailure(result)
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 // A resumed false result means no work is left, so the loop is not re-entered.
                 if (!(result as Boolean)) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
             }
             else -> {
@@ -51,7 +56,7 @@ class PrefetchLoader(
                 when (mode) {
                     // In BATCHED mode the batch size is 1 while the gate is active and limit
                     // otherwise; every other mode always uses 1.
-                    LoadMode.BATCHED -> if (gate.isActive()) 1 else limit
+                    LoadMode.BATCHED -> if (gate.isActive) 1 else limit
                     else -> 1
                 }
             // Set before the call so that a resume after suspension goes to case 1, which checks
@@ -64,14 +69,14 @@ class PrefetchLoader(
                     ArrayCopy.runTask(PrefetchTask(prefetchTarget, i, 0), this)
                 } else {
                     val block = PrefetchTask(prefetchTarget, i, 1)
-                    FrameClockLookup.getMonotonicFrameClock(currentScope())
-                        .execute(block, this)
+                    RangeUtils.frameClock(context)
+                        .withFrame(block, this)
                 }
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (obj === suspended) {
                 return suspended
             }
         } while (obj as Boolean)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -31,17 +31,17 @@ public final class ProgramKey implements AutoCloseable {
         LinkedHashSet union = SetUtils.union(vertexShader.attributes, fragmentShader.attributes);
         this.attributes = union;
         // Attribute types keep the same iteration order as the attribute set.
-        ArrayList types = new ArrayList(CollectionUtils.sizeOf(union));
+        ArrayList types = new ArrayList(CollectionUtils.sizeOrDefault(union));
         Iterator it = union.iterator();
         while (it.hasNext()) {
-            types.add(((ShaderInput) it.next()).type);
+            types.add(((TypedUniform) it.next()).type);
         }
         this.attributeList = ListUtils.toList(types);
         this.samplers = SetUtils.union(this.vertexShader.samplers, this.fragmentShader.samplers);
         LinkedHashSet linkedHashSet = this.uniforms;
         linkedHashSet.getClass();
         IndexedIterable indexed = new IndexedIterable(0, new TaskSupplier(4, linkedHashSet));
-        int capacity = CursorMap.capacityFor(CollectionUtils.sizeOf(indexed));
+        int capacity = CursorMap.mapCapacity(CollectionUtils.sizeOrDefault(indexed));
         // Capacity never goes below 16, even when there are only a few uniforms.
         int i = capacity < 16 ? 16 : capacity;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);
@@ -53,7 +53,7 @@ public final class ProgramKey implements AutoCloseable {
             }
             IndexedItem item = (IndexedItem) indexingIterator.next();
             // Each uniform is bound to its position in iteration order, counting from 0.
-            linkedHashMap.put(item.value, new UniformBinding((UniformDecl) item.value, item.index));
+            linkedHashMap.put(item.value, new UniformBinding((Uniform) item.value, item.index));
         }
         this.buffers = SetUtils.union(this.vertexShader.buffers, this.fragmentShader.buffers);
         // Shader ids are weighted 7 and 11. For example, fragment id 2 and vertex id 3 add 14 + 33
@@ -70,7 +70,7 @@ public final class ProgramKey implements AutoCloseable {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ProgramKey) && AnimationSpecs.areEqual(this.vertexShader, ((ProgramKey) obj).vertexShader) && AnimationSpecs.areEqual(this.fragmentShader, ((ProgramKey) obj).fragmentShader) && AnimationSpecs.areEqual(this.name, ((ProgramKey) obj).name);
+        return (obj instanceof ProgramKey) && ObjectUtils.areEqual(this.vertexShader, ((ProgramKey) obj).vertexShader) && ObjectUtils.areEqual(this.fragmentShader, ((ProgramKey) obj).fragmentShader) && ObjectUtils.areEqual(this.name, ((ProgramKey) obj).name);
     }
 
     @Override
@@ -81,16 +81,16 @@ public final class ProgramKey implements AutoCloseable {
 
     @Override
     public final String toString() {
-        Iterable<AttributeDecl> iterable = this.buffers;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(iterable));
-        for (AttributeDecl attribute : iterable) {
+        Iterable<VertexAttribute> iterable = this.buffers;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+        for (VertexAttribute attribute : iterable) {
             arrayList.add(attribute.name);
         }
         Iterable iterable2 = this.uniforms;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(iterable2));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
         Iterator it = iterable2.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((UniformDecl) it.next()).name);
+            arrayList2.add(((Uniform) it.next()).name);
         }
         return "Program(name=" + this.name + ", attributes=" + arrayList + ", uniforms=" + arrayList2 + ")";
     }

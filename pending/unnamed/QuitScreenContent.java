@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class QuitScreenContent implements ComposableFunction4 {
+public final class QuitScreenContent implements ComposableContent {
    public final int level;
    public final Difficulty contentPadding;
    public final FooterStyle lifecycle;
@@ -47,23 +47,23 @@ public final class QuitScreenContent implements ComposableFunction4 {
       rowScope.getClass();
       // Throws NullPointerException on a null route before any group is started.
       string.getClass();
-      boolean darkTheme = (Boolean)composer.consume(AppColors.LocalDarkTheme);
+      boolean darkTheme = (Boolean)composer.consume(AppTheme.LocalThemeWrapper);
       boolean isHelp = string.equals("help");
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       TextState screenState = this.screenState;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      SentinelValue empty = Sentinel.empty;
       if (isHelp) {
          // Each branch uses its own replace-group key, so switching routes replaces the whole
          // subtree instead of reusing slots.
          composer.startReplaceGroup(-617134086);
          Modifier columnModifier = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7,
                androidx.compose.foundation.layout.a.d(modifier, 1.0F));
-         MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+         MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
          int keyHash = composer.compoundKeyHash;
-         CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
-         Modifier materialized = Checks.materialize(composer, columnModifier);
+         CompositionData localMap = composer.currentCompositionLocalMap();
+         Modifier materialized = Checks.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion.getClass();
-         Color2 color2 = ComposeNodeUpdater.Constructor;
+         Color2 color2 = NodeSetters.constructor();
          composer.startReusableNode();
          // A new node is created only while inserting. Otherwise the existing node at this
          // position is reused.
@@ -72,18 +72,18 @@ public final class QuitScreenContent implements ComposableFunction4 {
          } else {
             composer.useNode();
          }
-         ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
-         ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
-         KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
+         ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+         ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap);
+         ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
          // The composite key hash is written on insertion or when the stored value differs from
          // the current hash.
-         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
-         ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
-         ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 24.0F));
+         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 24.0F));
          ArrayCopy.helpPanel(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.d(modifier, 0.9F), 0.8F), composer, 6);
-         ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
          boolean stateChanged = composer.changed(screenState);
          Object backAction = composer.rememberedValue();
          // The remembered back action is rebuilt when screenState changes or nothing has been
@@ -105,35 +105,35 @@ public final class QuitScreenContent implements ComposableFunction4 {
          if (isConfirmQuit) {
             composer.startReplaceGroup(-616029959);
             Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
-            MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+            MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = Checks.materialize(composer, columnModifier);
+            CompositionData localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Color2 color2 = ComposeNodeUpdater.Constructor;
+            Color2 color2 = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(color2);
             } else {
                composer.useNode();
             }
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
-            KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
-               PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+            ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap);
+            ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+               InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
-            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
-            long fontSize = ZeroInsets.sp(16);
+            ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            long fontSize = Dimensions.sp(16);
             FontWeightSpec weight = FontWeightSpec.STRONG;
             FontFamilySpec fontFamily = AppColors.titleFont;
             // darkTheme chooses between the two ARGB color values.
-            TextUtils4.text("QUIT TO MAIN MENU?", null, TimeUnits.colorOf(darkTheme ? 4287137928L : 4288256409L), fontSize, weight, fontFamily, ZeroInsets.sp(2),
+            Texts.Text("QUIT TO MAIN MENU?", null, TimeUnits.color(darkTheme ? 4287137928L : 4288256409L), fontSize, weight, fontFamily, Dimensions.sp(2),
                   null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
-            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
             MenuButtons.button("YES", this.onConfirm, false, true, false, darkTheme, 0.0F, null, null, Objects.START, composer, 24582, 48, 1964);
-            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
             boolean exitConfirm = this.isExitConfirm;
             // The cancel action is rebuilt when exitConfirm, onCancel or dismissState changes.
             // showBack is captured but is not one of these keys.
@@ -150,30 +150,30 @@ public final class QuitScreenContent implements ComposableFunction4 {
          else {
             composer.startReplaceGroup(-614472612);
             Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
-            MeasurePolicyImpl measurePolicy = StableValues.columnMeasurePolicy(centerAlignment, composer, 48);
+            MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMapinterface localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = Checks.materialize(composer, columnModifier);
+            CompositionData localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = Checks.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Color2 color2 = ComposeNodeUpdater.Constructor;
+            Color2 color2 = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(color2);
             } else {
                composer.useNode();
             }
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetMeasurePolicy, measurePolicy);
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetCompositionLocalMap, localMap);
-            KeyHashSetter setKeyHash = ComposeNodeUpdater.SetCompositeKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
-               PackageInfoChecksums.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), measurePolicy);
+            ComposeHelpers.updateState(composer, NodeSetters.setLocals(), localMap);
+            ComposeNodeUpdater setKeyHash = NodeSetters.setKeyHash();
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+               InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composer, ComposeNodeUpdater.SetModifier, materialized);
+            ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
             boolean isLarge = this.isLarge;
             // Large layouts use a 30 sp title and a 24 dp gap; otherwise the title is 32 sp and
             // the gap 36 dp.
-            Spacer.titleText(0, null, null, ZeroInsets.sp(isLarge ? 30 : 32), false, false, composer, 0, 119);
-            ZeroInsets.spacer(composer, androidx.compose.foundation.layout.a.f(modifier, isLarge ? 24.0F : 36.0F));
+            Spacer.titleText(0, null, null, Dimensions.sp(isLarge ? 30 : 32), false, false, composer, 0, 119);
+            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, isLarge ? 24.0F : 36.0F));
             TextState toggleState = this.toggleState;
             boolean toggled = (Boolean)toggleState.getValue();
             boolean toggleChanged = composer.changed(toggleState);
@@ -213,9 +213,9 @@ public final class QuitScreenContent implements ComposableFunction4 {
                   0, 512);
             // The menu content is visible only while the toggle is false. It fades in over 300 ms
             // and out over 200 ms.
-            MenuScreens.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
+            ComposeUtils.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
                   androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
-                  MenuScreens.composableLambda(-149796967, new MenuContent(isLarge, onCancel, darkTheme, screenState, dismissState), composer), composer, 1600518);
+                  ComposeUtils.rememberComposableLambda(-149796967, new MenuContent(isLarge, onCancel, darkTheme, screenState, dismissState), composer), composer, 1600518);
             composer.end(true);
             composer.end(false);
          }

@@ -35,8 +35,8 @@ public final class RectSlice implements Slice {
         final int rectHeight = this.rect.height;
         // Orientations that swap axes exchange width and height; a 40x20 rect under such an
         // orientation reports 20 by 40.
-        this.width = (Rotation.swapsAxes(orientation) ? rectHeight : rectWidth);
-        this.height = (Rotation.swapsAxes(orientation) ? rectWidth : rectHeight);
+        this.width = (Rotation.isQuarterTurn(orientation) ? rectHeight : rectWidth);
+        this.height = (Rotation.isQuarterTurn(orientation) ? rectWidth : rectHeight);
         this.logicalWidth = this.width;
         this.logicalHeight = this.height;
         // UVs are normalised by texture size: x 64 and width 32 in a 256-wide texture give 0.25
@@ -48,7 +48,7 @@ public final class RectSlice implements Slice {
         final RectCoords normal = new RectCoords(leftU, topV, rightU, topV, rightU, bottomV, leftU, bottomV);
         // Orientation is clamped to 0..3 before indexing the table, so out-of-range values reuse
         // the end rows.
-        final int[] order = Rotation.TRANSFORMS[ContentComposables.clampIndex(orientation, 0, 3)];
+        final int[] order = Rotation.TRANSFORMS[ComposeHelpers.coerceInInt(orientation, 0, 3)];
         this.u0 = StateFactory.transformX(normal, order[0]);
         this.v0 = StateFactory.transformY(normal, order[0]);
         this.u1 = StateFactory.transformX(normal, order[1]);
@@ -162,19 +162,19 @@ public final class RectSlice implements Slice {
             return false;
         }
         final RectSlice rectSlice = (RectSlice)o;
-        if (!ObjectUtils.equal(this.frame, rectSlice.frame)) {
+        if (!ObjectUtils.areEqual(this.frame, rectSlice.frame)) {
             return false;
         }
-        if (!ObjectUtils.equal((Object)this.rect, (Object)rectSlice.rect)) {
+        if (!ObjectUtils.areEqual((Object)this.rect, (Object)rectSlice.rect)) {
             return false;
         }
         if (this.orientation != rectSlice.orientation) {
             return false;
         }
-        if (!ObjectUtils.equal((Object)this.padding, (Object)rectSlice.padding)) {
+        if (!ObjectUtils.areEqual((Object)this.padding, (Object)rectSlice.padding)) {
             return false;
         }
-        if (!ObjectUtils.equal((Object)this.label, (Object)rectSlice.label)) {
+        if (!ObjectUtils.areEqual((Object)this.label, (Object)rectSlice.label)) {
             return false;
         }
         return true;

@@ -3,19 +3,20 @@ package unnamed;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
-import android.graphics.RenderNode;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KProperty;
 
 /**
  * Per-surface 2D drawing state: viewport, layer stack, matrices, and the uniform, vertex and index
  * stores. Closing it releases only the index and vertex buffer stores.
  */
-public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, AutoCloseable {
+public final class RenderContext2D implements Extra, RenderNode, AutoCloseable {
     public Object userData;
     public final AbstractRenderer renderer;
     public final NavigationService viewport;
     public final GameWindow surface;
     public final ParentHolder layerCache;
-    public final ParentHolder batchCache;
+    public final SizedBuffer batchCache;
     public final TextureUnits stateStack;
     public Matrix2 fillPaint;
     public Values currentMatrix;
@@ -29,48 +30,48 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
     public final ShaderCache shaderCache;
     public double scale;
     public int blendMode;
-    public final FrameBuffer frameBuffer;
-    public final DrawContext drawContext;
+    public final FrameRenderer frameBuffer;
+    public final Context2D drawContext;
     public Layer currentLayer;
     public final LinkedHashSet dirtyRegions;
     public final PendingQueue pendingQueue;
-    public final ObjectList matrixStack;
-    public final ParentHolder targetHolder = new ParentHolder(18);
+    public final NodeList matrixStack;
+    public final SizedBuffer targetHolder = new SizedBuffer(18);
 
-    public RenderContext2D(AbstractRenderer renderer, NavigationService navigationChild, GameWindow gameWindow, ExecutionContext executionContext, int i, GameWindow gameWindow2) {
+    public RenderContext2D(AbstractRenderer renderer, NavigationService navigationChild, GameWindow gameWindow, CoroutineContext executionContext, int i, GameWindow gameWindow2) {
         this.renderer = renderer;
         this.viewport = navigationChild;
         this.surface = gameWindow;
         this.layerCache = new ParentHolder(0);
-        this.batchCache = new ParentHolder(20);
+        this.batchCache = new SizedBuffer(20);
         this.stateStack = new TextureUnits();
         this.fillPaint = Matrix2.IDENTITY;
         this.currentMatrix = new Values();
         this.inverseMatrix = new Values();
         this.strokePaint = Matrix2.IDENTITY;
         this.antialias = true;
-        new ObjectList();
+        new NodeList();
         this.pipeline = new LazyValue(new TaskSupplier(11, this));
         this.vertexBuffers = new DisposableRegistry();
         this.indexBuffers = new IndexBufferStore();
         this.textureStore = new RequestScheduler();
         this.shaderCache = new ShaderCache();
         this.scale = 1.0;
-        this.blendMode = Constants.DEFAULT;
-        this.frameBuffer = new FrameBuffer(this, i);
-        new ObjectList();
-        DrawContext drawContext = new DrawContext();
+        this.blendMode = BlendState.NORMAL;
+        this.frameBuffer = new FrameRenderer(this, i);
+        new NodeList();
+        Context2D drawContext = new Context2D();
         // drawContext is filled in field by field and assigned to this.drawContext only near the
         // end of the constructor, after its transform is set.
-        drawContext.holder = new ParentHolder(18);
+        drawContext.holder = new SizedBuffer(18);
         drawContext.frameBuffer = this.frameBuffer;
-        LogChannel logger = RenderContext2DHolder.renderContextLogger;
+        Logger logger = RenderContext2DHolder.renderContextLogger;
         // Each trace line is guarded by isEnabled, so no message is logged when TRACE is off.
         if (logger.isEnabled(LogLevel.TRACE)) {
             logger.log(LogLevel.TRACE, "RenderContext2D[0]");
         }
-        new Dimensions(0, 0);
-        new ObjectList();
+        new Size(0, 0);
+        new NodeList();
         if (logger.isEnabled(LogLevel.TRACE)) {
             logger.log(LogLevel.TRACE, "RenderContext2D[1]");
         }
@@ -89,7 +90,7 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         Bucket secondBucket = new Bucket(14);
         PendingQueue pendingQueue = new PendingQueue(new Bucket(12), secondBucket);
         this.pendingQueue = pendingQueue;
-        this.matrixStack = new ObjectList();
+        this.matrixStack = new NodeList();
     }
 
     /**
@@ -97,7 +98,7 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
      */
     public static void drawRegion(RenderContext2D renderContext2D, int w, int h) {
         Scissor scissor = Scissor.NULL;
-        renderContext2D.renderer.enqueueDraw(renderContext2D.currentLayer.target, renderContext2D.currentLayer.getId(), w, 1.0f, 0, true, true, true, scissor);
+        renderContext2D.renderer.onDraw(renderContext2D.currentLayer.target, renderContext2D.currentLayer.getId(), w, 1.0f, 0, true, true, true, scissor);
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
     public final LockedStringMap getTarget() {
         // The holder's value is cast on read, so anything other than a LockedStringMap stored
         // there fails here rather than in setTarget.
-        ParentHolder holder = this.targetHolder;
+        SizedBuffer holder = this.targetHolder;
         return (LockedStringMap) holder.value;
     }
 
@@ -138,11 +139,11 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
      * first through syncPending. Entries are keyed by identity, so two equal but distinct keys get
      * separate entries.
      */
-    public final DrawContext resolveBatch(ProgramKey programKey, boolean z) {
+    public final BatchKey resolveBatch(ProgramKey programKey, boolean z) {
         if (z) {
             syncPending();
         }
-        ParentHolder parentHolder = this.batchCache;
+        SizedBuffer parentHolder = this.batchCache;
         IdentityHashMap map = (IdentityHashMap) parentHolder.value;
         Object entry = map.get(programKey);
         if (entry == null) {
@@ -158,11 +159,11 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         // {buffer with weight 3, null} give [3, -1].
         for (int i = 0; i < n; i++) {
             UniformBlockBuffer buffer = resolver.slots[i];
-            indices[i] = buffer != null ? buffer.view.weight : -1;
+            indices[i] = buffer != null ? buffer.view.lastIndex : -1;
         }
         // The indices are copied because later calls rewrite resolver.indices in place, which
         // would otherwise change a DrawContext already handed out.
-        return new DrawContext(resolver.dataA, resolver.dataB, Arrays.copyOf(indices, indices.length));
+        return new BatchKey(resolver.dataA, resolver.dataB, Arrays.copyOf(indices, indices.length));
     }
 
     /**
@@ -170,8 +171,8 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
      * empty, since the index is size - 1.
      */
     public final void popLayer() {
-        ObjectList objectList = this.matrixStack;
-        Object obj = objectList.getAt(objectList.size0() - 1);
+        NodeList objectList = this.matrixStack;
+        Object obj = objectList.get(objectList.size - 1);
         this.currentLayer = (Layer) obj;
     }
 
@@ -184,20 +185,20 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         // Y-flipped projection unless the target is the main one; otherwise combined with the fill transform
         if (this.antialias && !(layer = this.currentLayer).target.isMain) {
             int[] unusedInts = Values.INDICES;
-            Bounds unusedRect = Bounds.EMPTY;
+            Rectangle unusedRect = Rectangle.ZERO;
             int y = layer.height;
             int x = layer.width;
             // The top edge at height plus a negative extent flips Y: an 800x600 layer gives
             // Bounds(0, 600, 800, -600).
-            Bounds bounds = new Bounds(0.0d, (double) y, x - 0.0d, 0.0d - y);
+            Rectangle bounds = new Rectangle(0.0d, (double) y, x - 0.0d, 0.0d - y);
             this.currentMatrix = ComposeHelpers.orthographicMatrix(bounds);
         } else {
             int[] unusedInts = Values.INDICES;
-            Bounds unusedRect = Bounds.EMPTY;
+            Rectangle unusedRect = Rectangle.ZERO;
             Layer currentLayer = this.currentLayer;
             int x = currentLayer.width;
             int y = currentLayer.height;
-            Bounds bounds = new Bounds(0.0d, 0.0d, x - 0.0d, y - 0.0d);
+            Rectangle bounds = new Rectangle(0.0d, 0.0d, x - 0.0d, y - 0.0d);
             Values orthographicMatrix = ComposeHelpers.orthographicMatrix(bounds);
             this.currentMatrix = orthographicMatrix;
             // This is the expanded 4x4 product orthographic × fill. The arrays are column-major
@@ -300,9 +301,9 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         UniformBlock uniformBlock = lazyUpdate.layout;
         // weight is bumped before the capacity check, and room is requested for old weight + 2
         // slots, i.e. slots 0 through the new weight.
-        lazyUpdate.ensureCapacity(buffer.weight++ + 2);
+        lazyUpdate.ensureCapacity(buffer.lastIndex++ + 2);
         int alignedSize = lazyUpdate.elementSize;
-        int weight = buffer.weight;
+        int weight = buffer.lastIndex;
         // With weight 3 after the bump and elementSize 64, the previous slot starts at byte 128
         // and the new one at 192.
         int logicalOffset = (weight - 1) * alignedSize;
@@ -311,8 +312,8 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         TextBuffer storage = lazyUpdate.storage;
         // The new slot starts as a copy of the previous one; the block is zeroed instead only when
         // weight is not positive.
-        if (buffer.weight > 0) {
-            BufferRanges.copyRange(storage, logicalOffset, storage, nextLogicalOffset, alignedSize);
+        if (buffer.lastIndex > 0) {
+            ArrayCopy.copy(storage, logicalOffset, storage, nextLogicalOffset, alignedSize);
         } else {
             for (int i = 0; i < alignedSize; i++) {
                 storage.bytes.put(storage.offset + i, (byte) 0);
@@ -320,20 +321,20 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
         }
         ProjectionUniforms uniformBlockAccess = (ProjectionUniforms) uniformBlock;
         TypedUniform projMatUniform = ProjectionUniforms.projMatUniform;
-        PropertyRef projMatUniformProperty = ProjectionUniforms.properties[0];
+        KProperty projMatUniformProperty = ProjectionUniforms.delegatedProperties[0];
         // Only the projection and view matrices are written; the rest of the slot keeps the copied
         // bytes.
         buffer.bindTo(projMatUniform, this.currentMatrix);
         TypedUniform viewMatUniform = ProjectionUniforms.viewMatUniform;
-        PropertyRef viewMatUniformProperty = ProjectionUniforms.properties[1];
+        KProperty viewMatUniformProperty = ProjectionUniforms.delegatedProperties[1];
         buffer.bindTo(viewMatUniform, this.inverseMatrix);
-        int n = buffer.weight;
+        int n = buffer.lastIndex;
         // If the new slot equals the previous one, the bump is undone, so identical consecutive
         // states share one slot.
-        if (n < 1 || !BufferRanges.rangeEquals(lazyUpdate.storage, logicalOffset, lazyUpdate.storage, nextLogicalOffset, alignedSize)) {
+        if (n < 1 || !ArrayCopy.rangeEquals(lazyUpdate.storage, logicalOffset, lazyUpdate.storage, nextLogicalOffset, alignedSize)) {
             return;
         }
-        buffer.weight--;
+        buffer.lastIndex--;
     }
 
     /**
@@ -341,7 +342,7 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
      * (weight + 1) × aligned size bytes, never below 0. Weight 3 with 256-byte blocks gives 1024.
      */
     public final void syncPending() {
-        ParentHolder innerHolder = (ParentHolder) this.layerCache.value;
+        SizedBuffer innerHolder = (SizedBuffer) this.layerCache.value;
         for (Object block : ColorMath.entries(innerHolder)) {
             Object entry = ((IdentityHashMap) innerHolder.value).get(block);
             // Throws NullPointerException if a listed block has no entry, before the cast is
@@ -351,9 +352,20 @@ public final class RenderContext2D implements SceneLifecycleOwner, RenderNode, A
             UniformBlock uniformBlock = (UniformBlock) block;
             OffsetTracker offsetTracker = uniformBlockBuffer.offsets;
             TextBuffer queue = uniformBlockBuffer.storage;
-            int maxOffset = uniformBlockBuffer.view.weight + 1;
+            int maxOffset = uniformBlockBuffer.view.lastIndex + 1;
             int maxOffset2 = Math.max(0, uniformBlockBuffer.layout.getAlignedSize() * maxOffset);
             offsetTracker.advance(maxOffset2, queue);
         }
+    }
+
+    /** The extra map (the same slot as getTarget). */
+    @Override
+    public final LockedStringMap getListener() {
+        return getTarget();
+    }
+
+    @Override
+    public final void setListener(LockedStringMap listener) {
+        setTarget(listener);
     }
 }

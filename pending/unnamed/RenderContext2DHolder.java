@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class RenderContext2DHolder {
-    public static final JavaLogger renderContextLogger;
+    public static final Logger renderContextLogger;
 
     static {
-        Object root = JavaLogger.ROOT;
+        Object root = Logger.ROOT;
         // Created once at class initialisation and shared by every user of this holder.
-        renderContextLogger = CommonUtils.logger("RenderContext2D");
+        renderContextLogger = LoggerFactory.createLogger("RenderContext2D");
     }
 }

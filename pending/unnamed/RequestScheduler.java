@@ -2,9 +2,9 @@ package unnamed;
 
 public final class RequestScheduler {
 
-    public final ParentHolder cache;
-    public final PendingRequests pending;
-    public final RequestStore store;
+    public final SizedBuffer cache;
+    public final NodeList pending;
+    public final PendingQueue store;
     public final int ttl;
     public final TextBuffer stats;
     public int size;
@@ -12,11 +12,11 @@ public final class RequestScheduler {
     public RequestScheduler() {
         // Every part is built here with fixed sizes. Both ttl and the other fields are final, so
         // ttl is always 60.
-        this.cache = new ParentHolder(20);
-        this.pending = new PendingRequests();
+        this.cache = new SizedBuffer(20);
+        this.pending = new NodeList();
         StateFactory factory = new StateFactory(5);
-        SizedCache sizedCache = new SizedCache(12);
-        this.store = new RequestStore(sizedCache, factory);
+        Bucket sizedCache = new Bucket(12);
+        this.store = new PendingQueue(sizedCache, factory);
         this.ttl = 60;
         this.stats = new TextBuffer(0, false);
     }

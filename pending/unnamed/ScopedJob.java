@@ -11,7 +11,7 @@ public class ScopedJob extends BaseJob {
     /**
      * The scoped flag is fixed here. A later change in an ancestor does not alter it.
      */
-    public ScopedJob(CoroutineJob parent) {
+    public ScopedJob(BaseJob parent) {
         super(true);
         boolean scoped = false;
         initParent(parent);

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SizeSweepCollector(
     val owner: SizeSweep,
-    continuation: Resumable?,
-) : RestrictedContinuation(continuation), TwoArgCallable {
+    continuation: Continuation<Any?>?,
+) : SizedContinuation(2, continuation), Function2<Any?, Any?, Any?> {
     override fun create(
-        continuation: Resumable,
+        continuation: Continuation<Any?>,
         value: Any?,
-    ): Resumable =
+    ): Continuation<Any?> =
         SizeSweepCollector(
             owner,
             continuation,
@@ -20,7 +23,7 @@ class SizeSweepCollector(
         completion: Any?,
     ): Any? {
         val scope = value as SceneLifecycleOwner
-        return (create(completion as Resumable, scope) as SizeSweepCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>, scope) as SizeSweepCollector).invokeSuspend(Unit)
     }
 
     var sizeIterator: Iterator<*>? = null
@@ -34,7 +37,7 @@ class SizeSweepCollector(
     // Every emit suspends; the next resume continues at the stored state.
     override fun invokeSuspend(result: Any?): Any? {
         val settings = owner.settings
-        val obj = SuspendState.COROUTINE_SUSPENDED
+        val obj = COROUTINE_SUSPENDED
 
         val l: SceneLifecycleOwner
         var j = false
@@ -46,11 +49,11 @@ class SizeSweepCollector(
         var pairReady = false
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 l = collector as SceneLifecycleOwner
                 // When enabled, two extra configs go out first (states 1 and 2), one with baseSize
                 // and one with null; otherwise the sweep starts at once.
-                if (TimeUnits.areEqual(settings.enabled, true)) {
+                if (ObjectUtils.areEqual(settings.enabled, true)) {
                     val paintConfig = PaintConfig(16, 16, 16, 24, 8, settings.baseSize, 72)
                     collector = l
                     state = 1
@@ -58,11 +61,11 @@ class SizeSweepCollector(
                     return obj
                 }
                 // The sweep visits baseSize, then null.
-                sizes = TimeUnits.listOf(arrayOf(settings.baseSize, null)).iterator()
+                sizes = KotlinHelpers.listOf(arrayOf(settings.baseSize, null)).iterator()
             }
             1 -> {
                 val factory = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val paintConfig = PaintConfig(16, 16, 16, 24, 8, null, 72)
                 collector = factory
                 state = 2
@@ -71,8 +74,8 @@ class SizeSweepCollector(
             }
             2 -> {
                 l = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
-                sizes = TimeUnits.listOf(arrayOf(settings.baseSize, null)).iterator()
+                ResultKt.throwOnFailure(result)
+                sizes = KotlinHelpers.listOf(arrayOf(settings.baseSize, null)).iterator()
             }
             3 -> {
                 // Restores the loop position saved before the last sweep emit, so the sweep
@@ -83,7 +86,7 @@ class SizeSweepCollector(
                 g = currentSize
                 sizes = sizeIterator!!
                 l = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 pairReady = true
                 // When the offsets for the current flag run out, move to the next flag; when the
                 // flags run out too, the size loop takes over.
@@ -93,12 +96,12 @@ class SizeSweepCollector(
                         break
                     }
                     j = h.next() as Boolean
-                    i = TimeUnits.listOf(arrayOf(24, 16)).iterator()
+                    i = KotlinHelpers.listOf(arrayOf(24, 16)).iterator()
                 }
             }
             4 -> {
                 val factory = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val paintConfig = PaintConfig(null, null, null, null, 8, null, 415)
                 collector = factory
                 state = 5
@@ -107,7 +110,7 @@ class SizeSweepCollector(
             }
             5 -> {
                 val factory = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val paintConfig = PaintConfig(null, null, null, null, null, null, 383)
                 collector = factory
                 state = 6
@@ -116,7 +119,7 @@ class SizeSweepCollector(
             }
             6 -> {
                 val factory = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val paintConfig = PaintConfig(null, null, null, null, null, null, 447)
                 collector = factory
                 state = 7
@@ -125,7 +128,7 @@ class SizeSweepCollector(
             }
             7 -> {
                 val factory = collector as SceneLifecycleOwner
-                ResultChecks.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val paintConfig = PaintConfig(null, null, null, null, null, null, 511)
                 // Cleared before the last emit because state 8 never reads it.
                 collector = null
@@ -134,8 +137,8 @@ class SizeSweepCollector(
                 return obj
             }
             8 -> {
-                ResultChecks.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                ResultKt.throwOnFailure(result)
+                return Unit
             }
             else -> {
                 CoroutineLog.fail("call to 'resume' before 'invoke' with coroutine")
@@ -148,13 +151,13 @@ class SizeSweepCollector(
             sweep@ while (true) {
                 if (sizes.hasNext()) {
                     g = sizes.next() as Int?
-                    h = TimeUnits.listOf(arrayOf(true, true)).iterator()
+                    h = KotlinHelpers.listOf(arrayOf(true, true)).iterator()
                     do {
                         if (!h.hasNext()) {
                             continue@sweep
                         }
                         j = h.next() as Boolean
-                        i = TimeUnits.listOf(arrayOf(24, 16)).iterator()
+                        i = KotlinHelpers.listOf(arrayOf(24, 16)).iterator()
                     } while (!i.hasNext())
                     break
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun ValueCollector.snapshotChangesCoroutine(block: DisposableEffectCallback) {
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.snapshotChangesCoroutine(block: DisposableEffectCallback) {
     val readSet = ScatterSet()
     val readObserver = ObserverLambda(24, readSet)
     // Unbounded capacity keeps apply notifications from ever suspending the sender.

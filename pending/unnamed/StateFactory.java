@@ -65,7 +65,7 @@ public final class StateFactory implements ResultFunction {
             }
             case 5: {
                 ((Integer)object).intValue();
-                return new BufferEntry();
+                return new BitmapTextureInfo();
             }
             case 6: {
                 ((Integer)object).getClass();
@@ -243,11 +243,6 @@ public final class StateFactory implements ResultFunction {
     /** The point with the largest x and the largest y of the four. */
     public static Point maxOf(Point a, Point b, Point c, Point d) {
         return new Point(Math.max(Math.max(a.x, b.x), Math.max(c.x, d.x)), Math.max(Math.max(a.y, b.y), Math.max(c.y, d.y)));
-    }
-
-    /** A new active Job without a parent, to own a scope's coroutines. */
-    public static kotlinx.coroutines.CompletableJob newJob() {
-        return kotlinx.coroutines.JobKt.Job(null);
     }
 
     /** The x of corner index (0 top left, 1 top right, 2 bottom right, 3 and any other index bottom left). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHolder implements ValueHolder {
+public final class StateHolder implements ValueSource {
     public final ValueSource source;
 
     /**

@@ -4,14 +4,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-public final class SuspendNode extends FlowOperator {
+public final class SuspendNode extends ChannelFlowOperator {
 
     public SuspendNode(
-            Emitter node,
+            Flow node,
             CoroutineContext slots,
             int offset,
-            OverflowPolicy bytes) {
+            BufferOverflow bytes) {
         super(node, slots, offset, bytes);
     }
 
@@ -19,23 +24,23 @@ public final class SuspendNode extends FlowOperator {
      * The copy keeps the same source and changes only the context, offset and overflow policy.
      */
     @Override
-    public final FlowOperator copyWith(
+    public final ChannelFlow create(
             CoroutineContext slots,
             int offset,
-            OverflowPolicy bytes
+            BufferOverflow bytes
     ) {
-        return new SuspendNode(source, slots, offset, bytes);
+        return new SuspendNode(flow, slots, offset, bytes);
 
     }
 
     @Override
-    public final Emitter getOwner() {
-        return source;
+    public final Flow dropChannelOperators() {
+        return flow;
     }
 
     @Override
-    public final Object evaluate(CoroutineScope2 inputData, Continuation continuation) {
-        Object result = this.source.collect(inputData, continuation);
+    public final Object flowCollect(FlowCollector inputData, Continuation continuation) {
+        Object result = this.flow.collect(inputData, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

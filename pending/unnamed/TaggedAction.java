@@ -42,13 +42,13 @@ public final class TaggedAction implements DisposableEffectCallback {
             case 1:
                 GameController controller = (GameController) target;
                 if (!flag) {
-                    controller.onFlagCleared();
+                    controller.pause();
                 } else {
-                    controller.onFlagSet();
+                    controller.resume();
                 }
                 return unit;
             case 2:
-                StateHolder holder = (StateHolder) target;
+                AnimatedState holder = (AnimatedState) target;
                 // Only kind 2 returns a value other than Unit: 1.0 when flag is false, otherwise
                 // the holder's number as a float.
                 return !flag ? 1.0F : ((Number) holder.getValue()).floatValue();

@@ -50,7 +50,7 @@ public final class TextureUnits {
         StringBuilder sb = new StringBuilder("AGTextureUnits(textures=");
         sb.append(Arrays.toString(textureArr));
         sb.append(", infos=");
-        sb.append(ObjectHelpers.concat("AGTextureUnitInfoArray(data=", Arrays.toString(infoArr), ")"));
+        sb.append(CommonOps.concat("AGTextureUnitInfoArray(data=", Arrays.toString(infoArr), ")"));
         sb.append(")");
         return sb.toString();
     }

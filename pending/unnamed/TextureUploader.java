@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import android.opengl.GLES20;
 
 import java.nio.Buffer;
@@ -48,16 +49,16 @@ public final class TextureUploader implements ResultFunction {
          // target 2 uploads one cube map face per grid
          int texture2D = target == 2 ? index + 34069 : ContentComposables.toTextureTarget(target);
          int capabilities = gl.queryCapabilities();
-         OperatingSystemTable systems = OperatingSystem.TABLE;
+         List systems = PlatformType.TABLE;
          // Bits 16 to 23 of the capabilities pick the system; an index outside the table falls
          // back to UNKNOWN.
          int systemIndex = capabilities >>> 16 & 0xff;
-         OperatingSystem system = (OperatingSystem) (systemIndex >= 0 && systemIndex < systems.size() ? systems.get(systemIndex) : null);
+         PlatformType system = (PlatformType) (systemIndex >= 0 && systemIndex < systems.size() ? systems.get(systemIndex) : null);
          if (system == null) {
-            system = OperatingSystem.UNKNOWN;
+            system = PlatformType.UNKNOWN;
          }
 
-         if (system == OperatingSystem.LINUX) {
+         if (system == PlatformType.LINUX) {
             gl.bindRenderbuffer(3313, 0);
             gl.bindRenderbuffer(3312, 1);
          }
@@ -69,10 +70,10 @@ public final class TextureUploader implements ResultFunction {
             PixelGrid source = texture.grid;
             gl.texImage2D(textureTarget, internal, source != null ? source.width : 0, source != null ? source.height : 0, internal, null);
          } else {
-            boolean isNative = grid instanceof NativeGrid;
+            boolean isNative = grid instanceof NativeImage;
             if (isNative) {
-               PixelGrid nativeGrid = (NativeGrid) grid;
-               if (nativeGrid.count() != 0) {
+               PixelGrid nativeGrid = (NativeImage) grid;
+               if (nativeGrid.area() != 0) {
                   int nativeWidth = nativeGrid.width;
                   if (nativeGrid instanceof BitmapNativeImage) {
                      // Four bytes per pixel, so a 100 by 50 image needs 20000 bytes.
@@ -91,7 +92,7 @@ public final class TextureUploader implements ResultFunction {
                      buffer.duplicate().order(ByteOrder.BIG_ENDIAN);
                      int position = buffer.position();
                      int remaining = buffer.limit() - buffer.position();
-                     int[] pixels = nativeGrid.toIntGrid().pixels;
+                     int[] pixels = nativeGrid.toBitmap().pixels;
                      int pixelCount = pixels.length;
 
                      for (int i = 0; i < pixelCount; i++) {
@@ -122,22 +123,22 @@ public final class TextureUploader implements ResultFunction {
                TextBuffer texels;
                if (grid instanceof ByteGrid) {
                   ByteGrid byteGrid = (ByteGrid) grid;
-                  texels = new TextBuffer(byteGrid.count(), false);
+                  texels = new TextBuffer(byteGrid.area(), false);
                   byte[] bytes = byteGrid.bytes;
-                  int count = byteGrid.count();
+                  int count = byteGrid.area();
                   texels.slice(0, texels.remaining).put(bytes, 0, count);
                } else {
-                  texels = new TextBuffer(grid.count() * 4, false);
-                  IntGrid pixelData;
+                  texels = new TextBuffer(grid.area() * 4, false);
+                  Bitmap32 pixelData;
                   // The data must match the grid's premultiplied flag; a mismatch is converted on
                   // a copy, not on the data returned.
-                  if (grid.premultiplied) {
-                     pixelData = grid.toIntGrid();
-                     if (!pixelData.premultiplied) {
+                  if (grid.hasAlpha) {
+                     pixelData = grid.toBitmap();
+                     if (!pixelData.hasAlpha) {
                         pixelData = pixelData.copy();
-                        if (!pixelData.premultiplied) {
-                           pixelData.premultiplied = true;
-                           int count = pixelData.count();
+                        if (!pixelData.hasAlpha) {
+                           pixelData.hasAlpha = true;
+                           int count = pixelData.area();
 
                            for (int i = 0; i < count; i++) {
                               int[] pixels = pixelData.pixels;
@@ -146,28 +147,28 @@ public final class TextureUploader implements ResultFunction {
                         }
                      }
                   } else {
-                     pixelData = grid.toIntGrid();
-                     if (pixelData.premultiplied) {
+                     pixelData = grid.toBitmap();
+                     if (pixelData.hasAlpha) {
                         pixelData = pixelData.copy();
-                        if (pixelData.premultiplied) {
-                           pixelData.premultiplied = false;
-                           int count = pixelData.count();
+                        if (pixelData.hasAlpha) {
+                           pixelData.hasAlpha = false;
+                           int count = pixelData.area();
 
                            for (int i = 0; i < count; i++) {
                               int[] pixels = pixelData.pixels;
-                              pixels[i] = AlphaConverter.unpremultiply(pixels[i]);
+                              pixels[i] = ColorConverter.unpremultiply(pixels[i]);
                            }
                         }
                      }
                   }
 
                   int[] pixels = pixelData.pixels;
-                  int count = pixelData.count();
+                  int count = pixelData.area();
 
                   for (int i = 0; i < count; i++) {
                      int pixel = pixels[i];
                      // Absolute puts from the buffer's offset, four bytes per pixel.
-                     texels.buffer.putInt(texels.offset + i * 4, pixel);
+                     texels.bytes.putInt(texels.offset + i * 4, pixel);
                   }
                }
 
@@ -225,7 +226,7 @@ public final class TextureUploader implements ResultFunction {
       AtomicValue progress = timeline.state.progress;
       Object current;
       // replace the previously reported amount with the new total, retrying until the swap succeeds
-      while (!progress.compareAndSet(current = progress.value, ((Number) current).doubleValue() + uploadedBytes - timeline.elapsed)) {
+      while (!progress.compareAndSet(current = progress.a, ((Number) current).doubleValue() + uploadedBytes - timeline.elapsed)) {
       }
 
       // Kept so the next call subtracts what this one reported.

@@ -21,7 +21,7 @@ public abstract class TransformedLayer extends LayerBase {
     this.clipped = true;
     this.brush = BrushDefaults.DEFAULT;
     this.anchor = anchor;
-    this.meshBuilder = new MeshBuilder(4, ArrayCopy.INT);
+    this.meshBuilder = new MeshBuilder(4, MeshBuilder.QUAD_INDICES);
   }
 
   public abstract float getHeight();
@@ -30,8 +30,8 @@ public abstract class TransformedLayer extends LayerBase {
   public Rectangle getBounds() {
     // Bounds start at minus the pivot and span width by height. With anchor (0.5, 0.5) and a
     // 200x100 size they start at (-100, -50).
-    Rectangle empty = Rectangle.EMPTY;
-    return RectHelpers.rectFromFloats(
+    Rectangle empty = Rectangle.ZERO;
+    return ComposeHelpers2.rectFromFloats(
         -this.getPivotX(), -this.getPivotY(), this.getWidth(), this.getHeight());
   }
 
@@ -76,16 +76,16 @@ public abstract class TransformedLayer extends LayerBase {
       final float right = width + pivotX;
       final float bottom = height + pivotY;
       // Affine mapping: x' = a*x + c*y + e and y' = b*x + d*y + f.
-      final float scaleX = (float) matrix2.a;
-      final float skewX = (float) matrix2.c;
-      final float translateX = (float) matrix2.e;
+      final float scaleX = (float) matrix2.scaleX;
+      final float skewX = (float) matrix2.skewX;
+      final float translateX = (float) matrix2.translateX;
       final float leftX = pivotX * scaleX;
       final float topX = pivotY * skewX;
       final float rightX = scaleX * right;
       final float bottomX = skewX * bottom;
-      final float scaleY = (float) matrix2.d;
-      final float skewY = (float) matrix2.b;
-      final float translateY = (float) matrix2.f;
+      final float scaleY = (float) matrix2.scaleY;
+      final float skewY = (float) matrix2.skewY;
+      final float translateY = (float) matrix2.translateY;
       final float topY = pivotY * scaleY;
       final float leftY = pivotX * skewY;
       final float rightY = right * skewY;
@@ -99,23 +99,23 @@ public abstract class TransformedLayer extends LayerBase {
       MeshBuilder.putVertex(mVertices, 12, rightX + bottomX + translateX, rightY + bottomY + translateY, u4, v4, frame);
       MeshBuilder.putVertex(mVertices, 18, leftX + bottomX + translateX, bottomY + leftY + translateY, u3, v3, frame);
     }
-    final FrameState frameState = renderContext2D.frameState;
-    final RenderContext2D context = frameState.context;
-    final Target[] targets = frameState.targets;
+    final FrameRenderer frameState = renderContext2D.frameBuffer;
+    final RenderContext2D context = frameState.parent;
+    final Texture[] targets = frameState.targets;
     // The shader mode is reset only when the context switches to this frame state.
     if (context.userData != frameState) {
       context.userData = frameState;
       final RenderMode full = RenderMode.FULL;
-      context.shaderCache.setMode(full);
+      context.shaderCache.set(full);
     }
     final Brush brush = this.brush;
     final Texture texture = (Texture) renderContext2D.frameBuffer.get(brush).getValue();
-    final ClipRegion clipRegion = this.getClipRegion();
+    final BlendState clipRegion = this.getClipRegion();
     final int mVertexCount = meshBuilder.vertexCount;
     final int mIndexCount = meshBuilder.indexCount;
-    final Target target = texture.target;
+    final Texture target = texture.base;
     frameState.setCounts(mIndexCount, mVertexCount);
-    final ProgramKey program = FrameState.DEFAULT_PROGRAM;
+    final ProgramKey program = FrameRenderer.DEFAULT_PROGRAM;
     final boolean clipped = this.clipped;
     // If the current batch cannot be reused, pending geometry is flushed and the batch state is
     // replaced. The target goes into slot 0 only when it is not already among the targets.
@@ -148,15 +148,15 @@ public abstract class TransformedLayer extends LayerBase {
       indexBuffer.putShort(
           j * 2,
           (short)
-              ((indexBuffer.buffer.getShort(indexBuffer.offset + j * 2) & 0xFFFF)
+              ((indexBuffer.bytes.getShort(indexBuffer.offset + j * 2) & 0xFFFF)
                   + baseVertex));
     }
     final int k = frameState.vertexDataOffset;
-    final TextBuffer mColorBuffer = meshBuilder.colors;
+    final TextBuffer mColorBuffer = meshBuilder.vertices;
     mColorBuffer.getClass();
     mVertexBuffer.getClass();
     final int bufferOffset = mVertexBuffer.offset;
-    final ByteBuffer vertexBytes = mVertexBuffer.buffer;
+    final ByteBuffer vertexBytes = mVertexBuffer.bytes;
     // Bytes copied are mVertexCount * 24, which is 6 floats of 4 bytes per vertex. k * 4 turns a
     // float offset into a byte offset.
     ArrayCopy.copy(mColorBuffer, 0, mVertexBuffer, k * 4, mVertexCount * 24);
@@ -171,7 +171,7 @@ public abstract class TransformedLayer extends LayerBase {
           dataIndex += 6, ++vertexIndex) {
         final int yOffset = (dataIndex + 1) * 4;
         final int xOffset = dataIndex * 4;
-        final Offset offset = new Offset(vertexBytes.getFloat(bufferOffset + xOffset),
+        final Point offset = new Point(vertexBytes.getFloat(bufferOffset + xOffset),
             vertexBytes.getFloat(bufferOffset + yOffset));
         final double scaledX = offset.x * Double.NaN;
         final float transformed = (float) (offset.y * Double.NaN + scaledX + Double.NaN);
@@ -189,7 +189,7 @@ public abstract class TransformedLayer extends LayerBase {
   public String toString() {
     final String toString = super.toString();
     // The anchor is appended only when it differs from CENTER.
-    if (!ObjectUtils.equal(this.anchor, Anchor.CENTER)) {
+    if (!ObjectUtils.areEqual(this.anchor, Anchor.CENTER)) {
       return toString + ":anchor=(" + LayerBase.formatFloat(this.anchor.x) + ", " + LayerBase.formatFloat(this.anchor.y) + ")";
     }
     return toString;

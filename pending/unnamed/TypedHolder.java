@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.graphics.Insets;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Log;
+import android.widget.EditText;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -15,6 +17,9 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TypedHolder
         implements Curve, Tagged, Emitter, Reducer, Forwarder {
@@ -53,20 +58,20 @@ public final class TypedHolder
 
 
     @Override
-    public void forwardPair(CoroutineScope3 start, CoroutineScope3 end) {
+    public void forwardPair(LayerBase start, LayerBase end) {
         ((Forwarder) this.first).forwardPair(start, end);
     }
 
 
     @Override
-    public void forwardPairAlt(CoroutineScope3 start, CoroutineScope3 end) {
+    public void forwardPairAlt(LayerBase start, LayerBase end) {
         ((Forwarder) this.first).forwardPairAlt(start, end);
     }
 
 
     @Override
     public void forwardWithFraction(RenderContext2D context,
-                                    CoroutineScope3 start, CoroutineScope3 end,
+                                    LayerBase start, LayerBase end,
                                     double progress) {
         // progress is remapped through the curve in second before it reaches the forwarder in
         // first.
@@ -78,8 +83,8 @@ public final class TypedHolder
 
 
     @Override
-    public Object reduce(Key key, Object value) {
-        return ((Reducer2) this.first).reduce(key, value);
+    public Object reduce(ReduceContext key, Object value) {
+        return ((Reducer) this.first).reduce(key, value);
     }
 
 
@@ -217,12 +222,12 @@ public final class TypedHolder
 
 
     @Override
-    public Object emit(CoroutineScope2 notificationCallback,
+    public Object emit(FlowCollector notificationCallback,
                        Continuation continuation) {
-        ResultBox result = new ResultBox();
-        GuardedFlow collector = new GuardedFlow(result, notificationCallback, (FlowState) second, 1);
+        Ref.BooleanRef result = new Ref.BooleanRef();
+        GuardedFlow collector = new GuardedFlow(result, notificationCallback, (SuspendPredicate) second, 1);
 
-        Object outcome = ((UpstreamFlow) first).collect(collector, continuation);
+        Object outcome = ((Flow) first).collect(collector, continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other outcome
         // completes with Unit.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -234,7 +239,7 @@ public final class TypedHolder
 
     public static TypedHolder quoteAll(String... strings) {
         try {
-            ByteSegment[] segs = new ByteSegment[strings.length];
+            ByteSequence[] segs = new ByteSequence[strings.length];
             Buffer2 tmp = new Buffer2();
 
             for (int idx = 0; idx < strings.length; idx++) {
@@ -279,7 +284,7 @@ public final class TypedHolder
                     // The byte count must fit an int, because it is cast to int for the snapshot.
                     if (total >= 0L && total <= 2147483647L) {
                         if (total < total) throw new EOFException();
-                        ByteSegment s;
+                        ByteSequence s;
                         // Payloads of 4096 bytes or more go to a snapshot followed by a skip;
                         // smaller ones are copied into a fresh array.
                         if (total >= 4096L) {
@@ -287,7 +292,7 @@ public final class TypedHolder
                             b.skip(total);
                         } else {
                             byte[] d = b.readBytes(total);
-                            s = new ByteSegment(d);
+                            s = new ByteSequence(d);
                         }
                         segs[idx] = s;
                     } else {
@@ -351,20 +356,20 @@ public final class TypedHolder
             // On API 34 and above a typed getter is used. Older levels read a raw Parcelable and
             // treat any non-ActivityResult as null.
             if (Build.VERSION.SDK_INT >= 34) {
-                savedResult = BundleApi34.getResult(state, key);
+                savedResult = BundleApi34.getParcelable(state, key);
             } else {
                 savedResult = state.getParcelable(key);
-                if (!ActivityResult.class.isInstance(savedResult)) {
+                if (!PendingActivityResult.class.isInstance(savedResult)) {
                     savedResult = null;
                 }
             }
             Log.w("ActivityResultRegistry",
                     "Dropping pending result for request "
-                            + key + ": " + (ActivityResult) savedResult);
+                            + key + ": " + (PendingActivityResult) savedResult);
             state.remove(key);
         }
         if (reg.keyToLifecycleContainers.get(key) == null) return;
-        CoroutineLog.dump();
+        reg.keyToLifecycleContainers.remove(key);
     }
 
 
@@ -399,20 +404,20 @@ public final class TypedHolder
         switch (kind) {
             case 1:
                 StringBuilder buf = new StringBuilder("ScaleMode(");
-                return StringHelper.appendWrapped(buf, (String) first, ')');
+                return StringUtils2.appendWrapped(buf, (String) first, ')');
             case 7:
                 return (String) first;
             case 12:
                 return "Pair{" + (String) this.first + " " + (String) this.second + "}";
             case 23:
-                return "Bounds{lower=" + (Bound) this.first + " upper=" + (Bound) this.second + "}";
+                return "Bounds{lower=" + (Insets) this.first + " upper=" + (Insets) this.second + "}";
             default:
                 return super.toString();
         }
     }
 
 
-    public TypedHolder(InputView view) {
+    public TypedHolder(EditText view) {
         kind = 8;
         first = view;
         TextWatcherAdapter w = new TextWatcherAdapter(view);
@@ -446,7 +451,7 @@ public final class TypedHolder
 
     public void deliverTypeface(FontResult result) {
         HandlerExecutor handler = (HandlerExecutor) second;
-        Callback3 callback = (Callback3) first;
+        CallbackWrapper callback = (CallbackWrapper) first;
         int code = result.code;
         // Result code 0 means success; any other code is posted to the callback as an error. Both
         // paths run on the handler's executor.

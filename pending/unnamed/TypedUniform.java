@@ -11,7 +11,7 @@ public final class TypedUniform extends NamedDeclaration {
         this.type = type;
         // ownerInfo is created last, so offset and type are already set on the instance it
         // receives.
-        this.uniform = new Uniform(name, dataType);
+        this.uniform = new Uniform(name, dataType, this);
     }
 
     @Override

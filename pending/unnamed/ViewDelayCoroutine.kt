@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Variant 0 yields the child jobs of a job; variant 1 tracks a press on a view and reports a long press.
-class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
+class ViewDelayCoroutine : SizedContinuation, Function2<Any?, Any?, Any?> {
 	var label: Int = 0
 	var receiver: Any? = null
 	val variant: Int
@@ -13,14 +14,14 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 	var viewOrNode: Any? = null
 	val anchorOrJob: Any
 
-	constructor(context: Context, view: View, anchorView: View, completion: CoroutineFrame) : super(completion) {
+	constructor(context: Context, view: View, anchorView: View, completion: Continuation<Any?>?) : super(2, completion) {
 		this.variant = 1
 		this.contextOrList = context
 		this.viewOrNode = view
 		this.anchorOrJob = anchorView
 	}
 
-	constructor(completion: CoroutineFrame, job: CoroutineJob) : super(completion) {
+	constructor(completion: Continuation<Any?>?, job: BaseJob) : super(2, completion) {
 		this.variant = 0
 		this.anchorOrJob = job
 	}
@@ -33,20 +34,20 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 		val unit = Unit
 		return when (this.variant) {
 			0 -> {
-				val scope = p1 as SequenceBuilderScope
-				(copyWith(p2 as CoroutineFrame, scope) as ViewDelayCoroutine).step(unit)
+				val scope = p1 as CoroutineHolder
+				(create(p2 as Continuation<Any?>, scope) as ViewDelayCoroutine).invokeSuspend(unit)
 			}
 			else -> {
 				val scope = p1 as DensityDelegate2
-				(copyWith(p2 as CoroutineFrame, scope) as ViewDelayCoroutine).step(unit)
+				(create(p2 as Continuation<Any?>, scope) as ViewDelayCoroutine).invokeSuspend(unit)
 			}
 		}
 	}
 
-	override fun copyWith(completion: CoroutineFrame, receiver: Any?): CoroutineFrame {
+	override fun create(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
 		return when (this.variant) {
 			0 -> {
-				val copy = ViewDelayCoroutine(completion, this.anchorOrJob as CoroutineJob)
+				val copy = ViewDelayCoroutine(completion, this.anchorOrJob as BaseJob)
 				copy.receiver = receiver
 				copy
 			}
@@ -58,37 +59,37 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 		}
 	}
 
-	override fun step(result: Any?): Any? {
+	override fun invokeSuspend(result: Any?): Any? {
 		val unit = Unit
 		when (this.variant) {
 			0 -> {
 				val label = this.label
-				val list: PendingTask
-				val scope: SequenceBuilderScope
+				val list: JobNodeList
+				val scope: CoroutineHolder
 				var node: LinkedNode
 				// Label 1 follows yielding a lone child, and resuming it ends the sequence. Label
 				// 2 continues the walk after the saved node.
 				if (label != 0) {
 					if (label == 1) {
-						rethrowFailure(result)
+						ResultKt.throwOnFailure(result)
 						return unit
 					}
 					if (label != 2) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					val current = this.viewOrNode as ChildJobNode
-					list = this.contextOrList as PendingTask
-					scope = this.receiver as SequenceBuilderScope
-					rethrowFailure(result)
+					val current = this.viewOrNode as ChildLinkNode
+					list = this.contextOrList as JobNodeList
+					scope = this.receiver as CoroutineHolder
+					ResultKt.throwOnFailure(result)
 					node = current.nextNode()
 				} else {
-					rethrowFailure(result)
-					scope = this.receiver as SequenceBuilderScope
-					val job = anchorOrJob as CoroutineJob
-					val state = CoroutineJob.STATE.get(job)
+					ResultKt.throwOnFailure(result)
+					scope = this.receiver as CoroutineHolder
+					val job = anchorOrJob as BaseJob
+					val state = BaseJob.STATE.get(job)
 					// A single child held directly as the job state is yielded alone.
-					if (state is ChildJobNode) {
+					if (state is ChildLinkNode) {
 						val child = state.childJob
 						this.label = 1
 						scope.yieldItem(child, this)
@@ -106,7 +107,7 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 					if (node == list) {
 						return unit
 					}
-					if (node is ChildJobNode) {
+					if (node is ChildLinkNode) {
 						val child = node.childJob
 						// Scope, list and node are saved so that resuming at label 2 continues
 						// from this node.
@@ -131,31 +132,31 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 						if (label != 2) {
 							if (label == 3) {
 								try {
-									rethrowFailure(result)
+									ResultKt.throwOnFailure(result)
 									return unit
 								} catch (e: Exception) {
 									return unit
 								}
 							}
-							Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+							CoroutineLog.illegalState("call to 'resume' before 'invoke' with coroutine")
 							return null
 						}
 						try {
-							rethrowFailure(result)
+							ResultKt.throwOnFailure(result)
 							return unit
 						} catch (e: PointerTimeoutException) {
 							timedOut = true
 						}
 					} else {
-						rethrowFailure(result)
+						ResultKt.throwOnFailure(result)
 					}
 				} else {
-					rethrowFailure(result)
+					ResultKt.throwOnFailure(result)
 					this.receiver = scope
 					this.label = 1
 					// Label 1 is set before suspending, so a resume continues after the first
 					// down.
-					if (PointerGestures.awaitFirstDown(scope!!, this, 3) == COROUTINE_SUSPENDED) {
+					if (PointerAwaits.awaitDown(scope!!, this, 3) == COROUTINE_SUSPENDED) {
 						return COROUTINE_SUSPENDED
 					}
 				}
@@ -180,7 +181,7 @@ class ViewDelayCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 				try {
 					this.receiver = null
 					this.label = 3
-					if (PointerGestures.waitForUpOrCancellation(scope!!, PointerPass.Main, this) != COROUTINE_SUSPENDED) {
+					if (PointerAwaits.awaitUpOrCancel(scope!!, LayoutDirection.Main, this) != COROUTINE_SUSPENDED) {
 						return unit
 					}
 				} catch (e: Exception) {

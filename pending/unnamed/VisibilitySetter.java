@@ -12,7 +12,7 @@ public final class VisibilitySetter extends LambdaBase implements ResultFunction
 
    @Override
    public final Object invoke(Object object) {
-      ((LayerScope)object).setEnabled(!this.negate && Boolean.TRUE);
+      ((LayerScope)object).setClip(!this.negate && Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

@@ -73,7 +73,7 @@ class WrappedCollector : ValueCollector {
                     // The container is created on the first press and then reused.
                     val container = ripple.container ?: RippleContainers.create(ripple.hostView).also { ripple.container = it }
                     val rippleView = container.obtainView(ripple)
-                    rippleView.addRipple(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, (ripple.color.value as ColorValue).value, (ripple.rippleAlpha.value as RippleAlpha).pressedAlpha, ripple.invalidate)
+                    rippleView.addRipple(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, (ripple.color.value as ColorValue).value, (ripple.rippleAlpha.value as Padding).pressedAlpha, ripple.invalidate)
                     ripple.activeView.value = rippleView
                 } else if (interaction is PressRelease) {
                     (ripple.activeView.value as RippleView?)?.removeRipple()

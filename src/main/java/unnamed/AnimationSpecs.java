@@ -16,4 +16,9 @@ public final class AnimationSpecs {
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** A key's code from a native (Android) key code: the native code in the high 32 bits. */
+    public static long keyCode(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
 }

@@ -25,4 +25,17 @@ public final class ArrayCopy {
         source.slice(sourceOffset, sourceOffset + length).get(bytes);
         destination.slice(destinationOffset, destinationOffset + length).put(bytes);
     }
+
+    /** Whether length bytes of a at aOffset equal those of b at bOffset. */
+    public static boolean rangeEquals(TextBuffer a, int aOffset, TextBuffer b, int bOffset, int length) {
+        return a.slice(aOffset, aOffset + length).equals(b.slice(bOffset, bOffset + length));
+    }
+
+    /**
+     * withInfiniteAnimationFrameNanos: runs onFrame on the next frame of the continuation's frame
+     * clock (suspending until then) and gives its result.
+     */
+    public static Object runTask(ResultFunction onFrame, kotlin.coroutines.Continuation continuation) {
+        return RangeUtils.frameClock(continuation.getContext()).withFrame(onFrame, continuation);
+    }
 }

@@ -23,4 +23,14 @@ public final class ArrayUtils {
             CharSequence postfix, CharSequence truncated, kotlin.jvm.functions.Function1 transform) {
         return kotlin.collections.ArraysKt.joinTo(array, builder, separator, prefix, postfix, -1, truncated, transform);
     }
+
+    /** The first index of element in array (by equals), or -1. */
+    public static int indexOf(Object[] array, Object element) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -31,4 +31,57 @@ public class Checks {
             throw new IllegalArgumentException("Negative size: " + size);
         }
     }
+
+    /**
+     * The modifier with every composed element replaced by what its factory composes (composed {}),
+     * folded in a replace group; a chain without a composed element comes back as it is.
+     */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        boolean composed = (Boolean) modifier.foldIn(Boolean.FALSE,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (found, element) -> (Boolean) found || element instanceof ComposedModifier);
+        if (!composed) {
+            return modifier;
+        }
+        composer.startReplaceGroup(1219399079);
+        Modifier result = (Modifier) modifier.foldIn(ModifierCompanion.INSTANCE, new ScopeAction(3, composer));
+        composer.endGroup(false);
+        return result;
+    }
+
+    /** Writes value into int slot index (bytes 4 * index onwards) of buffer. */
+    public static void putInt(int index, int value, TextBuffer buffer) {
+        buffer.bytes.putInt(buffer.offset + index * 4, value);
+    }
+
+    /** A byte count must not be negative (an int product that overflowed). */
+    public static void checkNonNegative(int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Negative size: " + count);
+        }
+    }
+
+    /** A growable array holding the given elements (korlibs fastArrayListOf). */
+    public static NodeList vectorOf(Object[] elements) {
+        NodeList list = new NodeList(elements.clone());
+        list.size = elements.length;
+        return list;
+    }
+
+    /** Kotlin's Float.roundToInt: the nearest int, halves up; NaN is rejected. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Writes value as float slot index of buffer. */
+    public static void setFloat(TextBuffer buffer, int index, float value) {
+        buffer.bytes.putFloat(buffer.offset + index * 4, value);
+    }
+
+    /** Writes the bits of value into float slot index of buffer, unconverted. */
+    public static void putIntBits(int index, int value, TextBuffer buffer) {
+        buffer.bytes.putInt(buffer.offset + index * 4, value);
+    }
 }

@@ -33,4 +33,9 @@ public final class CollectionUtils {
         addAll(elements, result);
         return result;
     }
+
+    /** The collection itself, seen as a Collection (kotlin asCollection). */
+    public static java.util.Collection asCollection(java.util.Collection collection) {
+        return collection;
+    }
 }

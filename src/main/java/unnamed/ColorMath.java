@@ -95,4 +95,9 @@ public final class ColorMath {
         }
         return multiply(invert(matrix), scaled);
     }
+
+    /** The keys of an identity-map holder (SizedBuffer kind 20), as a list taken now. */
+    public static java.util.List entries(SizedBuffer holder) {
+        return new java.util.ArrayList(holder.entries.keySet());
+    }
 }

@@ -44,4 +44,23 @@ public final class ComposeHelpers {
         }
         return Double.toString(value);
     }
+
+    /** value as text, as formatDouble does, but a non-whole float prints as Java prints the float (0.1f gives "0.1"). */
+    public static String formatFloat(int decimals, float value) {
+        if (decimals < 0 && value != Math.rint(value)) {
+            return Float.toString(value);
+        }
+        return formatDouble(value, decimals);
+    }
+
+    /**
+     * Updater.set: hands value to the node being composed through setter when the node is new or
+     * value differs from the one set last time (kept in the node group's slot).
+     */
+    public static void updateState(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
 }

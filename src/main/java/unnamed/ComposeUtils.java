@@ -69,4 +69,41 @@ public final class ComposeUtils {
     public static Font loadFont(int resId, FontWeight weight) {
         return new FontResource(resId, weight, 0);
     }
+
+    /** The GL error constant's name (glGetError), or its number in hex when it is not a GL error. */
+    public static String glErrorToString(int error) {
+        switch (error) {
+            case 0:
+                return "GL_NO_ERROR";
+            case 0x500:
+                return "GL_INVALID_ENUM";
+            case 0x501:
+                return "GL_INVALID_VALUE";
+            case 0x502:
+                return "GL_INVALID_OPERATION";
+            case 0x505:
+                return "GL_OUT_OF_MEMORY";
+            case 0x506:
+                return "GL_INVALID_FRAMEBUFFER_OPERATION";
+            default:
+                return "UNKNOWN_ERROR(0x" + Integer.toHexString(error) + ")";
+        }
+    }
+
+    /**
+     * The composable lambda of this call site: remembered once and given the new block each pass,
+     * so the groups that invoked it re-run when the block changes.
+     */
+    public static ContentSlot rememberComposableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        ContentSlot lambda;
+        if (remembered == Sentinel.empty) {
+            lambda = new ContentSlot(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (ContentSlot) remembered;
+        }
+        lambda.update(block);
+        return lambda;
+    }
 }

@@ -32,4 +32,12 @@ public abstract class CompositionProviders implements BrushPaint {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** Takes the last node off a walk's stack of nodes still to visit; null when there is none. */
+    public static ModifierNode pop(NodeList stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (ModifierNode) stack.removeAt(stack.size - 1);
+    }
 }

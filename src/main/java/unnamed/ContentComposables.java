@@ -52,4 +52,31 @@ public final class ContentComposables {
     public static Object runTask(IoTask task, kotlin.coroutines.Continuation<? super Object> continuation) {
         return IoTasks.runTask(task, continuation);
     }
+
+    /** bits with the 8-bit field at offset replaced by the low 8 bits of value (korlibs insert8). */
+    public static int setBits(int bits, int value, int offset) {
+        return (bits & ~(0xFF << offset)) | ((value & 0xFF) << offset);
+    }
+
+    /** bits with bit index set or cleared. */
+    public static int setFlag(int bits, int index, boolean set) {
+        return set ? bits | (1 << index) : bits & ~(1 << index);
+    }
+
+    /**
+     * The GL target of a texture kind (korlibs AGTextureTargetKind): 0 GL_TEXTURE_2D, 1
+     * GL_TEXTURE_3D, 2 GL_TEXTURE_CUBE_MAP, 3 GL_TEXTURE_EXTERNAL_OES.
+     */
+    public static int toTextureTarget(int kind) {
+        switch (kind) {
+            case 1:
+                return 32879;
+            case 2:
+                return 34067;
+            case 3:
+                return 36197;
+            default:
+                return 3553;
+        }
+    }
 }

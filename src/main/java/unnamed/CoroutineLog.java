@@ -43,4 +43,9 @@ public final class CoroutineLog {
     public static void noWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Throws IllegalArgumentException with prefix and value (a failed require() on a count). */
+    public static void log(String prefix, long value) {
+        throw new IllegalArgumentException(prefix + value);
+    }
 }

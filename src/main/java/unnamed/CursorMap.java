@@ -17,4 +17,10 @@ public final class CursorMap {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** A read-only map of the given pairs in their order (MapsKt.mapOf). */
+    @SafeVarargs
+    public static <K, V> java.util.Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

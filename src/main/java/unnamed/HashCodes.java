@@ -9,4 +9,9 @@ public final class HashCodes {
     public static int combine(int partial, int multiplier, boolean flag) {
         return (partial + Boolean.hashCode(flag)) * multiplier;
     }
+
+    /** (value + partial) * multiplier: an int field folded into a data-class hash. */
+    public static int combine(int value, int partial, int multiplier) {
+        return (value + partial) * multiplier;
+    }
 }

@@ -7,4 +7,9 @@ public final class IntHolder {
     public IntHolder(int value) {
         this.value = value;
     }
+
+    /** Starts at 0. */
+    public IntHolder() {
+        this(0);
+    }
 }

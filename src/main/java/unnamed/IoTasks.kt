@@ -8,3 +8,6 @@ object IoTasks {
     @JvmStatic
     suspend fun runTask(task: IoTask): Any? = withContext(Dispatchers.IO) { task.run() }
 }
+
+/** Runs blocking [block] on the IO dispatcher (LocalVfs's channel calls). */
+suspend fun <T> onIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }

@@ -146,4 +146,30 @@ public abstract class LayerBase {
         final String trimmed = text.replaceAll("0+$", "");
         return trimmed.endsWith(".") ? trimmed.substring(0, trimmed.length() - 1) : trimmed;
     }
+
+    /** Frame updaters of this view, called with each frame's delta in seconds (subscribe). */
+    private final java.util.ArrayList<ResultFunction> frameUpdaters = new java.util.ArrayList<>();
+
+    /** Calls callback on every frame (key: DispatchKey.frameKey) until the returned subscription is closed or cancelled. */
+    public final FrameSubscription subscribe(final Object key, final ResultFunction callback) {
+        this.frameUpdaters.add(callback);
+        final FrameSubscription subscription = new FrameSubscription(kotlinx.coroutines.JobKt.Job(null));
+        subscription.invokeOnCompletion(cause -> {
+            this.frameUpdaters.remove(callback);
+            return kotlin.Unit.INSTANCE;
+        });
+        return subscription;
+    }
+
+    /** Asks for another frame: the view counts as changed until it is drawn. */
+    public final void requestFrame() {
+        this.needsUpdate = true;
+    }
+
+    /** Runs this view's frame updaters (containers then their children's) for a frame dtSeconds long. */
+    public void dispatchFrame(final double dtSeconds) {
+        for (final ResultFunction updater : new java.util.ArrayList<>(this.frameUpdaters)) {
+            updater.invoke(dtSeconds);
+        }
+    }
 }

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function2;
  * from the root; any change here asks the owner for a new layout or draw.
  */
 public final class LayoutNode implements ComposeUiNode {
+    /** The view holder of an AndroidView node (null for other nodes). */
+    public ViewFactoryHolder interopViewFactoryHolder;
+
     /** The policy until one is set: places children at the origin and wraps the largest. */
     public static final MeasurePolicy DEFAULT_POLICY = new BoxPolicy(Alignments.topStart, false);
     public static final Density DEFAULT_DENSITY = new FixedDensity(1.0f, 1.0f);

@@ -73,4 +73,14 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** The elements in the order of comparator (stable), as a new list. */
+    public static List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        ArrayList list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        list.sort(comparator);
+        return list;
+    }
 }

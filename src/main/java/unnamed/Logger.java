@@ -42,4 +42,7 @@ public final class Logger {
         }
         Log.println(priority, this.name, String.valueOf(message));
     }
+
+    /** The root of the logger names; touching it sets logging up. */
+    public static final Logger ROOT = new Logger("");
 }

@@ -10,4 +10,9 @@ public final class MathHelpers {
     public static Object currentValueOf(CompositionData map, ShapeSpec local) {
         return map.get(local);
     }
+
+    /** The simple name of a class (KClass.simpleName), null for an anonymous one. */
+    public static String nameOf(kotlin.reflect.KClass type) {
+        return type.getSimpleName();
+    }
 }

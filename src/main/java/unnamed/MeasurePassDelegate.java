@@ -4,6 +4,8 @@ package unnamed;
 public final class MeasurePassDelegate {
     public final LayoutNode layoutNode;
     public final NodeCoordinator measurePass;
+    /** Whether the node left its parent's lookahead; this runtime has no lookahead, so it stays false. */
+    public boolean detachedFromParentLookahead;
 
     public MeasurePassDelegate(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;

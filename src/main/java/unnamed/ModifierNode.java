@@ -11,6 +11,8 @@ public class ModifierNode {
     public static final int KIND_DRAW = 4;
     public static final int KIND_POINTER_INPUT = 16;
     public static final int KIND_PARENT_DATA = 64;
+    /** Reads composition locals (told when the node's locals change). */
+    public static final int KIND_LOCALS = 32768;
 
     public ModifierNode node = this;
     public int kindSet = kindsOf(this);
@@ -29,6 +31,7 @@ public class ModifierNode {
         if (node instanceof DrawModifierNode) kinds |= KIND_DRAW;
         if (node instanceof PointerInputNode) kinds |= KIND_POINTER_INPUT;
         if (node instanceof ParentDataNode) kinds |= KIND_PARENT_DATA;
+        if (node instanceof LocalConsumerNode) kinds |= KIND_LOCALS;
         return kinds;
     }
 

@@ -9,6 +9,11 @@ public final class NodeList {
         this.content = content;
     }
 
+    /** An empty list (korlibs FastArrayList()). */
+    public NodeList() {
+        this(new Object[16]);
+    }
+
     public void add(Object item) {
         add(this.size, item);
     }

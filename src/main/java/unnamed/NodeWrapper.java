@@ -25,6 +25,10 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
     public MeasureResult measureResult;
     /** The draw and pointer-input nodes this coordinator runs, outermost first. */
     public final NodeList entities = new NodeList(new Object[4]);
+    /** The layer properties a layer draw block shares (one instance, reset per use). */
+    public static final LayerScope SHARED_SCOPE = new LayerScope();
+    /** A layer draw was asked while the node was detached, so it did not run. */
+    public boolean drawDeferred;
 
     public NodeWrapper(LayoutNode ownerNode) {
         this.ownerNode = ownerNode;

@@ -18,6 +18,11 @@ public final class ObjectUtils {
     }
 
     /** An immutable list holding only element. */
+    /** Kotlin's arrayListOf(elements): a new ArrayList holding the elements in order. */
+    public static java.util.ArrayList arrayListOf(Object... elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }
@@ -56,5 +61,10 @@ public final class ObjectUtils {
     /** Reads the byte source to its end (a suspend call from a decompiled frame, continuation last). */
     public static Object readBytes(Object source, kotlin.coroutines.Continuation continuation) {
         return ByteSources.readAll((ByteSource) source, continuation);
+    }
+
+    /** The grids a texture uploads: its one grid (possibly null, for storage only). */
+    public static Iterable toIterable(PixelGrid grid) {
+        return java.util.Collections.singletonList(grid);
     }
 }

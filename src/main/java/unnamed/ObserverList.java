@@ -45,4 +45,12 @@ public class ObserverList extends LayerBase {
         this.children.sort((a, b) -> Double.compare(a.getZIndex(), b.getZIndex()));
         this.needsUpdate = true;
     }
+
+    @Override
+    public void dispatchFrame(final double dtSeconds) {
+        super.dispatchFrame(dtSeconds);
+        for (final LayerBase child : new java.util.ArrayList<>(this.children)) {
+            child.dispatchFrame(dtSeconds);
+        }
+    }
 }

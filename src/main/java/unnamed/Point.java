@@ -10,6 +10,11 @@ public final class Point {
         this.y = y;
     }
 
+    /** The origin. */
+    public Point() {
+        this(0.0, 0.0);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Point && Double.compare(this.x, ((Point) other).x) == 0 && Double.compare(this.y, ((Point) other).y) == 0;

@@ -12,6 +12,8 @@ public final class PointerChange {
     public final boolean pressed;
     public long previousPosition;
     public final boolean previousPressed;
+    /** The pointer's kind (1 touch). */
+    public int type = 1;
     private boolean consumed;
 
     public PointerChange(long id, long uptimeMillis, long position, boolean pressed, long previousPosition, boolean previousPressed) {

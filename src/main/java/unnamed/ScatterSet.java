@@ -130,6 +130,13 @@ public class ScatterSet {
         return true;
     }
 
+    /** Removes the element in slot index, an occupied slot that a walk over the slots found. */
+    public void removeAt(int index) {
+        elements[index] = null;
+        setByte(index, DELETED);
+        size--;
+    }
+
     public void clear() {
         Arrays.fill(elements, null);
         Arrays.fill(metadata, 0x8080808080808080L);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 // Shared stateless implementations; kind selects the behaviour where it differs
 class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalArrangement, EmptyContainer,
-        FloatBounds, ScaledConverter, LogSink, AppLauncher {
+        FloatBounds, ScaledConverter, LogSink, AppLauncher, Command {
 
     override fun arrangeHorizontally(
             density: Density,

@@ -11,4 +11,12 @@ public final class SnapshotObserver {
     public static void observeReads(ModifierNode node, Function0 block) {
         block.invoke();
     }
+
+    /**
+     * Runs a layer's draw block for scope. The host's draw pass observes the reads already and
+     * calls onChanged's work (invalidating the view) when one of them changes.
+     */
+    public void observeReads(Object scope, kotlin.jvm.functions.Function1 onChanged, Function0 block) {
+        block.invoke();
+    }
 }

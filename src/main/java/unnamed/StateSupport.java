@@ -14,4 +14,9 @@ public final class StateSupport {
     public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value, MutationPolicy policy) {
         return new StateCell<>(value, policy);
     }
+
+    /** collectIsPressedAsState: whether the source's press is held, as a state. */
+    public static AnimatedState<Boolean> collectIsPressed(InteractionSourceImpl source, Composer composer) {
+        return source.pressed;
+    }
 }

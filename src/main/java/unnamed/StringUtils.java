@@ -36,4 +36,26 @@ public final class StringUtils {
     public static Integer toIntOrNull(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
+
+    /** Appends the pieces in order (string templates compiled to appends). */
+    public static void appendAll(StringBuilder builder, String first, String second, int value, String third) {
+        builder.append(first).append(second).append(value).append(third);
+    }
+
+    /**
+     * The flow's value as state (collectAsState): starts at its current value and takes each value
+     * it emits while the call stays in the composition.
+     */
+    public static MutableState2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        MutableState2 state;
+        if (remembered == Sentinel.empty) {
+            state = StateSupport.mutableStateOf(flow.getValue());
+            composer.updateRememberedValue(state);
+        } else {
+            state = (MutableState2) remembered;
+        }
+        EffectSupport.launchedEffect(composer, (kotlin.jvm.functions.Function2) FlowStatesKt.collectIntoState(flow, state), flow);
+        return state;
+    }
 }

@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
  * A byte buffer in native order, heap or direct, seen from offset for length bytes. Multi-byte
  * values are read at byte positions relative to offset.
  */
-public final class TextBuffer {
+public class TextBuffer {
     public final ByteBuffer bytes;
     public final int offset;
     public final int length;
@@ -26,6 +26,11 @@ public final class TextBuffer {
         view.limit(this.offset + end);
         view.position(this.offset + start);
         return view.slice().order(ByteOrder.nativeOrder());
+    }
+
+    /** Writes value at byte position byteIndex. */
+    public final void putShort(int byteIndex, short value) {
+        this.bytes.putShort(this.offset + byteIndex, value);
     }
 
     /** The int at int index (byte position index * 4). */

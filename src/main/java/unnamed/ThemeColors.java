@@ -12,6 +12,17 @@ import android.util.TypedValue;
 public final class ThemeColors {
     public static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
 
+    /** The accents of the four themes (Fire, Water, Earth, Wood; chosen, the originals are unknown). */
+    public static final long fireColor = ColorFactory.fromArgb(0xFFE4572EL);
+    public static final long waterColor = ColorFactory.fromArgb(0xFF2E86DEL);
+    public static final long earthColor = ColorFactory.fromArgb(0xFFA0522DL);
+    public static final long woodColor = ColorFactory.fromArgb(0xFF3FA34DL);
+    /** Surface and on-surface colours of the dark and light colour schemes. */
+    public static final long darkSurface = ColorFactory.fromArgb(0xFF1C1B1FL);
+    public static final long darkOnSurface = ColorFactory.fromArgb(0xFFE6E1E5L);
+    public static final long lightSurface = ColorFactory.fromArgb(0xFFFFFBFEL);
+    public static final long lightOnSurface = ColorFactory.fromArgb(0xFF1C1B1FL);
+
     /** The colour the context's theme gives the attribute, 0 when it gives none. */
     public static int resolveColor(Context context, int attr) {
         TypedArray a = context.obtainStyledAttributes(null, new int[]{attr});

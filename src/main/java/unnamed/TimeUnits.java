@@ -17,4 +17,9 @@ public final class TimeUnits {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Seconds as whole nanoseconds; NaN (no time given) gives DurationUnits.unset. */
+    public static long toNanos(double seconds) {
+        return Double.isNaN(seconds) ? DurationUnits.unset : Math.round(seconds * 1.0E9);
+    }
 }

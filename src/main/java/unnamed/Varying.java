@@ -1,6 +1,15 @@
 package unnamed;
 
 public class Varying extends Node {
+    private static int lastIndex;
+
+    /** Creation order of the varyings; shader headers declare varyings in this order. */
+    public final int index = nextIndex();
+
+    private static synchronized int nextIndex() {
+        return lastIndex++;
+    }
+
     public Varying(String name, ShaderDataType dataType) {
         super(name, dataType, Priority.DEFAULT);
     }

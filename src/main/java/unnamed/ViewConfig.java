@@ -70,6 +70,13 @@ public class ViewConfig extends ViewGroup {
         invalidate();
     }
 
+    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
+
+    /** Runs the layer draw blocks of the nodes of this host. */
+    public SnapshotObserver getSnapshotObserver() {
+        return this.snapshotObserver;
+    }
+
     /** A node must be drawn again. */
     public void onInvalidate(LayoutNode node) {
         invalidate();

@@ -125,16 +125,53 @@ public class LayoutRuntimeTest {
     }
 
     @Test
-    public void borderDrawsItsColourAroundTheEdgeOnly() {
+    public void backgroundFillsTheBoxAndBorderDrawsOverItsEdgeOnly() {
         long red = 0xFFFF0000L << 32;
-        LayoutNode framed = box(MenuComponents.border(SizeKt.size(ModifierCompanion.INSTANCE, 40f, 40f), 4f, red, Shapes.roundedShape(0f)));
+        long blue = 0xFF0000FFL << 32;
+        Modifier filled = BackgroundKt.background(SizeKt.size(ModifierCompanion.INSTANCE, 40f, 40f), blue, Shapes.roundedShape(0f));
+        LayoutNode framed = box(MenuComponents.border(filled, 4f, red, Shapes.roundedShape(0f)));
         ViewConfig view = host(100, 100, framed);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
 
         assertEquals(0xFFFF0000, bitmap.getPixel(1, 20));
         assertEquals(0xFFFF0000, bitmap.getPixel(20, 38));
-        assertEquals(0, bitmap.getPixel(20, 20));
+        assertEquals(0xFF0000FF, bitmap.getPixel(20, 20));
         assertEquals(0, bitmap.getPixel(60, 60));
+    }
+
+    @Test
+    public void pointerInputBlockRunsTheHorizontalDragGesture() {
+        List<Float> drags = new ArrayList<>();
+        long[] start = {-1L};
+        boolean[] ended = {false};
+        Object block = DragDetectors.axisDrag(true, offset -> {
+            start[0] = ((Offset) offset).packedValue;
+            return Unit.INSTANCE;
+        }, () -> {
+            ended[0] = true;
+            return Unit.INSTANCE;
+        }, null, (change, amount) -> {
+            drags.add((Float) amount);
+            return Unit.INSTANCE;
+        });
+        LayoutNode area = box(PointerInputs.pointerInput(SizeKt.size(ModifierCompanion.INSTANCE, 100f, 100f), Unit.INSTANCE, block));
+        ViewConfig view = host(200, 200, area);
+        float slop = android.view.ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+
+        touch(view, MotionEvent.ACTION_DOWN, 10f, 50f);
+        touch(view, MotionEvent.ACTION_MOVE, 40f, 50f);
+        touch(view, MotionEvent.ACTION_MOVE, 70f, 60f);
+        touch(view, MotionEvent.ACTION_UP, 70f, 60f);
+
+        // The drag starts where the pointer passed the slop; the movement beyond the slop and
+        // then each horizontal step are reported, the vertical part is not.
+        assertEquals(Offsets.of(40f, 50f), start[0]);
+        float total = 0;
+        for (float d : drags) {
+            total += d;
+        }
+        assertEquals(60f - slop, total, 0.001f);
+        assertTrue(ended[0]);
     }
 }

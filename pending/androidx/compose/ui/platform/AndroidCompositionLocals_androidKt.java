@@ -10,6 +10,7 @@ import unnamed.ProvidedValue;
 import unnamed.ShapeSpec;
 import unnamed.TextDirection;
 import unnamed.ViewConfig;
+import unnamed.ViewFeedback;
 
 /**
  * Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: the Android
@@ -33,6 +34,7 @@ public final class AndroidCompositionLocals_androidKt {
             CompositionLocals.localLayoutDirection.provides(
                     owner.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? TextDirection.Rtl : TextDirection.Ltr),
             CompositionLocals.localViewConfiguration.provides(ViewConfiguration.get(owner.getContext())),
+            CompositionLocals.localHapticFeedback.provides(new ViewFeedback(owner)),
         };
         LocalProvider.provide(values, content, composer, changed & 112);
     }

@@ -16,3 +16,7 @@ typealias AnimationSpec<T> = unnamed.Transformer
 /** A spring spec: dampingRatio 1 (no bounce) and stiffness 1500 unless given, threshold 0.01 unless given. */
 fun spring(dampingRatio: Float = 1.0f, stiffness: Float = 1500.0f, visibilityThreshold: Any? = null): unnamed.AnimationSpec =
     unnamed.AnimationSpec(dampingRatio, stiffness, visibilityThreshold)
+
+/** A tween spec: 300 ms, no delay and the standard easing unless given. */
+fun tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: unnamed.EasingFunction = unnamed.Easings.standardEasing): unnamed.TweenSpec =
+    unnamed.CoreUtils.tween(durationMillis, delayMillis, easing, 0)

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An abstract subtype of TreeNode that adds no members.
- */
-public abstract class BaseNode extends TreeNode {
-}

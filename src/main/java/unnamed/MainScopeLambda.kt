@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Suspends until the Main layout thread gives a layout, returned as the font scope.
+ */
+internal suspend fun buildMainPropertyScope(scope: DensityDelegate2): PointerEvent {
+    return scope.awaitLayout(LayoutDirection.Main)
+}
+
+/** awaitPointerEvent(pass) as a suspend call: the scope's awaitLayout takes the caller's continuation. */
+private suspend fun DensityDelegate2.awaitLayout(direction: LayoutDirection): PointerEvent =
+    suspendCoroutineUninterceptedOrReturn<Any?> { awaitLayout(direction, it) } as PointerEvent

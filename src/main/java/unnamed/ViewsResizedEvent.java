@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ViewsResizedEvent extends CodeVisitor implements Event {
+   public Size size;
+
+   @Override
+   public final EventType getType() {
+      return TYPE;
+   }
+
+   @Override
+   public final String toString() {
+      return "ViewsResizedEvent(size=" + this.size + ")";
+   }
+
+   /**
+    * One shared descriptor. Every instance returns it from getEventType.
+    */
+   public static final EmptyHolder TYPE = new EmptyHolder();
+}
