@@ -31,7 +31,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeHelpers2 implements UiElement {
@@ -1211,29 +1214,29 @@ public abstract class ComposeHelpers2 implements UiElement {
      * as an error result. A suspension not resumed before returning is reported as
      * IllegalStateException with the suspend count.
      */
-    public static final void runBlockingNoSuspensions(SuspendBlock block) {
+    public static final void runBlockingNoSuspensions(Function1 block) {
         try {
-            CompletionFlag completion = new CompletionFlag();
-            Output result = new Output();
-            Output failure = new Output();
-            Counter suspendCount = new Counter();
-            Continuation2 continuation = new Continuation2(suspendCount, failure, completion, result);
+            Ref.BooleanRef completion = new Ref.BooleanRef();
+            ValueHolder result = new ValueHolder();
+            ValueHolder failure = new ValueHolder();
+            Ref.IntRef suspendCount = new Ref.IntRef();
+            NoSuspendContinuation continuation = new NoSuspendContinuation(suspendCount, failure, completion, result);
             invoke: {
                 Object outcome;
                 try {
-                    CompositionProviders.checkArity(1, block);
+                    CompositionProviders.checkFunctionArity(1, block);
                     outcome = block.invoke(continuation);
                 } catch (Throwable e) {
                     continuation.resumeWith(new ErrorResult(e));
                     break invoke;
                 }
-                if (outcome != SuspendMarker.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     continuation.resumeWith(outcome);
                 }
             }
-            if (!completion.completed) {
+            if (!completion.element) {
                 throw new IllegalStateException("runBlockingNoSuspensions was not completed synchronously! suspendCount="
-                        + suspendCount.count);
+                        + suspendCount.element);
             }
             Object error = failure.value;
             if (error != null) {

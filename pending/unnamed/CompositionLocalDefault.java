@@ -89,7 +89,7 @@ public final class CompositionLocalDefault extends LambdaBase implements Disposa
             } else {
                // fetch the choreographer on the main thread
                choreographer = (Choreographer) CoroutineUtils.runBlocking(
-                  MainDispatcherSource.dispatcher, new MainThreadCall(2, null, 0)
+                  kotlinx.coroutines.Dispatchers.getMain(), new MainThreadCall(2, null, 0)
                );
             }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DragonFrameAction implements TwoArgFunction {
+public final class DragonFrameAction implements Function2 {
 
     public final int mode;
 
@@ -26,14 +28,14 @@ public final class DragonFrameAction implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selected = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.second;
         Object firstArg = this.first;
         switch (selected) {
             case 0:
                 SceneSettings config = (SceneSettings) firstArg;
                 NinjaScene ninjaScene = (NinjaScene) secondArg;
-                FrameContext frameClock = (FrameContext) p1;
+                LayerBase frameClock = (LayerBase) p1;
                 Timing timing = (Timing) p2;
                 // While paused, nothing below runs, so no position, camera or frame timer changes.
                 if (!config.paused) {
@@ -48,24 +50,24 @@ public final class DragonFrameAction implements TwoArgFunction {
                     double deltaSeconds = DurationUnits.toMilliseconds(timing.delta) / 1000.0;
                     float dragonSpeed = ((Number) config.dragonSpeed.state.getValue()).floatValue();
                     // The frame only runs once both ninja and dragon exist.
-                    if (ninjaScene.ninja != null && ninjaScene.dragon != null) {
+                    if (ninjaScene.ninja != null && ninjaScene.sitter != null) {
                         // While the scene is busy, the camera stays where it is.
                         if (!ninjaScene.busy) {
-                            double distance = ninjaScene.targetX - ninjaScene.cameraX;
+                            double distance = ninjaScene.targetX - ninjaScene.targetY;
                             if (Math.abs(distance) > 0.1) {
                                 // Far targets (over 150) ease at 0.015 and mid-range ones (over
                                 // 50) at 0.06. Near targets use followRate. With rate 0.06 and
                                 // 0.016 s, the step is 1-exp(-0.00096), about 0.1% of the
                                 // distance. Because dt is inside the exponent, the speed does not
                                 // depend on frame rate.
-                                double rate = Math.abs(distance) > 150.0 ? 0.015 : Math.abs(distance) > 50.0 ? 0.06 : ninjaScene.followRate;
-                                double previousCameraX = ninjaScene.cameraX;
+                                double rate = Math.abs(distance) > 150.0 ? 0.015 : Math.abs(distance) > 50.0 ? 0.06 : ninjaScene.getSceneScale();
+                                double previousCameraX = ninjaScene.targetY;
                                 // ease the camera towards the target
-                                ninjaScene.cameraX = (1.0 - Math.exp(-rate * deltaSeconds)) * distance + previousCameraX;
+                                ninjaScene.targetY = (1.0 - Math.exp(-rate * deltaSeconds)) * distance + previousCameraX;
                             } else {
                                 // Snaps to the target once within 0.1, so tiny steps do not go on
                                 // forever.
-                                ninjaScene.cameraX = ninjaScene.targetX;
+                                ninjaScene.targetY = ninjaScene.targetX;
                             }
                         }
 
@@ -79,12 +81,12 @@ public final class DragonFrameAction implements TwoArgFunction {
                         }
                         // y grows downward, so the ground line is 95 units below groundY.
                         double groundLevel = ninjaScene.groundY + 95.0;
-                        SpriteView sprite = runner.sprite;
+                        SpriteImage sprite = runner.sprite;
                         // When neither busy nor moving, speedX keeps its previous value.
                         if (runner.busy) {
-                            runner.speedX = 0.0F;
+                            runner.velocityX = 0.0F;
                         } else if (runner.moving) {
-                            runner.speedX = runner.maxSpeed * runner.input;
+                            runner.velocityX = runner.maxSpeed * runner.input;
                             if (sprite == null) {
                                 AnimationSpecs.throwUninitialized("sprite");
                                 throw null;
@@ -95,88 +97,88 @@ public final class DragonFrameAction implements TwoArgFunction {
                         // syncPosition runs before each read of x or y. Keep that pairing when
                         // reordering these steps.
                         runner.syncPosition();
-                        runner.setX(runner.x + (float) (runner.speedX * deltaSeconds));
+                        runner.setX(runner.posX + (float) (runner.velocityX * deltaSeconds));
                         runner.syncPosition();
-                        runner.setY(runner.y + (float) (runner.velocityY * deltaSeconds));
+                        runner.setY(runner.posY + (float) (runner.velocityY * deltaSeconds));
                         runner.syncPosition();
                         // Reaching the ground clamps y and clears vertical speed. Horizontal speed
                         // above 0.1 counts as running.
-                        if (runner.y >= groundLevel) {
+                        if (runner.posY >= groundLevel) {
                             runner.setY(groundLevel);
                             runner.velocityY = 0.0F;
-                            if (Math.abs(runner.speedX) > 0.1F) {
-                                runner.state = MotionState.RUNNING;
+                            if (Math.abs(runner.velocityX) > 0.1F) {
+                                runner.pose = Pose.RUNNING;
                             } else {
-                                runner.state = MotionState.STAND;
+                                runner.pose = Pose.STAND;
                             }
                         } else {
-                            runner.state = MotionState.JUMPING;
+                            runner.pose = Pose.JUMPING;
                         }
 
                         float frameDelta = (float) deltaSeconds;
                         // The timer resets to zero rather than subtracting frameDuration, so
                         // leftover time is dropped.
-                        if ((runner.frameTimer += frameDelta) >= runner.frameDuration) {
-                            runner.frameTimer = 0.0F;
-                            int ordinal = runner.state.ordinal();
+                        if ((runner.frameTime += frameDelta) >= runner.frameDuration) {
+                            runner.frameTime = 0.0F;
+                            int ordinal = runner.pose.ordinal();
                             PixelGrid sheet;
                             // This depends on MotionState ordinals, where 0 is idle, 1 is run and
                             // 2 is jump. Reordering the enum changes which sheet each state gets.
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        WhenBranches.noBranchMatched();
+                                        CoroutineLog.noWhenBranch();
                                         return null;
                                     }
-                                    sheet = runner.jumpSheet;
+                                    sheet = runner.thirdFrame;
                                 } else {
-                                    sheet = runner.runSheet;
+                                    sheet = runner.secondFrame;
                                 }
-                            } else if (runner.hasCustomIdle) {
-                                sheet = runner.customIdle;
+                            } else if (runner.busy) {
+                                sheet = runner.pendingTarget;
                                 if (sheet == null) {
-                                    sheet = runner.standSheet;
+                                    sheet = runner.firstFrame;
                                 }
                             } else {
-                                sheet = runner.standSheet;
+                                sheet = runner.firstFrame;
                             }
                             // the sheets hold 10 frames side by side
                             int frame = runner.frameIndex = (runner.frameIndex + 1) % 10;
-                            int frameWidth = runner.frameWidth;
+                            int frameWidth = runner.width;
                             // For example, frame 3 with frameWidth 64 slices from x=192.
-                            BitmapSlice slice = ArrayCopy.sliceWithDefaults(sheet, new PixelRect(frame * frameWidth, 0, frameWidth, runner.frameHeight), null, 14);
+                            BitmapSlice slice = ArrayCopy.sliceWithDefaults(sheet, new PixelRect(frame * frameWidth, 0, frameWidth, runner.height), null, 14);
                             if (sprite == null) {
                                 AnimationSpecs.throwUninitialized("sprite");
                                 throw null;
                             }
-                            sprite.setSlice(slice);
+                            sprite.setFrame(slice);
                         }
 
-                        SpriteAnimator2 dragon = ninjaScene.dragon;
+                        SpriteAnimator2 dragon = ninjaScene.sitter;
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon");
                             throw null;
                         }
                         // This reads the camera after this frame's easing above.
-                        double cameraX = ninjaScene.cameraX;
-                        SceneNode target = dragon.target;
+                        double cameraX = ninjaScene.targetY;
+                        LayerBase target = dragon.target;
                         if (target != null) {
                             // The dragon's clock only advances while it has a target.
                             dragon.time += frameDelta;
-                            if (dragon.following) {
-                                SceneNode dragonSprite = dragon.sprite;
+                            if (dragon.settled) {
+                                SpriteImage dragonSprite = dragon.sprite;
                                 if (dragonSprite == null) {
                                     AnimationSpecs.throwUninitialized("sprite");
                                     throw null;
                                 }
                                 target.syncPosition();
-                                double targetX = target.x;
+                                double targetX = target.posX;
                                 dragon.syncPosition();
                                 // The dragon faces left when the target is to its left, otherwise
                                 // right.
-                                dragonSprite.setFacing(targetX < dragon.x ? -1.0 : 1.0);
+                                dragonSprite.setFacing(targetX < dragon.posX ? -1.0 : 1.0);
                             }
-                            if (!dragon.following) {
+                            if (!dragon.settled) {
                                 dragon.advance(frameDelta);
                             } else {
                                 // With amplitude 20, the hover offset swings between 200 and 240
@@ -184,16 +186,16 @@ public final class DragonFrameAction implements TwoArgFunction {
                                 float hoverY = (float) Math.cos(dragon.time * dragon.frequency * 0.5F) * dragon.amplitude + 220.0F;
                                 target.syncPosition();
                                 // Places the dragon at target.x - cameraX + 100.
-                                double dragonX = target.x - (cameraX - 100.0);
+                                double dragonX = target.posX - (cameraX - 100.0);
                                 target.syncPosition();
-                                double dragonY = target.y - hoverY;
+                                double dragonY = target.posY - hoverY;
                                 dragon.setX(dragonX);
                                 dragon.setY(dragonY);
                                 dragon.advance(frameDelta);
                             }
                         }
 
-                        SpriteAnimator2 dragonView = ninjaScene.dragon;
+                        SpriteAnimator2 dragonView = ninjaScene.sitter;
                         if (dragonView == null) {
                             AnimationSpecs.throwUninitialized("dragon");
                             throw null;
@@ -201,16 +203,16 @@ public final class DragonFrameAction implements TwoArgFunction {
                         // Set after this frame's positioning, so a speed change takes effect next
                         // frame. For example, dragonSpeed 3 gives frequency 5.
                         dragonView.frequency = dragonSpeed * 1.0F + 2.0F;
-                        double sceneCameraX = ninjaScene.cameraX;
-                        SceneNode ninjaNode = ninjaScene.ninja;
+                        double sceneCameraX = ninjaScene.targetY;
+                        LayerBase ninjaNode = ninjaScene.ninja;
                         if (ninjaNode == null) {
                             AnimationSpecs.throwUninitialized("ninja");
                             throw null;
                         }
                         ninjaNode.syncPosition();
-                        ninjaScene.setX(sceneCameraX - ninjaNode.x);
+                        ninjaScene.setX(sceneCameraX - ninjaNode.posX);
 
-                        ArrayList layers = ninjaScene.layers;
+                        ArrayList layers = ninjaScene.scenery;
                         int size = layers.size();
                         int index = 0;
                         // index is advanced before the body runs, so continue still moves to the
@@ -219,13 +221,13 @@ public final class DragonFrameAction implements TwoArgFunction {
                             Object item = layers.get(index);
                             index++;
                             ParallaxLayer layer = (ParallaxLayer) item;
-                            SceneNode ninjaView = ninjaScene.ninja;
+                            LayerBase ninjaView = ninjaScene.ninja;
                             if (ninjaView == null) {
                                 AnimationSpecs.throwUninitialized("ninja");
                                 throw null;
                             }
                             ninjaView.syncPosition();
-                            double ninjaX = ninjaView.x;
+                            double ninjaX = ninjaView.posX;
                             double scrollSpeed = layer.scrollSpeed;
                             // Only positive scroll speeds drift the layer; zero or negative leave
                             // offset unchanged.
@@ -234,7 +236,7 @@ public final class DragonFrameAction implements TwoArgFunction {
                             }
                             double tileWidth = layer.tileWidth;
                             layer.syncPosition();
-                            double period = tileWidth * layer.scale;
+                            double period = tileWidth * layer.getScale();
                             // A period of zero or less would divide by zero below, so such layers
                             // keep their position.
                             if (period <= 0.0) {
@@ -248,14 +250,14 @@ public final class DragonFrameAction implements TwoArgFunction {
                             layer.setX(Math.floor((ninjaX - origin) / period) * period + origin);
                         }
 
-                        SceneHolder stage = ninjaScene.scene;
-                        ViewContainer container = stage.container;
+                        NinjaScene stage = ninjaScene;
+                        ObserverList container = stage.parent;
                         int childIndex = 0;
-                        SceneNode follower;
+                        LayerBase follower;
                         // Finds the first TrackingView child. If there is none, follower is null
                         // and nothing is moved.
                         while (true) {
-                            if (childIndex >= container.children.size) {
+                            if (childIndex >= container.getNumChildren()) {
                                 follower = null;
                                 break;
                             }
@@ -267,14 +269,14 @@ public final class DragonFrameAction implements TwoArgFunction {
                             childIndex = nextIndex;
                         }
                         if (follower != null) {
-                            SceneNode ninjaRef = ninjaScene.ninja;
+                            LayerBase ninjaRef = ninjaScene.ninja;
                             if (ninjaRef == null) {
                                 AnimationSpecs.throwUninitialized("ninja");
                                 throw null;
                             }
                             ninjaRef.syncPosition();
                             // Pins the tracking view's x to the ninja's x.
-                            follower.setX(ninjaRef.x);
+                            follower.setX(ninjaRef.posX);
                             return unit;
                         }
                         return unit;
@@ -284,17 +286,17 @@ public final class DragonFrameAction implements TwoArgFunction {
             case 1:
                 GameController controller = (GameController) firstArg;
                 DisposableEffectCallback effect = (DisposableEffectCallback) secondArg;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ComposeHelpers2.ViewModelContent(controller, effect, composer, ChangedFlags.updateFlags(1));
+                ComposeHelpers2.ViewModelContent(controller, effect, composer, ChangedFlags.changedBits(1));
                 return unit;
             default:
                 ColorScheme colors = (ColorScheme) firstArg;
                 ContentSlot content2 = (ContentSlot) secondArg;
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping.
-                if((((Integer) p2).intValue() & 3) == 2 && composer2.isSkipping()) {
-                    composer2.skipGroup();
+                if((((Integer) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ThemedContent.render(colors, null, null, content2, composer2, 0);
                 }

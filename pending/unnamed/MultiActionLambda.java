@@ -191,7 +191,7 @@ public final class MultiActionLambda implements ResultFunction {
                 // either end on the first or last mode.
                 float step = (float) mutableIntState.getIntValue() / (themeModeArr.length - 1);
                 int rounded = Checks.roundToInt(Offset.getX(offset.packedValue) / step);
-                resultFunction.invoke(themeModeArr[ComposeHelpers.coerceIn(rounded, 0, themeModeArr.length - 1)]);
+                resultFunction.invoke(themeModeArr[ComposeHelpers.coerceInInt(rounded, 0, themeModeArr.length - 1)]);
                 SoundPool soundPool = SoundEffects.soundPool;
                 // The sound plays after the callback has received the chosen mode.
                 SoundEffects.play(SoundEffect.TOGGLE);

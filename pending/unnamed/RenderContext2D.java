@@ -57,7 +57,7 @@ public final class RenderContext2D implements Extra, RenderNode, AutoCloseable {
         this.textureStore = new RequestScheduler();
         this.shaderCache = new ShaderCache();
         this.scale = 1.0;
-        this.blendMode = BlendState.NORMAL;
+        this.blendMode = RenderConstants.DEFAULT_LAYER;
         this.frameBuffer = new FrameRenderer(this, i);
         new NodeList();
         Context2D drawContext = new Context2D();
@@ -77,8 +77,8 @@ public final class RenderContext2D implements Extra, RenderNode, AutoCloseable {
         }
         Matrix2 m = Matrix2.IDENTITY;
         drawContext.transform = m;
-        StateRegistry stateHolder = StateRegistry.stateHolder;
-        int globalCounter = Constants.DEFAULT;
+        BlendState stateHolder = BlendState.DEFAULT;
+        int globalCounter = RenderConstants.DEFAULT_LAYER;
         if (logger.isEnabled(LogLevel.TRACE)) {
             logger.log(LogLevel.TRACE, "RenderContext2D[2]");
         }

@@ -43,7 +43,7 @@ public interface RenderNodeApi {
 
     void setRotationZ(float f);
 
-    void setRenderEffect(RenderEffectHolder coreRenderEffect);
+    void setRenderEffect(RenderEffectWrapper coreRenderEffect);
 
     void setRotationX(float f);
 

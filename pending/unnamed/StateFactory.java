@@ -78,10 +78,10 @@ public final class StateFactory implements ResultFunction {
                 return new HeroExpandModifierImpl(enter, exit);
             }
             case 8: {
-                ElementBase element = (ElementBase)object;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)object;
                 // Returns the element only when it is a KeyedElement; any other element yields
                 // null.
-                return element instanceof KeyedElement ? (KeyedElement)element : found;
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher)element : found;
             }
             case 9: {
                 ((TransitionScope)object).getClass();

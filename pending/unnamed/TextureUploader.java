@@ -59,8 +59,8 @@ public final class TextureUploader implements ResultFunction {
          }
 
          if (system == PlatformType.LINUX) {
-            gl.bindRenderbuffer(3313, 0);
-            gl.bindRenderbuffer(3312, 1);
+            gl.pixelStore(3313, 0);
+            gl.pixelStore(3312, 1);
          }
 
          // A null grid only allocates storage at the texture's own size; with no texture grid it

@@ -6,6 +6,11 @@ package unnamed;
  * conditions (D65 white, background L* 50).
  */
 public final class ColorMath {
+    /** HandlerCompat.createAsync: a handler on looper whose messages are asynchronous (not held back by sync barriers). */
+    public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
+    }
+
     /** An empty stack trace, set on exceptions that skip filling in theirs. */
     public static final StackTraceElement[] emptyTrace = new StackTraceElement[0];
 

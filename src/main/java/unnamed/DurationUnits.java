@@ -10,4 +10,8 @@ public final class DurationUnits {
     public static double toSeconds(long nanos) {
         return nanos / 1.0E9;
     }
+
+    public static double toMilliseconds(long nanos) {
+        return nanos / 1.0E6;
+    }
 }

@@ -60,5 +60,20 @@ public class ModifierNode {
     public final void markDetached() {
         onDetach();
         this.isAttached = false;
+        if (this.scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
+            this.scope = null;
+        }
+    }
+
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /** The node's coroutine scope on the main thread; cancelled when the node is detached. */
+    public final kotlinx.coroutines.CoroutineScope nodeScope() {
+        if (this.scope == null) {
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        }
+        return this.scope;
     }
 }

@@ -19,17 +19,23 @@ class NinjaScene(
      * Assigned only in loadSprites, so every method checks isInitialized before touching it.
      */
     lateinit var ninja: SpriteAnimator
+    @JvmField
     var sitter: SpriteAnimator2? = null
     var sitFrame: PixelGrid? = null
     var readFrame: PixelGrid? = null
+    @JvmField
     var busy = false
     // Sheet the ninja shows in place of its idle frames once GameStepRoutine case 3 runs.
     var busyGrid: PixelGrid? = null
     var job: Job? = null
+    @JvmField
     val scenery = ArrayList<ParallaxLayer>()
+    @JvmField
     val groundY = 410.0
 
+    @JvmField
     var targetX = 500.0
+    @JvmField
     var targetY = 500.0
     // The scene's own speed factor, not the view scale: its accessors take other JVM names so they
     // do not clash with LayerBase.getScale/setScale.

@@ -9,6 +9,10 @@ public final class RangeTracker {
     public int rangeStart;
     public boolean ready;
     public int start;
+    /** The item being tracked, its index (-1: none) and its span (StateFactory case 3 resets them). */
+    public Object current;
+    public int index = -1;
+    public IntSpan range = new IntSpan(0, 0);
 
     /**
      * Integer.MIN_VALUE means unset and keeps the previous bound. With expectStart, the ends are

@@ -26,6 +26,11 @@ public final class SlotGroup {
     public int parentHash;
     public boolean deactivated;
 
+    /** A detached group with key 0 and no data key, parent or id (StateFactory case 6 fills arrays with these). */
+    public SlotGroup() {
+        this(0, null, null, 0);
+    }
+
     public SlotGroup(int key, Object dataKey, SlotGroup parent, int id) {
         this.key = key;
         this.dataKey = dataKey;

@@ -5,33 +5,55 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 class SpriteAnimator(
+    @JvmField
     val firstFrame: PixelGrid,
+    @JvmField
     val secondFrame: PixelGrid,
+    @JvmField
     val thirdFrame: PixelGrid,
     val gameState: GameStage
 ) : ObserverList() {
+    @JvmField
     val width = 400
+    @JvmField
     val height = 400
+    @JvmField
     var pose: Pose = Pose.STAND
     var playing: Boolean = true
     var finished: Boolean = false
+    @JvmField
     var velocityX: Float = 0f
+    @JvmField
     var velocityY: Float = 0f
     var scale: Float = 1.0f
     var currentFrame: PixelGrid = firstFrame
+    @JvmField
     var moving: Boolean = false
     var previousFrame: PixelGrid? = null
+    @JvmField
     val gravity: Float = 0.5f
     val jumpSpeed: Float = 250.0f
+    @JvmField
     var frameIndex: Int = 0
+    @JvmField
     var frameTime: Float = 0f
     val drag: Float = 0.1f
     lateinit var sprite: SpriteImage
 
     // While busy a scripted routine owns the ninja and the frame updater holds it still.
+    @JvmField
     var busy: Boolean = false
     // Sheet a routine has put in place of the idle frames; finishNinjaJump clears it.
+    @JvmField
     var pendingTarget: PixelGrid? = null
+    // Frame updater (DragonFrameAction) inputs: the move input from the controls (-1..1) times maxSpeed gives the
+    // horizontal speed in px/s; the sheet advances one frame every frameDuration seconds.
+    @JvmField
+    var input: Float = 0f
+    @JvmField
+    var maxSpeed: Float = 250.0f
+    @JvmField
+    var frameDuration: Float = 0.1f
     var idle: Boolean = true
     var jumping: Boolean = false
     var progress: Float = 0f

@@ -19,6 +19,7 @@ class SpriteAnimator2(
     val coroutineScope = ContentComposables.createScope(CoroutineDispatchers.background + Job())
     
     // View the sprite follows
+    @JvmField
     var target: LayerBase? = null
 
     var flightJob: Job? = null
@@ -31,9 +32,13 @@ class SpriteAnimator2(
     private val frameInterval = 0.1f 
     
     // Animation state
+    @JvmField
     var time = 0f
+    @JvmField
     var frequency = 0.5f // Speed of bobbing
+    @JvmField
     var amplitude = 80f  // Height of bobbing
+    @JvmField
     var settled = false // True once placed next to the target
 
     // Whether advance steps the frames; on only while the dragon flies.
@@ -51,6 +56,7 @@ class SpriteAnimator2(
     }
     
     // Animated sprite (child of this container)
+    @JvmField
     val sprite: SpriteImage
     
     init {

@@ -5,12 +5,8 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +14,7 @@ import kotlinx.coroutines.launch
  * block (a suspend lambda taking this node) in the node's coroutine scope, undispatched; the block's
  * awaitPointerEventScope runs a handler (DensityDelegate2, kept in lock) that suspends until the next
  * event of the pass it waits for. Events reach the handlers on the main thread and resume them at once.
- * A new key or block restarts the block; detaching cancels it.
+ * A new key or block restarts the block; detaching cancels it (with the node's scope).
  */
 class SuspendPointerInputNode : ModifierNode(), PointerInputNode, Density {
     @JvmField
@@ -39,21 +35,11 @@ class SuspendPointerInputNode : ModifierNode(), PointerInputNode, Density {
     @JvmField
     var boundsSize: Long = 0L
 
-    private var scope: CoroutineScope? = null
     private var job: Job? = null
 
     override fun getDensity(): Float = layoutNode?.density?.density ?: 1f
 
     override fun getFontScale(): Float = layoutNode?.density?.fontScale ?: 1f
-
-    /** The node's coroutine scope on the main thread; cancelled when the node is detached. */
-    fun nodeScope(): CoroutineScope {
-        val existing = scope
-        if (existing != null) return existing
-        val created = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-        scope = created
-        return created
-    }
 
     /**
      * The touch slop, long-press and double-tap timeouts: the node's view configuration, else the
@@ -141,7 +127,5 @@ class SuspendPointerInputNode : ModifierNode(), PointerInputNode, Density {
 
     override fun onDetach() {
         resetPointerInputHandler()
-        scope?.cancel()
-        scope = null
     }
 }

@@ -17,10 +17,10 @@ class SceneHost : Scene, CoroutineScope, ServiceRef {
         this.context = context
         navigator = context.getService<NavigationService>()
         stateHolder = context.getService<StateHolder2>()
-        context.getService<ActionQueue>()
+        context.getService<ResourcePath>()
     }
 
-    val parentHolder = ParentHolder(18)
+    val parentHolder = SizedBuffer(18)
 
     val observers = ObserverList()
 
@@ -35,8 +35,8 @@ class SceneHost : Scene, CoroutineScope, ServiceRef {
         lazy(SceneInitializer(this, 2))
     }
 
-    override var parentScene: ParentScene?
-        get() = parentHolder.value as ParentScene?
+    override var parentScene: LockedStringMap?
+        get() = parentHolder.value as LockedStringMap?
         set(value) {
             parentHolder.value = value
         }
