@@ -19,7 +19,7 @@ public final class CaseRunner implements ResultFunction {
     @Override
     public final Object invoke(Object arg) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseId) {
             case 0: {
                 AnimatedFloat animated = (AnimatedFloat) this.first;
@@ -156,11 +156,11 @@ public final class CaseRunner implements ResultFunction {
             }
             case 6: {
                 ResultFunction callback = (ResultFunction) this.first;
-                IntHolder holder = (IntHolder) this.second;
+                MutableIntState holder = (MutableIntState) this.second;
                 Integer value = (Integer) arg;
                 // The holder is updated before the callback runs, so the callback already sees the
                 // new value.
-                holder.setInt(value);
+                holder.setIntValue(value);
                 callback.invoke(value);
                 return unit;
             }
@@ -173,20 +173,20 @@ public final class CaseRunner implements ResultFunction {
                 // state is left untouched.
                 if (dstBounds != null && dstBounds.isAttached() && childBounds.isAttached()) {
                     long drawOffset = dstBounds.positionOf(childBounds, 0L);
-                    float x = PackedOffset.getX(drawOffset);
+                    float x = Offset.getX(drawOffset);
                     // Size packs width in the high 32 bits and height in the low 32 bits. An
                     // offset of (10, 20) with a 40x30 size gives a centre of (30, 35).
                     float centerX = (int) (childBounds.getSize() >> 32) / 2.0F + x;
-                    float y = PackedOffset.getY(drawOffset);
-                    long vectorOffset = OffsetPacker.pack(centerX, (int) (childBounds.getSize() & 0xffffffffL) / 2.0F + y);
+                    float y = Offset.getY(drawOffset);
+                    long vectorOffset = Offsets.of(centerX, (int) (childBounds.getSize() & 0xffffffffL) / 2.0F + y);
                     AtomicState state = gameController.state;
                     Object value;
                     // retries until the state is swapped without a concurrent change
                     while (!state.compareAndSet(value = state.getValue(),
                             GameState.copy((GameState) value, null, null, 0, null, null, null, null, false, false, 0, false, 0,
-                            null, false, null, false, false, false, null, 0.0F, PackedOffset.getX(drawOffset),
-                            PackedOffset.getY(drawOffset), PackedOffset.getX(vectorOffset),
-                            PackedOffset.getY(vectorOffset), false, false, false, false, false, false, 0, false, 0, 0L,
+                            null, false, null, false, false, false, null, 0.0F, Offset.getX(drawOffset),
+                            Offset.getY(drawOffset), Offset.getX(vectorOffset),
+                            Offset.getY(vectorOffset), false, false, false, false, false, false, 0, false, 0, 0L,
                             false, -15728641, 7))) {}
                 }
                 return unit;

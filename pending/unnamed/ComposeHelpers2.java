@@ -168,7 +168,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             } else {
                 isPause = false;
             }
-            boolean contentFlag = ((GameState) uiState.getValue()).contentFlag;
+            boolean contentFlag = ((GameState) uiState.getValue()).isCountdownActive;
             Object previousScreenValue = composer.rememberedValue();
             if (previousScreenValue == empty) {
                 previousScreenValue = StateSupport.mutableStateOf(null);
@@ -231,7 +231,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             }
             MutableIntState sizeCounter = (MutableIntState) sizeCounterValue;
             Integer boardSize = ((GameState) uiState.getValue()).mistakeCount;
-            Integer boardSizeRequest = ((GameState) uiState.getValue()).boardSizeRequest;
+            Integer boardSizeRequest = ((GameState) uiState.getValue()).gameKey;
             boolean stateChanged1 = composer.changed(uiState);
             Object sizeEffect = composer.rememberedValue();
             if (stateChanged1 || sizeEffect == empty) {
@@ -260,9 +260,9 @@ public abstract class ComposeHelpers2 implements UiElement {
             Transformer spec;
             // Going back to 0 snaps with no animation. Any other target tweens over 600 ms.
             if (revealProgress.getFloatValue() == 0.0F) {
-                spec = new ImmediateTransformer();
+                spec = new SnapSpec();
             } else {
-                spec = CoreUtils.tween(600, 0, EasingCurves.STANDARD, 2);
+                spec = CoreUtils.tween(600, 0, Easings.standardEasing, 2);
             }
             AnimationUtilsKt.animateFloatWithSpring(target, spec, "blackReveal", composer, 3072);
             Screen revealScreen = ((GameState) uiState.getValue()).screen;
@@ -294,7 +294,7 @@ public abstract class ComposeHelpers2 implements UiElement {
     public static final void MatchGrid(Puzzle puzzle, List list, int size, Pair cell, Set set, float cellSize,
             float gapSize, int animationTick, boolean interactive, Function2 onCellClick, Function2 onCellCheck,
             Modifier modifier, Composer composer, int changed) {
-        BoxAlignment center = Alignments.center;
+        BiasAlignment center = Alignments.center;
         puzzle.getClass();
         ArrayList givens = puzzle.givens;
         list.getClass();
@@ -384,7 +384,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                 composer.updateRememberedValue(clueMapValue);
             }
             Map clueMap = (Map) clueMapValue;
-            StableValue columnPolicy = StableValues.rememberValue(Alignments.CenterHorizontally, composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Checks.materializeModifier(composer, modifier);
@@ -410,7 +410,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             // lineCount changes.
             for (int line = 0; line < lineCount; line++) {
                 composer.startMovableGroup(2122612558, line);
-                RowAlignment verticalCenter = Alignments.centerVertically;
+                VerticalAlignment verticalCenter = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(BuildersKt.ROW_ARRANGEMENT, verticalCenter, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionData rowLocalMap = composer.currentCompositionLocalMap();
@@ -475,7 +475,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                         int cellSeed = (row * size + col) * 15;
                         Integer rowKey = row;
                         Integer colKey = col;
-                        SlotCursor reader = composer.reader;
+                        SlotReader reader = composer.reader;
                         int group = reader.currentGroup;
                         // The key already stored at the reader's group is offered to keyOf first.
                         // A null result gets a fresh PairKey(row, col).
@@ -492,10 +492,10 @@ public abstract class ComposeHelpers2 implements UiElement {
                         boolean clickChanged = composer.changedBoolean(isGiven) | (dirty & 0x70000000) == 536870912;
                         Object clickHandler = composer.rememberedValue();
                         if (clickChanged || clickHandler == empty) {
-                            clickHandler = new ThemeUpdate(isGiven, onCellClick, tapCount);
+                            clickHandler = new CellClickAction(isGiven, onCellClick, tapCount);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        BoardCell.drawCell(value, isGiven, isSelected, isHighlighted, marked, cellSize, cellSeed,
+                        InsetsController.FlashingBox(value, isGiven, isSelected, isHighlighted, marked, cellSize, cellSeed,
                                 animationTick, filledCount, row, col, interactive, taps, (Function2) clickHandler,
                                 onCellCheck, composer, dirty & 0x1c70000, dirty >> 21 & 0x70 | dirty1 << 12 & 0xe000);
                         composer.endGroup(false);
@@ -508,7 +508,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                         Clue clue = (Clue) clueMap.get(row + "," + leftCol + "," + row + "," + (column + 1) / 2);
                         Modifier boxModifier = androidx.compose.foundation.layout.a.f(
                                 androidx.compose.foundation.layout.a.q(emptyModifier, gapSize), cellSize);
-                        ShapeHolder boxPolicy = Box.measurePolicyFor(center);
+                        MeasurePolicy boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionData boxLocalMap = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = Checks.materializeModifier(composer, boxModifier);
@@ -555,7 +555,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                         Clue clue = (Clue) clueMap.get(topRow + "," + col + "," + bottomRow + "," + col);
                         Modifier boxModifier = androidx.compose.foundation.layout.a.f(
                                 androidx.compose.foundation.layout.a.q(emptyModifier, cellSize), gapSize);
-                        ShapeHolder boxPolicy = Box.measurePolicyFor(center);
+                        MeasurePolicy boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionData boxLocalMap = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = Checks.materializeModifier(composer, boxModifier);
@@ -648,7 +648,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                     .then(highlighted ? androidx.compose.foundation.a.b(
                             Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), background, TimeUnits.rectangleShape)
                             : emptyModifier), 10.0F, 4.0F);
-            RowAlignment verticalCenter = Alignments.centerVertically;
+            VerticalAlignment verticalCenter = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(BuildersKt.ROW_ARRANGEMENT, verticalCenter, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
@@ -676,7 +676,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             args[0] = minutes;
             args[1] = remainder;
             Texts.Text(String.format("%02d:%02d", Arrays.copyOf(args, 2)), null, textColor, Dimensions.sp(18),
-                    FontWeightSpec.EMPHASIS, AppTheme.FONT_FAMILY, Dimensions.sp(1), null, 0L, 0, false, 0, 0, null,
+                    FontWeight.BOLD, AppTheme.pixelFamily, Dimensions.sp(1), null, 0L, 0, false, 0, 0, null,
                     composer, 14355456, 0, 130834);
             composer.endGroup(true);
         }
@@ -693,9 +693,9 @@ public abstract class ComposeHelpers2 implements UiElement {
      */
     public static final ModifierNode findMatchingNode(Effect effect, int mask) {
         ModifierNode child = ((ModifierNode) effect).node.child;
-        if (child != null && (child.aggregateKinds & mask) != 0) {
+        if (child != null && (child.aggregateChildKindSet & mask) != 0) {
             for (; child != null; child = child.child) {
-                int kinds = child.kinds;
+                int kinds = child.kindSet;
                 if ((kinds & 2) != 0) {
                     return null;
                 }
@@ -907,7 +907,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         int targetGroup = target.currentGroup;
         int[] sourceGroups = source.groups;
         int targetAddress = targetGroup * 5;
-        ArrayUtils.copyInts(targetAddress, index * 5, end * 5, sourceGroups, targetGroups);
+        ArrayOps.copyRange(targetAddress, index * 5, end * 5, sourceGroups, targetGroups);
         Object[] targetSlots = target.slots;
         int targetSlot = target.currentSlot;
         ArrayUtils.copyObjects(source.slots, targetSlots, targetSlot, slotsStart, slotsEnd);
@@ -1110,19 +1110,19 @@ public abstract class ComposeHelpers2 implements UiElement {
      * Fills every unspecified field with its default and resolves direction against the layout
      * direction. platformStyle passes through as is.
      */
-    public static final TextStyleSpec resolveTextStyle(TextStyleSpec style, DirectionMode direction) {
+    public static final TextStyleSpec resolveTextStyle(TextStyleSpec style, LayoutDirection direction) {
         Object defaultStyle = TextStyleSpec.DEFAULT;
         SpanStyleSpec span = style.spanStyle;
         ForegroundStyle defaultForeground = SpanDefaults.FOREGROUND;
         ForegroundStyle foreground = span.foreground;
         long letterSpacing = span.letterSpacing;
-        ForegroundStyle resolvedForeground = foreground.equals(Marker.UNSPECIFIED_FOREGROUND) ? SpanDefaults.FOREGROUND : foreground;
+        ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyle.UNSPECIFIED) ? SpanDefaults.FOREGROUND : foreground;
         long fontSize = span.fontSize;
         if (BoardCell.isUnspecified(fontSize)) {
             fontSize = SpanDefaults.FONT_SIZE;
         }
-        FontWeightSpec fontWeight = span.fontWeight;
-        FontWeightSpec resolvedWeight = fontWeight == null ? FontWeightSpec.NORMAL : fontWeight;
+        FontWeight fontWeight = span.fontWeight;
+        FontWeight resolvedWeight = fontWeight == null ? FontWeight.NORMAL : fontWeight;
         FontStyleValue fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         FontStyleValue resolvedStyle = new FontStyleValue(styleValue);
@@ -1152,7 +1152,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         ShadowValue shadow = span.shadow;
         ShadowValue resolvedShadow = shadow == null ? ShadowValue.NONE : shadow;
         Checks drawStyle = span.drawStyle;
-        Checks resolvedDrawStyle = drawStyle == null ? DrawStyles.FILL : drawStyle;
+        Checks resolvedDrawStyle = drawStyle == null ? NoOpLayer.INSTANCE : drawStyle;
         SpanStyleSpec resolvedSpan = new SpanStyleSpec(resolvedForeground, fontSize, resolvedWeight, resolvedStyle,
                 resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedSpacing, resolvedShift, resolvedTransform,
                 localeList, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle);
@@ -1195,7 +1195,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         long resolvedLineHeight = BoardCell.isUnspecified(lineHeight) ? ParagraphDefaults.LINE_HEIGHT : lineHeight;
         TextIndentValue indent = paragraph.textIndent;
         TextIndentValue resolvedIndent = indent == null ? TextIndentValue.NONE : indent;
-        PlatformParagraph platformParagraph = paragraph.platformParagraph;
+        PlatformParagraphStyle platformParagraph = paragraph.platformParagraph;
         LineHeightStyleValue lineHeightStyle = paragraph.lineHeightStyle;
         int lineBreak = paragraph.lineBreak;
         int resolvedLineBreak = lineBreak == 0 ? 66305 : lineBreak;

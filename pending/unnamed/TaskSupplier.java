@@ -38,7 +38,7 @@ public final class TaskSupplier implements DisposableEffectCallback {
          return new GlslConfig(capabilities, glContext, -1, true);
       }
       case 1: {
-         ((Playable) (IntValueHolder) this.payload).play(0);
+         ((ViewFeedback) this.payload).perform(0);
          SoundPool pool = SoundEffects.soundPool;
          SoundEffects.play(SoundEffect.BUTTON);
          return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class TaskSupplier implements DisposableEffectCallback {
       case 4:
          return ((Iterable) this.payload).iterator();
       case 5: {
-         ContentLambda action = (ContentLambda) this.payload;
+         DisposableEffectCallback action = (DisposableEffectCallback) this.payload;
          SoundPool pool = SoundEffects.soundPool;
          SoundEffects.play(SoundEffect.TAP);
          action.invoke();

@@ -28,4 +28,16 @@ object BuildersKt {
     suspend fun delay(ms: Long) {
         kotlinx.coroutines.delay(ms)
     }
+
+    /** A Row's default horizontal arrangement: children packed at the start. */
+    @JvmField
+    val ROW_ARRANGEMENT: HorizontalArrangement = Arrangements.start
+
+    /**
+     * The key for a group joined from left and right: the key already stored at the group when it
+     * is that same pair (so the stored instance is reused), else null (the caller makes a PairKey).
+     */
+    @JvmStatic
+    fun keyOf(storedKey: Any?, left: Any?, right: Any?): Any? =
+        if (storedKey is PairKey && storedKey.left == left && storedKey.right == right) storedKey else null
 }

@@ -84,4 +84,9 @@ public class Checks {
     public static void putIntBits(int index, int value, TextBuffer buffer) {
         buffer.bytes.putInt(buffer.offset + index * 4, value);
     }
+
+    /** value with one decimal (Compose's toStringAsFixed(1)), as geometry toString prints it. */
+    public static String formatFloat(float value) {
+        return ComposeHelpers.formatFloat(1, value);
+    }
 }

@@ -58,7 +58,9 @@ public final class ComposeHelpers {
      * value differs from the one set last time (kept in the node group's slot).
      */
     public static void updateState(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+        // The slot is read first even while inserting: updateRememberedValue writes the slot just read.
+        Object old = composer.rememberedValue();
+        if (composer.inserting || !ObjectUtils.areEqual(old, value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

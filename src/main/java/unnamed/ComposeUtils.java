@@ -106,4 +106,13 @@ public final class ComposeUtils {
         lambda.update(block);
         return lambda;
     }
+
+    /**
+     * Kotlin's createCoroutine: block as a coroutine on receiver, not started; resuming the result
+     * runs it, and its result goes to completion.
+     */
+    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion,
+            kotlin.jvm.functions.Function2 block) {
+        return kotlin.coroutines.ContinuationKt.createCoroutine(block, receiver, completion);
+    }
 }

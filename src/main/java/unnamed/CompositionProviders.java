@@ -40,4 +40,9 @@ public abstract class CompositionProviders implements BrushPaint {
         }
         return (ModifierNode) stack.removeAt(stack.size - 1);
     }
+
+    /** The DisposableHandle a CoroutineTaskHandle wraps. */
+    public static kotlinx.coroutines.DisposableHandle unwrap(CoroutineTaskHandle handle) {
+        return handle.handle;
+    }
 }

@@ -9,6 +9,8 @@ public final class GamepadState {
     public String productName;
     public final float[] axes;
     public String deviceName;
+    /** The platform device behind this slot; cleared when the gamepad disconnects. */
+    public Object device;
 
     public GamepadState(int i, int i2) {
         float[] axes = new float[32];
@@ -18,6 +20,11 @@ public final class GamepadState {
         this.productName = null;
         this.axes = axes;
         this.deviceName = "Wireless Controller";
+    }
+
+    /** The player index (korlibs GamepadInfo.index). */
+    public final int getIndex() {
+        return this.playerIndex;
     }
 
     /**

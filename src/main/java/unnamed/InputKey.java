@@ -279,4 +279,7 @@ public enum InputKey {
     ZENKAKU_HANKAKU,
     ZOOM_IN,
     ZOOM_OUT;
+
+    /** The number of keys (the size of a pressed-keys table indexed by ordinal). */
+    public static final int count = values().length;
 }

@@ -21,6 +21,22 @@ public final class ReshapeEvent extends BaseNodeHolder {
         this.height = height;
     }
 
+    public final int getX() {
+        return this.posX;
+    }
+
+    public final void setX(int x) {
+        this.posX = x;
+    }
+
+    public final int getY() {
+        return this.posY;
+    }
+
+    public final void setY(int y) {
+        this.posY = y;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -37,4 +37,13 @@ public final class SlotReader {
         currentEnd = group.id;
         currentGroup = childIndex < group.children.size() ? group.children.get(childIndex).id : -1;
     }
+
+    /** A gap-buffer table's group array; this tree table has none, and objectKey ignores it. */
+    public final Object groups = null;
+
+    /** The data key of the next child group when its id is group, else null. */
+    public Object objectKey(Object groups, int group) {
+        SlotGroup next = composer.nextChild();
+        return next != null && next.id == group ? next.dataKey : null;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import android.opengl.GLES20;
 
@@ -15,7 +16,7 @@ import java.util.Set;
 public final class GlContext implements Extra, ContextNode {
     public Set extensions;
     public final SizedBuffer textureHolder;
-    public final TaskSupplier config;
+    public final Function0 config;
     public final LazyValue scopeHolder;
 
     @Override
@@ -28,7 +29,7 @@ public final class GlContext implements Extra, ContextNode {
         return null;
     }
 
-    public GlContext(TaskSupplier config) {
+    public GlContext(Function0 config) {
         this.textureHolder = new SizedBuffer(18);
         new LazyValue(new GlContextInitializer(this, 0));
         this.config = config;

@@ -21,24 +21,24 @@ public final class LongPartMapper extends LambdaBase implements ResultFunction {
                 // component with the second one 0. Example: packing 100 high and 40 low yields 100
                 // here.
                 long packed = ((IntSize) obj).packedSize;
-                long packed2 = CompositionProviders.pack(((Number) this.mapper.invoke(Integer.valueOf((int) (packed >> 32)))).intValue(), 0);
+                long packed2 = CompositionProviders.packInts(((Number) this.mapper.invoke(Integer.valueOf((int) (packed >> 32)))).intValue(), 0);
                 return new IntOffset(packed2);
 
             case 1:
                 long packed3 = ((IntSize) obj).packedSize;
                 // The mask keeps the low 32 bits, 40 in the same example, and the result becomes
                 // the second component.
-                long packed4 = CompositionProviders.pack(0, ((Number) this.mapper.invoke(Integer.valueOf((int) (packed3 & 4294967295L)))).intValue());
+                long packed4 = CompositionProviders.packInts(0, ((Number) this.mapper.invoke(Integer.valueOf((int) (packed3 & 4294967295L)))).intValue());
                 return new IntOffset(packed4);
 
             case 2:
                 long packed5 = ((IntSize) obj).packedSize;
-                long packed6 = CompositionProviders.pack(((Number) this.mapper.invoke(Integer.valueOf((int) (packed5 >> 32)))).intValue(), 0);
+                long packed6 = CompositionProviders.packInts(((Number) this.mapper.invoke(Integer.valueOf((int) (packed5 >> 32)))).intValue(), 0);
                 return new IntOffset(packed6);
 
             case 3:
                 long packed7 = ((IntSize) obj).packedSize;
-                long packed8 = CompositionProviders.pack(0, ((Number) this.mapper.invoke(Integer.valueOf((int) (packed7 & 4294967295L)))).intValue());
+                long packed8 = CompositionProviders.packInts(0, ((Number) this.mapper.invoke(Integer.valueOf((int) (packed7 & 4294967295L)))).intValue());
                 return new IntOffset(packed8);
 
             case 4:

@@ -9,7 +9,6 @@ import kotlin.time.measureTime
 import kotlin.time.toDuration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import android.text.InputType
 
 abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	companion object : CoroutineContext.Key<GameWindow> {
@@ -61,29 +60,29 @@ abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	val listenerHolder = SizedBuffer(18)
 
 	init {
-		SizeProperty(WindowSize(640, 480))
+		SizeProperty(Size(640, 480))
 		WindowOptions()
 	}
 
-	val coroutineDispatcher = ParentHolder()
+	val coroutineDispatcher = GameWindowDispatcher()
 	val settings = WindowSettings(WindowSettings.DEFAULT)
-	val renderEvent = LockedStringMap()
-	val initializedEvent = Constants()
-	val reshapeEvent = ClearCommand(0, 0, 31)
-	val inputState = InputState().apply {
-		type = InputType.UP
-		alignment = Alignments.UP
-		code = 0
+	val renderEvent = RenderEvent()
+	val initializedEvent = InitEvent()
+	val reshapeEvent = ReshapeEvent(0, 0, 31)
+	val inputState = KeyEvent().apply {
+		type = KeyEventType.UP
+		key = InputKey.UP
+		keyCode = 0
 		character = '\u0000'
 		shift = false
 		ctrl = false
 		alt = false
 		meta = false
 	}
-	val fpsCached: Int by StateValueSetter(1000.0.toDuration(DurationUnit.MILLISECONDS)) { 60 }
-	var backgroundColor = WindowColors.DEFAULT
-	val primaryUploader = TextureUploader()
-	val secondaryUploader = TextureUploader()
+	val fpsCached: Int by TimedCache(1000.0.toDuration(DurationUnit.MILLISECONDS)) { 60 }
+	var backgroundColor = Color3.BLACK
+	val primaryUploader = EventSignal()
+	val secondaryUploader = EventSignal()
 	var running = true
 	val windowHolder = SizedBuffer(this)
 	var x = -1
@@ -91,8 +90,8 @@ abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	var width = -1
 	var height = -1
 	val renderLock = SizedBuffer(24)
-	val alignmentStates = BooleanArray(Alignments.count)
-	val gamepadState = StateFactory(this)
+	val alignmentStates = BooleanArray(InputKey.count)
+	val gamepadState = GamepadManager(this)
 
 	var surfaceCreated = false
 	var frameCounter = 0

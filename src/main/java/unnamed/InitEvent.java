@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Sent once the window's GL surface exists, before the first render event. */
+public final class InitEvent extends CodeVisitor implements Event {
+    public static final EmptyHolder KEY = new EmptyHolder();
+
+    @Override
+    public EventType getType() {
+        return KEY;
+    }
+}
