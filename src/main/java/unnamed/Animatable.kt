@@ -57,8 +57,6 @@ open class Animatable(initialValue: Any?, @JvmField val typeConverter: Request, 
     val targetValue: Any?
         get() = targetState.value
 
-    fun asState(): AnimatedState<Any?> = internalState
-
     /** value kept within lowerBound and upperBound, dimension by dimension. */
     fun clampToBounds(value: Any?): Any? {
         val lower = lowerBound

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A segment of a transition: the state it starts from and the state it goes to.
  */
-public final class AnimationFrame {
+public class AnimationFrame {
     public final Object initialState;
     public final Object targetState;
 

@@ -46,9 +46,4 @@ public final class AnimationState {
         this.animation.setValue(new UpdateRequest(spec, this.typeConverter, initialValue, targetValue, null));
         this.value.setValue(initialValue);
     }
-
-    /** The value at playTimeNanos of the current animation. */
-    public void seekTo(long playTimeNanos) {
-        this.value.setValue(getAnimation().getValueAt(playTimeNanos));
-    }
 }

@@ -58,9 +58,7 @@ public final class ComposeHelpers {
      * value differs from the one set last time (kept in the node group's slot).
      */
     public static void updateState(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
-        // The slot is read first even while inserting: updateRememberedValue writes the slot just read.
-        Object old = composer.rememberedValue();
-        if (composer.inserting || !ObjectUtils.areEqual(old, value)) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

@@ -48,6 +48,8 @@ public final class Composer {
         final boolean inserting;
         int child;
         int slot;
+        /** Whether the slot before `slot` was read and not yet written. */
+        boolean slotRead;
         int emitted;
         int savedHash;
         CompositionData savedLocals;
@@ -357,6 +359,7 @@ public final class Composer {
             slots.add(value);
         }
         frame.slot++;
+        frame.slotRead = true;
         if (reusing && !(value instanceof RememberObserver)) {
             return Sentinel.empty;
         }
@@ -365,6 +368,12 @@ public final class Composer {
 
     private void setSlot(Object value) {
         Frame frame = top;
+        // Inserting code may write a slot without reading it first (inserting || changed): the
+        // write then takes the next slot, as a read would have.
+        if (!frame.slotRead) {
+            nextSlot();
+        }
+        frame.slotRead = false;
         Object old = frame.group.slots.set(frame.slot - 1, value);
         if (old != value) {
             forgetValue(old);
@@ -434,11 +443,6 @@ public final class Composer {
         if (top.group.node == null) {
             throw new IllegalStateException("useNode() called while inserting");
         }
-    }
-
-    /** The node of the node group being composed. */
-    public Object currentNode() {
-        return top.group.node;
     }
 
     /** Runs block(node, value) on the node being composed (Updater.set). */

@@ -35,10 +35,6 @@ public abstract class Dimensions {
         return Float.intBitsToFloat((int) (textUnit & 0xffffffffL));
     }
 
-    public static final boolean isSp(long textUnit) {
-        return (textUnit & 0xff00000000L) == UNIT_SP;
-    }
-
     public static final boolean isEm(long textUnit) {
         return (textUnit & 0xff00000000L) == UNIT_EM;
     }

@@ -12,11 +12,6 @@ public final class InlineHelpers {
     }
 
     public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        // While inserting, the caller skipped reading the slot (inserting || ...): read it here so
-        // updateRememberedValue writes the hash's own slot.
-        if (composer.inserting) {
-            composer.rememberedValue();
-        }
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }

@@ -16,8 +16,4 @@ public final class Request {
     public ResultFunction getToVector() {
         return this.convertToVector;
     }
-
-    public ResultFunction getFromVector() {
-        return this.convertFromVector;
-    }
 }
