@@ -4,5 +4,5 @@ package unnamed;
  * Adds only onEvent, which receives the EffectScope, to Effect.
  */
 public interface Callback extends Effect {
-    void onEvent(EffectScope result);
+    void onEvent(Token result);
 }

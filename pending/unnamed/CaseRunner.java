@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.time.DurationUnit;
+
 /**
  * One lambda body per caseId, with first and second as its captured values and arg as its
  * parameter. Every case casts these to fixed types, so the constructor's caseId must match what
@@ -22,30 +26,35 @@ public final class CaseRunner implements ResultFunction {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseId) {
             case 0: {
-                AnimatedFloat animated = (AnimatedFloat) this.first;
-                FloatHolder holder = (FloatHolder) this.second;
+                Animatable animated = (Animatable) this.first;
+                MutableFloatState holder = (MutableFloatState) this.second;
                 LayerScope scope = (LayerScope) arg;
                 // The animated value is used only while the holder's float is non-zero. Otherwise
                 // the primary value is forced to 0.
-                scope.setPrimary(holder.getFloat() != 0.0F ? ((Number) animated.currentValue()).floatValue() : 0.0F);
+                scope.setAlpha(holder.getFloatValue() != 0.0F ? ((Number) animated.value()).floatValue() : 0.0F);
                 return unit;
             }
             case 1: {
-                FloatAccumulator accumulator = (FloatAccumulator) this.first;
+                Ref.FloatRef accumulator = (Ref.FloatRef) this.first;
                 MutableState2 state = (MutableState2) this.second;
-                PackedOffset offset = (PackedOffset) arg;
-                accumulator.amount = 0.0F;
+                Offset offset = (Offset) arg;
+                accumulator.element = 0.0F;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
+/* Cases 2, 4 and 5 name classes that are not in the tree (2: a DisposableEffect result of unknown
+   behaviour; 4 and 5: the engine's gamepad and reshape handlers, registered by SentinelValue.kt's
+   disabled scene code, the only code that builds them); kept out of the compile until a caller
+   needs them.
             case 2: {
                 ReactiveScope reactiveScope = (ReactiveScope) this.first;
                 ReactiveFlow reactiveFlow = (ReactiveFlow) this.second;
                 ReactiveFlow value = (ReactiveFlow) arg;
                 return new ReactiveBinding(reactiveScope, reactiveFlow);
             }
+*/
             case 3: {
-                TaskHost host = (TaskHost) this.first;
+                HandlerExecutor host = (HandlerExecutor) this.first;
                 ApplyTypefaceTask task = (ApplyTypefaceTask) this.second;
                 Throwable throwable = (Throwable) arg;
                 // Removes the pending typeface task from the handler, so it never runs after this
@@ -53,6 +62,7 @@ public final class CaseRunner implements ResultFunction {
                 host.handler.removeCallbacks(task);
                 return unit;
             }
+/* (cases 4 and 5: kept out of the compile, see above)
             case 4: {
                 EventDispatcher dispatcher = (NavigationService) this.first;
                 EditorState editorState = (EditorState) this.second;
@@ -154,6 +164,11 @@ public final class CaseRunner implements ResultFunction {
                 service.updater.update();
                 return unit;
             }
+*/
+            case 2:
+            case 4:
+            case 5:
+                throw new IllegalStateException("CaseRunner case " + caseId + " is not compiled in");
             case 6: {
                 ResultFunction callback = (ResultFunction) this.first;
                 MutableIntState holder = (MutableIntState) this.second;
@@ -167,8 +182,8 @@ public final class CaseRunner implements ResultFunction {
             case 7: {
                 AnimatedState destinationState = (MutableState2) this.first;
                 GameController gameController = (GameController) this.second;
-                Coordinates childBounds = (Coordinates) arg;
-                Coordinates dstBounds = (Coordinates) destinationState.getValue();
+                NodeWrapper childBounds = (NodeWrapper) arg;
+                NodeWrapper dstBounds = (NodeWrapper) destinationState.getValue();
                 // Runs only when a destination exists and both sides are attached. Otherwise the
                 // state is left untouched.
                 if (dstBounds != null && dstBounds.isAttached() && childBounds.isAttached()) {
@@ -192,11 +207,11 @@ public final class CaseRunner implements ResultFunction {
                 return unit;
             }
             case 8: {
-                FloatAccumulator accumulator = (FloatAccumulator) this.first;
-                FlagHolder flag = (FlagHolder) this.second;
-                PackedOffset offset = (PackedOffset) arg;
-                accumulator.amount = 0.0F;
-                flag.value = false;
+                Ref.FloatRef accumulator = (Ref.FloatRef) this.first;
+                Ref.BooleanRef flag = (Ref.BooleanRef) this.second;
+                Offset offset = (Offset) arg;
+                accumulator.element = 0.0F;
+                flag.element = false;
                 return unit;
             }
             case 9: {
@@ -204,31 +219,31 @@ public final class CaseRunner implements ResultFunction {
                 ScaleSource source = (ScaleSource) this.second;
                 long duration = DurationMath.toDuration(((DispatchKey) arg).time);
                 double factor = source.getFactor();
-                int intConstant = Constants.INT_CONSTANT;
-                int rounded = MathUtil.roundToInt(factor);
+                int intConstant = DurationDefaults.marker;
+                int rounded = MathKt.roundToInt(factor);
                 long result;
                 // A whole-number factor uses the exact integer multiply. For example, 2.0 goes
                 // here and 1.5 takes the double path.
                 if (rounded == factor) {
-                    result = Constants.times(duration, rounded);
+                    result = DurationMath.times(duration, rounded);
                 } else {
                     // the lowest bit tells whether the value is held in milliseconds or nanoseconds
                     int unitBit = (int) duration & 1;
-                    TimeUnit2 millis = TimeUnit2.MILLISECONDS;
-                    TimeUnit2 nanos = TimeUnit2.NANOSECONDS;
-                    TimeUnit2 timeUnit;
+                    DurationUnit millis = DurationUnit.MILLISECONDS;
+                    DurationUnit nanos = DurationUnit.NANOSECONDS;
+                    DurationUnit timeUnit;
                     if (unitBit == 0) {
                         timeUnit = nanos;
                     } else {
                         timeUnit = millis;
                     }
                     // Infinite durations become infinite doubles, so scaling keeps them infinite.
-                    result = DurationMath.fromDouble((duration == Constants.INFINITE ? Double.POSITIVE_INFINITY
-                            : duration == Constants.NEG_INFINITE ? Double.NEGATIVE_INFINITY
-                            : NumberUtil.convertUnit(duration >> 1, unitBit == 0 ? nanos : millis, timeUnit)) * factor,
+                    result = DurationMath.fromDouble((duration == DurationMath.INFINITE ? Double.POSITIVE_INFINITY
+                            : duration == DurationMath.NEG_INFINITE ? Double.NEGATIVE_INFINITY
+                            : DurationMath.convertUnit(duration >> 1, unitBit == 0 ? nanos : millis, timeUnit)) * factor,
                             timeUnit);
                 }
-                setter.apply(source, new Constants(result));
+                setter.apply(source, DurationMath.box(result));
                 return unit;
             }
             default: {
@@ -237,8 +252,8 @@ public final class CaseRunner implements ResultFunction {
                 LayerScope scope = (LayerScope) arg;
                 // Secondary gets the full amount and tertiary gets half, both only while visible.
                 // An amount of 0.8 gives 0.8 and 0.4, and hidden gives 0 for both.
-                scope.setSecondary(((Boolean) visible.getValue()).booleanValue() ? ((Number) amount.getValue()).floatValue() : 0.0F);
-                scope.setTertiary(((Boolean) visible.getValue()).booleanValue() ? ((Number) amount.getValue()).floatValue() * 0.5F : 0.0F);
+                scope.setShadowElevation(((Boolean) visible.getValue()).booleanValue() ? ((Number) amount.getValue()).floatValue() : 0.0F);
+                scope.setTranslationY(((Boolean) visible.getValue()).booleanValue() ? ((Number) amount.getValue()).floatValue() * 0.5F : 0.0F);
                 return unit;
             }
         }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeHelpers2 implements UiElement {
-    public static final void ViewModelContent(GameController viewModel, ContentLambda content, Composer composer, int changed) {
+    public static final void ViewModelContent(GameController viewModel, DisposableEffectCallback content, Composer composer, int changed) {
         content.getClass();
         composer.startRestartGroup(-1548987513);
         GameController resolvedViewModel;
@@ -878,6 +878,8 @@ public abstract class ComposeHelpers2 implements UiElement {
         }
     }
 
+    /* Slot-group move between two gap-buffer slot writers. The slot table here is a tree of
+     * SlotGroups, not a gap buffer, and nothing calls this, so it stays out of the build as written:
     public static List moveTextRange(SlotEditor source, int index, SlotEditor target, boolean updateFromCursor,
             boolean updateToCursor, boolean removeSourceGroup) {
         int groupCount = source.groupSize(index);
@@ -1032,6 +1034,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         }
         return moved;
     }
+    */
 
     public static FontMetadata findFontMetadata(MappedByteBuffer buffer) {
         try {

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class CopyableState extends SnapshotRecord {
 
-    public RecordContent owner;
+    public PersistentList owner;
 
     public int x;
 
     public int y;
 
-    public CopyableState(RecordContent owner) {
+    public CopyableState(PersistentList owner) {
         this.owner = owner;
     }
 

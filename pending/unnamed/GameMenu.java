@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Menu card content. Collapsed, it shows a bordered tile with a progress gradient and the "NEW
@@ -13,7 +14,7 @@ public final class GameMenu implements ComposableContent {
     public final long backgroundColor;
     public final boolean compact;
     public final GameState gameState;
-    public final ContentLambda onPress;
+    public final DisposableEffectCallback onPress;
     public final AnimatedState sizeState;
     public final Animatable progress;
     public final long highlightColor;
@@ -28,14 +29,14 @@ public final class GameMenu implements ComposableContent {
     public final int difficultyIndex;
     public final Difficulty difficulty;
     public final ResultFunction onDifficultyChange;
-    public final ActionHandler actionHandler;
-    public final ContentLambda onAction;
+    public final ViewFeedback actionHandler;
+    public final DisposableEffectCallback onAction;
 
     /**
      * Nothing is checked here. The states and callbacks used by whichever branch runs must be
      * non-null.
      */
-    public GameMenu(long backgroundColor, boolean compact, GameState gameState, ContentLambda onPress, AnimatedState sizeState, Animatable progress, long highlightColor, AnimatedState animating, AnimatedState onStart, long textColor, long dividerColor, long selectedColor, boolean highlighted, int gridSize, ResultFunction onGridChange, int difficultyIndex, Difficulty difficulty, ResultFunction onDifficultyChange, ActionHandler actionHandler, ContentLambda onAction) {
+    public GameMenu(long backgroundColor, boolean compact, GameState gameState, DisposableEffectCallback onPress, AnimatedState sizeState, Animatable progress, long highlightColor, AnimatedState animating, AnimatedState onStart, long textColor, long dividerColor, long selectedColor, boolean highlighted, int gridSize, ResultFunction onGridChange, int difficultyIndex, Difficulty difficulty, ResultFunction onDifficultyChange, ViewFeedback actionHandler, DisposableEffectCallback onAction) {
         this.backgroundColor = backgroundColor;
         this.compact = compact;
         this.gameState = gameState;
@@ -60,7 +61,7 @@ public final class GameMenu implements ComposableContent {
 
     @Override
     public final Object Content(Object scope, Object expandedArg, Object composerArg, Object changed) {
-        Shape rectangle = TimeUnits.rectangleShape;
+        NodeFactory rectangle = TimeUnits.rectangleShape;
         boolean expanded = (Boolean) expandedArg;
         Composer composer = (Composer) composerArg;
         Float one = 1.0F;
@@ -77,7 +78,7 @@ public final class GameMenu implements ComposableContent {
             // The border colour is read from sizeState on every composition. Clip and border both
             // use radius 14 so their edges line up.
             Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
-                    1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
+                    1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color3) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
             MeasurePolicy policy = Box.measurePolicyFor(center);
             int keyHash = composer.compoundKeyHash;
             CompositionData locals = composer.currentCompositionLocalMap();
@@ -116,43 +117,43 @@ public final class GameMenu implements ComposableContent {
                         1.0F), ((Number) progress.value()).floatValue());
                 // Stops: full colour from 0.0 to 0.8, then fading to transparent at 1.0, so only
                 // the last fifth fades.
-                Cell[] stops = new Cell[3];
-                Color startColor = new Color(highlightColor);
-                stops[0] = new Cell(zero, startColor);
+                Pair[] stops = new Pair[3];
+                Color3 startColor = new Color3(highlightColor);
+                stops[0] = new Pair(zero, startColor);
                 Float fadeStart = 0.8F;
-                Color middleColor = new Color(highlightColor);
-                stops[1] = new Cell(fadeStart, middleColor);
+                Color3 middleColor = new Color3(highlightColor);
+                stops[1] = new Pair(fadeStart, middleColor);
                 // Same colour with alpha 0.0, so the fade does not shift hue.
-                long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
-                Color endColor = new Color(transparent);
-                stops[2] = new Cell(one, endColor);
+                long transparent = Color3.copy(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
+                Color3 endColor = new Color3(transparent);
+                stops[2] = new Pair(one, endColor);
                 Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
             } else {
                 // An empty group with the same key as the other skipped branch keeps slot
                 // positions stable.
                 composer.startReplaceGroup(2038636920);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if ((Boolean) animating.getValue()) {
                 composer.startReplaceGroup(2046935682);
                 // This is the mirror of the top overlay. It is anchored bottom-start, transparent
                 // at 0.0, and full colour from 0.2 to 1.0.
                 Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, Alignments.BottomStart),
                         1.0F), ((Number) progress.value()).floatValue());
-                Cell[] stops = new Cell[3];
-                long transparent = Color.copy$default(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
-                Color startColor = new Color(transparent);
-                stops[0] = new Cell(zero, startColor);
+                Pair[] stops = new Pair[3];
+                long transparent = Color3.copy(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
+                Color3 startColor = new Color3(transparent);
+                stops[0] = new Pair(zero, startColor);
                 Float fadeEnd = 0.2F;
-                Color middleColor = new Color(highlightColor);
-                stops[1] = new Cell(fadeEnd, middleColor);
-                Color endColor = new Color(highlightColor);
-                stops[2] = new Cell(one, endColor);
+                Color3 middleColor = new Color3(highlightColor);
+                stops[1] = new Pair(fadeEnd, middleColor);
+                Color3 endColor = new Color3(highlightColor);
+                stops[2] = new Pair(one, endColor);
                 Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
             } else {
                 composer.startReplaceGroup(2038636920);
             }
-            composer.end(false);
+            composer.endGroup(false);
             MeasurePolicy innerPolicy = Box.measurePolicyFor(center);
             int innerKeyHash = composer.compoundKeyHash;
             CompositionData innerLocals = composer.currentCompositionLocalMap();
@@ -180,7 +181,7 @@ public final class GameMenu implements ComposableContent {
             // Rebuilt only on first composition or when onStart changes, so the layer block keeps
             // its identity across recompositions.
             if (onStartChanged || newGameLayer == empty) {
-                newGameLayer = new TextFadeBlock(onStart, 1);
+                newGameLayer = new LayerLambda(onStart, 1);
                 composer.updateRememberedValue(newGameLayer);
             }
             Modifier newGameModifier = androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) newGameLayer);
@@ -191,19 +192,19 @@ public final class GameMenu implements ComposableContent {
             boolean onStartChangedAgain = composer.changed(onStart);
             Object startLayer = composer.rememberedValue();
             if (onStartChangedAgain || startLayer == empty) {
-                startLayer = new TextFadeBlock(onStart, 2);
+                startLayer = new LayerLambda(onStart, 2);
                 composer.updateRememberedValue(startLayer);
             }
             Texts.Text("START", androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) startLayer), textColor, startFontSize, null, family, startLetterSpacing, null, 0L, 0, false, 0,
                     0, null, composer, 14158854, 0, 130864);
             // These close the inner box, the outer box, and then the collapsed replace group.
-            composer.end(true);
-            composer.end(true);
-            composer.end(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(false);
             return unit;
         }
         composer.startReplaceGroup(-1817372240);
-        Density density = (Density) composer.consume(Locals.LocalDensity);
+        Density density = (Density) composer.consume(CompositionLocals.localDensity);
         // dragOffset and offset are remembered without keys. They survive recomposition and reset
         // only when this group leaves composition.
         Object offsetState = composer.rememberedValue();
@@ -211,7 +212,7 @@ public final class GameMenu implements ComposableContent {
             offsetState = States.mutableFloatStateOf(0.0F);
             composer.updateRememberedValue(offsetState);
         }
-        MutableState dragOffset = (MutableState) offsetState;
+        MutableState2 dragOffset = (MutableState2) offsetState;
         Object offsetAnimatable = composer.rememberedValue();
         if (offsetAnimatable == empty) {
             offsetAnimatable = ComposeHelpers.animatable(0.0F);
@@ -237,7 +238,7 @@ public final class GameMenu implements ComposableContent {
         // Non-short-circuit | ensures every changed() call runs. Each call uses a slot, so
         // skipping one would shift later slots.
         boolean stateChanged = composer.changedInstance(gameState) | composer.changed(threshold);
-        ContentLambda onPress = this.onPress;
+        DisposableEffectCallback onPress = this.onPress;
         boolean dragInputsChanged = stateChanged | composer.changed(onPress) | composer.changedInstance(offset);
         Object dragHandler = composer.rememberedValue();
         if (dragInputsChanged || dragHandler == empty) {
@@ -246,7 +247,7 @@ public final class GameMenu implements ComposableContent {
             dragHandler = handler;
         }
         // Keyed on Unit. The handler captures gameState, threshold, onPress and both offsets.
-        Modifier draggable = PointerInputs.pointerInput(shadowed, unit, (PointerBlock) dragHandler);
+        Modifier draggable = PointerInputs.pointerInput(shadowed, unit, (Function2) dragHandler);
         MeasurePolicy policy = Box.measurePolicyFor(topStart);
         int keyHash = composer.compoundKeyHash;
         CompositionData locals = composer.currentCompositionLocalMap();
@@ -269,7 +270,7 @@ public final class GameMenu implements ComposableContent {
         ComposeNodeUpdater setModifier = NodeSetters.setModifier();
         ComposeHelpers.updateState(composer, setModifier, materialized);
         Modifier cardBase = Clip.clip(androidx.compose.foundation.layout.a.d(modifier, 1.0F), Shapes.roundedShape(14.0F));
-        RoundedCornerShape cardShape = Shapes.roundedShape(14.0F);
+        NodeFactory cardShape = Shapes.roundedShape(14.0F);
         // Both size arguments are 18 when compact and 25 otherwise. The second test is written
         // inverted but gives the same pairing.
         Modifier cardModifier = androidx.compose.foundation.layout.a.n(compact ? 18.0F : 25.0F, !compact ? 25.0F : 18.0F, 5,
@@ -292,7 +293,7 @@ public final class GameMenu implements ComposableContent {
         ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
         boolean highlighted = this.highlighted;
         // The label colour is white or black at 65% alpha, following highlighted.
-        long gridLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+        long gridLabelColor = Color3.copy(highlighted ? Color3.WHITE : Color3.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
         long gridLabelSize = Dimensions.spDecimal(11.5);
         FontFamily family = AppTheme.pixelFamily;
         FontWeight labelWeight = FontWeight.labelWeight;
@@ -303,22 +304,22 @@ public final class GameMenu implements ComposableContent {
         } else {
             labelPadding = 10.0F;
         }
-        Texts.Text("GRID SIZE", androidx.compose.foundation.layout.a.n(0.0F, labelPadding, 7, modifier), gridLabelColor, gridLabelSize, labelWeight, family, gridLabelSpacing, new TextAlign(3), 0L,
+        Texts.Text("GRID SIZE", androidx.compose.foundation.layout.a.n(0.0F, labelPadding, 7, modifier), gridLabelColor, gridLabelSize, labelWeight, family, gridLabelSpacing, new TextAlignment(3), 0L,
                 0, false, 0, 0, null, composer, 14355462, 0, 130320);
         // The selector also receives difficultyIndex, not only gridSize.
         MenuComponents.GridSizeSelector(gridSize, onGridChange, highlighted, this.difficultyIndex, compact, composer, 0);
         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 22.0F));
-        long difficultyLabelColor = Color.copy$default(highlighted ? Color.WHITE : Color.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
+        long difficultyLabelColor = Color3.copy(highlighted ? Color3.WHITE : Color3.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
         long difficultyLabelSize = Dimensions.spDecimal(11.5);
         long difficultyLabelSpacing = Dimensions.spDecimal(3.5);
         Texts.Text("DIFFICULTY", androidx.compose.foundation.layout.a.n(0.0F, compact ? 6.0F : 10.0F, 7, modifier), difficultyLabelColor, difficultyLabelSize, labelWeight, family, difficultyLabelSpacing,
-                new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130320);
+                new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130320);
         Object swipeState = composer.rememberedValue();
         if (swipeState == empty) {
             swipeState = States.mutableFloatStateOf(0.0F);
             composer.updateRememberedValue(swipeState);
         }
-        MutableState swipeOffset = (MutableState) swipeState;
+        MutableState2 swipeOffset = (MutableState2) swipeState;
         Modifier rowModifier = androidx.compose.foundation.layout.a.d(modifier, 0.9F);
         Difficulty difficulty = this.difficulty;
         // The handler is keyed on the ordinal, on the callback, and on the entries instance.
@@ -334,7 +335,7 @@ public final class GameMenu implements ComposableContent {
             swipeHandler = handler;
         }
         // Keyed on entries, not Unit, so the gesture restarts if the entries instance changes.
-        Modifier swipeable = PointerInputs.pointerInput(rowModifier, entries, (PointerBlock) swipeHandler);
+        Modifier swipeable = PointerInputs.pointerInput(rowModifier, entries, (Function2) swipeHandler);
         // Gap between difficulty cells: 10 dp when compact, 14 dp otherwise.
         float spacing = compact ? 10.0F : 14.0F;
         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing), Alignments.Top, composer, 0);
@@ -389,27 +390,27 @@ public final class GameMenu implements ComposableContent {
                 onSelect = new SelectDifficultyAction(onDifficultyChange, 0, option);
                 composer.updateRememberedValue(onSelect);
             }
-            MenuComponents.DifficultyOption(option, selected, (ContentLambda) onSelect, highlighted, compact, composer, 0);
-            composer.end(true);
+            MenuComponents.DifficultyOption(option, selected, (DisposableEffectCallback) onSelect, highlighted, compact, composer, 0);
+            composer.endGroup(true);
         }
-        composer.end(false);
-        composer.end(true);
+        composer.endGroup(false);
+        composer.endGroup(true);
         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 25.0F));
         // Shadow and clip share radius 14. The background is white when highlighted and black
         // otherwise.
         Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
-                0.75F), 60.0F), 4.0F, Shapes.roundedShape(14.0F)), Shapes.roundedShape(14.0F)), highlighted ? Color.WHITE : Color.BLACK, rectangle);
-        ActionHandler actionHandler = this.actionHandler;
+                0.75F), 60.0F), 4.0F, Shapes.roundedShape(14.0F)), Shapes.roundedShape(14.0F)), highlighted ? Color3.WHITE : Color3.BLACK, rectangle);
+        ViewFeedback actionHandler = this.actionHandler;
         boolean handlerChanged = composer.changedInstance(actionHandler);
-        ContentLambda onAction = this.onAction;
+        DisposableEffectCallback onAction = this.onAction;
         boolean clickInputsChanged = handlerChanged | composer.changed(onAction);
         Object onClick = composer.rememberedValue();
         // The click action is rebuilt when the actionHandler instance or onAction changes.
         if (clickInputsChanged || onClick == empty) {
-            onClick = new StartAction(actionHandler, onAction, 1);
+            onClick = new SoundAction(actionHandler, onAction, 1);
             composer.updateRememberedValue(onClick);
         }
-        Modifier button = androidx.compose.foundation.a.f(buttonBase, (ContentLambda) onClick);
+        Modifier button = androidx.compose.foundation.a.f(buttonBase, (DisposableEffectCallback) onClick);
         MeasurePolicy buttonPolicy = Box.measurePolicyFor(center);
         int buttonKeyHash = composer.compoundKeyHash;
         CompositionData buttonLocals = composer.currentCompositionLocalMap();
@@ -436,10 +437,10 @@ public final class GameMenu implements ComposableContent {
         Texts.Text("START", null, buttonTextColor, buttonFontSize, FontWeight.buttonWeight, buttonFamily, Dimensions.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14352390, 0, 130834);
         // These close the button box, the column, and the outer box, then the expanded replace
         // group.
-        composer.end(true);
-        composer.end(true);
-        composer.end(true);
-        composer.end(false);
+        composer.endGroup(true);
+        composer.endGroup(true);
+        composer.endGroup(true);
+        composer.endGroup(false);
         return unit;
     }
 }

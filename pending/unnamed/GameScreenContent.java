@@ -3,7 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen body called with a layout scope that carries density and constraints, the composer, and
@@ -31,17 +33,17 @@ public final class GameScreenContent implements ContentRenderer {
     public final int retryCount;
     public final Puzzle boardData;
     public final List tiles;
-    public final Cell tileStyle;
+    public final Pair tileStyle;
     public final Set selectedTiles;
     public final MutableState2 hintVisible;
     public final boolean showFooter;
-    public final FooterStyle footerStyle;
+    public final MutableIntState footerStyle;
     public final MutableState2 footerState;
     public final AnimatedState bannerProgress;
     public final MutableState2 bannerState;
     public final MutableState2 bannerText;
 
-    public GameScreenContent(GameState state, int gridSize, boolean isFinished, boolean showOverlay, boolean showProgress, long elapsedMillis, long durationMillis, boolean isHighlighted, GameController controller, MutableState2 coverVisible, boolean showCover, long coverColor, MutableState2 moveState, MutableState2 resultState, int retryCount, Puzzle boardData, List tiles, Cell tileStyle, Set selectedTiles, MutableState2 hintVisible, boolean showFooter, FooterStyle footerStyle, MutableState2 footerState, MutableState2 bannerProgress, MutableState2 bannerState, MutableState2 bannerText) {
+    public GameScreenContent(GameState state, int gridSize, boolean isFinished, boolean showOverlay, boolean showProgress, long elapsedMillis, long durationMillis, boolean isHighlighted, GameController controller, MutableState2 coverVisible, boolean showCover, long coverColor, MutableState2 moveState, MutableState2 resultState, int retryCount, Puzzle boardData, List tiles, Pair tileStyle, Set selectedTiles, MutableState2 hintVisible, boolean showFooter, MutableIntState footerStyle, MutableState2 footerState, MutableState2 bannerProgress, MutableState2 bannerState, MutableState2 bannerText) {
         this.state = state;
         this.gridSize = gridSize;
         this.isFinished = isFinished;
@@ -71,7 +73,7 @@ public final class GameScreenContent implements ContentRenderer {
     }
 
     @Override
-    public final Object renderGameScreen(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         GameState state = this.state;
         boolean showCongrats = state.showCongrats;
         boolean showDefeat = state.showDefeat;
@@ -79,7 +81,7 @@ public final class GameScreenContent implements ContentRenderer {
         androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) o;
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        BoxAlignment center = Alignments.center;
+        BiasAlignment center = Alignments.center;
         // If the caller has not already settled the scope's state (bits 6 clear), the composer is
         // asked and the result is recorded: 4 means changed, 2 means unchanged. Masking with 0x13
         // keeps only the bits the skip test reads.
@@ -97,8 +99,8 @@ public final class GameScreenContent implements ContentRenderer {
         // An unbounded width becomes infinity here. The 450 cap below turns it back into a finite
         // game-area width.
         float maxWidth = Constraints.hasBoundedWidth(constraints) ? density.toDp(Constraints.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
-        WeakHashMap viewMap = InsetsHolder.holdersByView;
-        WindowInsetsPadding insetsPadding = InsetsPadding.asPaddingValues(InsetsAccess.current(composer).navigationBars, composer);
+        WeakHashMap viewMap = InsetsHolder.viewMap;
+        InsetsPaddingValues insetsPadding = InsetsPadding.asPaddingValues(InsetsHolder.current(composer).navigationBars, composer);
         Density insetsDensity = insetsPadding.density;
         float bottomInset = insetsDensity.toDp(insetsPadding.insets.getBottom(insetsDensity));
         // Height in dp left after the bottom navigation-bar inset. Every vertical budget below is
@@ -154,12 +156,12 @@ public final class GameScreenContent implements ContentRenderer {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Modifier coverModifier = ScreenParts.zIndex(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier, 1.0F), coverHeight),
                 2.0F);
-        BoxAlignment topStart = Alignments.topStart;
+        BiasAlignment topStart = Alignments.topStart;
         MeasurePolicy coverPolicy = Box.measurePolicyFor(topStart);
         int coverKeyHash = composer.compoundKeyHash;
         CompositionData coverLocals = composer.currentCompositionLocalMap();
         Modifier coverMaterialized = Checks.materializeModifier(composer, coverModifier);
-        NodeFactory coverFactory = NodeSetters.constructor();
+        NodeConstructor coverFactory = NodeSetters.constructor();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(coverFactory);
@@ -184,24 +186,24 @@ public final class GameScreenContent implements ContentRenderer {
         } else {
             composer.startReplaceGroup(-1713131019);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         // The give-up banner is shown only when the player gave up and congratulations are not
         // showing. It fades in over 600 ms and out over 400 ms.
         ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.a.b(CoreUtils.tween(600, 0, null, 6), 2),
                 androidx.compose.animation.a.c(CoreUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
                 composer, 200064, 18);
-        composer.endNode();
-        composer.p(false);
+        composer.endGroup(true);
+        composer.endGroup(false);
         // The background column paints everything below the cover height in coverColor at full
         // alpha. Only the header strip depends on the fading cover.
         Modifier fillSize = androidx.compose.foundation.layout.a.c(modifier);
         ColumnPolicy backgroundPolicy = ColumnLayout.measurePolicy(Alignments.start, composer, 0);
-        int backgroundKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+        int backgroundKeyHash = composer.compoundKeyHash;
         CompositionData backgroundLocals = composer.currentCompositionLocalMap();
         Modifier backgroundMaterialized = Checks.materializeModifier(composer, fillSize);
-        NodeFactory backgroundFactory = NodeSetters.constructor();
+        NodeConstructor backgroundFactory = NodeSetters.constructor();
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(backgroundFactory);
         } else {
             composer.useNode();
@@ -209,13 +211,13 @@ public final class GameScreenContent implements ContentRenderer {
         ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), backgroundPolicy);
         ComposeHelpers.updateState(composer, NodeSetters.setLocals(), backgroundLocals);
         ComposeNodeUpdater backgroundKeyHashSetter = NodeSetters.setKeyHash();
-        if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), backgroundKeyHash)) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), backgroundKeyHash)) {
             InlineHelpers.applyKeyHash(backgroundKeyHash, composer, backgroundKeyHash, backgroundKeyHashSetter);
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), backgroundMaterialized);
         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, coverHeight));
         Box.emptyBox(androidx.compose.foundation.a.c(ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F), coverColor), composer, 0);
-        composer.endNode();
+        composer.endGroup(true);
         int gridSize = this.gridSize;
         // Grid height in tile units: gridSize tiles plus gaps of 0.32 tile between them
         float gridUnits = (gridSize - 1) * 0.32F + gridSize;
@@ -249,7 +251,7 @@ public final class GameScreenContent implements ContentRenderer {
         // it.
         AnimatedState gridScale = AnimationUtilsKt.animateFloatAsState(!isFinished && !ComposeUtils.isMoving(moveState) ? 1.0F : 0.92F, CoreUtils.tween(300, 0, null, 6), "gridScale", composer, 3120);
         Modifier gridArea = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.c(modifier));
-        BoxAlignment topCenter = Alignments.TopCenterAlignment;
+        BiasAlignment topCenter = Alignments.TopCenterAlignment;
         Modifier alignedGridArea = scope.a(gridArea, topCenter);
         boolean gridScaleChanged = composer.changed(gridScale);
         // Remembered values are read by position, so these rememberedValue/updateRememberedValue
@@ -263,12 +265,12 @@ public final class GameScreenContent implements ContentRenderer {
         }
         Modifier scaledGridArea = androidx.compose.ui.graphics.a.a(alignedGridArea, (ResultFunction) gridScaleBlock);
         MeasurePolicy gridBoxPolicy = Box.measurePolicyFor(topStart);
-        int gridBoxKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+        int gridBoxKeyHash = composer.compoundKeyHash;
         CompositionData gridBoxLocals = composer.currentCompositionLocalMap();
         Modifier gridBoxMaterialized = Checks.materializeModifier(composer, scaledGridArea);
-        NodeFactory gridBoxFactory = NodeSetters.constructor();
+        NodeConstructor gridBoxFactory = NodeSetters.constructor();
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(gridBoxFactory);
         } else {
             composer.useNode();
@@ -276,7 +278,7 @@ public final class GameScreenContent implements ContentRenderer {
         ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), gridBoxPolicy);
         ComposeHelpers.updateState(composer, NodeSetters.setLocals(), gridBoxLocals);
         ComposeNodeUpdater gridBoxKeyHashSetter = NodeSetters.setKeyHash();
-        if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), gridBoxKeyHash)) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), gridBoxKeyHash)) {
             InlineHelpers.applyKeyHash(gridBoxKeyHash, composer, gridBoxKeyHash, gridBoxKeyHashSetter);
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), gridBoxMaterialized);
@@ -292,12 +294,12 @@ public final class GameScreenContent implements ContentRenderer {
         Modifier gestureArea = PointerInputs.pointerInput(contentArea, unit, (Function2) gestureBlock);
         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
         ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(centerHorizontally, composer, 48);
-        int contentKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+        int contentKeyHash = composer.compoundKeyHash;
         CompositionData contentLocals = composer.currentCompositionLocalMap();
         Modifier contentMaterialized = Checks.materializeModifier(composer, gestureArea);
-        NodeFactory contentFactory = NodeSetters.constructor();
+        NodeConstructor contentFactory = NodeSetters.constructor();
         composer.startReusableNode();
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(contentFactory);
         } else {
             composer.useNode();
@@ -305,7 +307,7 @@ public final class GameScreenContent implements ContentRenderer {
         ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), contentPolicy);
         ComposeHelpers.updateState(composer, NodeSetters.setLocals(), contentLocals);
         ComposeNodeUpdater contentKeyHashSetter = NodeSetters.setKeyHash();
-        if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), contentKeyHash)) {
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), contentKeyHash)) {
             InlineHelpers.applyKeyHash(contentKeyHash, composer, contentKeyHash, contentKeyHashSetter);
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), contentMaterialized);
@@ -321,12 +323,12 @@ public final class GameScreenContent implements ContentRenderer {
             composer.startReplaceGroup(-1331951443);
             Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
-            int dialogKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+            int dialogKeyHash = composer.compoundKeyHash;
             CompositionData dialogLocals = composer.currentCompositionLocalMap();
             Modifier dialogMaterialized = Checks.materializeModifier(composer, dialogArea);
-            NodeFactory dialogFactory = NodeSetters.constructor();
+            NodeConstructor dialogFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(dialogFactory);
             } else {
                 composer.useNode();
@@ -334,7 +336,7 @@ public final class GameScreenContent implements ContentRenderer {
             ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), dialogPolicy);
             ComposeHelpers.updateState(composer, NodeSetters.setLocals(), dialogLocals);
             ComposeNodeUpdater dialogKeyHashSetter = NodeSetters.setKeyHash();
-            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), dialogKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), dialogKeyHash)) {
                 InlineHelpers.applyKeyHash(dialogKeyHash, composer, dialogKeyHash, dialogKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), dialogMaterialized);
@@ -347,20 +349,20 @@ public final class GameScreenContent implements ContentRenderer {
                 action = new DialogAction(controller, gridSize, 0);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.congratsDialog(timerSeconds, (DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2),
+            ResultDialogs.congratsDialog(timerSeconds, (DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2),
                     composer, 100663296);
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.endGroup(true);
+            composer.endGroup(false);
         } else if (showDefeat) {
             composer.startReplaceGroup(-1331018281);
             Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
-            int dialogKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+            int dialogKeyHash = composer.compoundKeyHash;
             CompositionData dialogLocals = composer.currentCompositionLocalMap();
             Modifier dialogMaterialized = Checks.materializeModifier(composer, dialogArea);
-            NodeFactory dialogFactory = NodeSetters.constructor();
+            NodeConstructor dialogFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(dialogFactory);
             } else {
                 composer.useNode();
@@ -368,7 +370,7 @@ public final class GameScreenContent implements ContentRenderer {
             ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), dialogPolicy);
             ComposeHelpers.updateState(composer, NodeSetters.setLocals(), dialogLocals);
             ComposeNodeUpdater dialogKeyHashSetter = NodeSetters.setKeyHash();
-            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), dialogKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), dialogKeyHash)) {
                 InlineHelpers.applyKeyHash(dialogKeyHash, composer, dialogKeyHash, dialogKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), dialogMaterialized);
@@ -378,9 +380,9 @@ public final class GameScreenContent implements ContentRenderer {
                 action = new DialogAction(controller, gridSize, 1);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.defeatDialog((DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2), composer, 24576);
-            composer.endNode();
-            composer.endReplaceGroup();
+            ResultDialogs.defeatDialog((DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2), composer, 24576);
+            composer.endGroup(true);
+            composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1330233113);
             // A weighted spacer above the board pushes the board and the selector to the bottom of
@@ -417,12 +419,12 @@ public final class GameScreenContent implements ContentRenderer {
             }
             Modifier fadedBoardArea = androidx.compose.ui.graphics.a.a(boardArea, (ResultFunction) boardAlphaBlock);
             MeasurePolicy boardPolicy = Box.measurePolicyFor(center);
-            int boardKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+            int boardKeyHash = composer.compoundKeyHash;
             CompositionData boardLocals = composer.currentCompositionLocalMap();
             Modifier boardMaterialized = Checks.materializeModifier(composer, fadedBoardArea);
-            NodeFactory boardFactory = NodeSetters.constructor();
+            NodeConstructor boardFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(boardFactory);
             } else {
                 composer.useNode();
@@ -430,7 +432,7 @@ public final class GameScreenContent implements ContentRenderer {
             ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), boardPolicy);
             ComposeHelpers.updateState(composer, NodeSetters.setLocals(), boardLocals);
             ComposeNodeUpdater boardKeyHashSetter = NodeSetters.setKeyHash();
-            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), boardKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), boardKeyHash)) {
                 InlineHelpers.applyKeyHash(boardKeyHash, composer, boardKeyHash, boardKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), boardMaterialized);
@@ -440,15 +442,15 @@ public final class GameScreenContent implements ContentRenderer {
             if (isGenerating && !ComposeUtils.isMoving(moveState)) {
                 composer.startReplaceGroup(1083372882);
                 Texts.Text("PREPARING BOARD\u2026", null, Color3.copy(ThemeColors.current(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(16), null,
-                        AppTheme.fontFamily(), Dimensions.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14158854, 0, 130866);
-                composer.endReplaceGroup();
+                        AppTheme.pixelFamily, Dimensions.sp(2), null, 0L, 0, false, 0, 0, null, composer, 14158854, 0, 130866);
+                composer.endGroup(false);
             } else {
                 Puzzle boardData;
                 if (!isGenerating && (boardData = this.boardData) != null) {
                     composer.startReplaceGroup(1083860295);
                     // The board takes no input after giving up or while the state reports it
                     // locked.
-                    boolean boardLocked = state.isSolved() || state.isLocked;
+                    boolean boardLocked = state.isSolved() || state.won;
                     boolean firstCallbackChanged = composer.changedInstance(state) | composer.changedInstance(controller);
                     Object firstCallback = composer.rememberedValue();
                     if (firstCallbackChanged || firstCallback == empty) {
@@ -463,14 +465,14 @@ public final class GameScreenContent implements ContentRenderer {
                         composer.updateRememberedValue(secondCallback);
                     }
                     Function2 onSecond = (Function2) secondCallback;
-                    Modifier boardModifier = androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 20.0F, 2);
-                    BoardView.board(boardData, this.tiles, gridSize, this.tileStyle, selectedTiles, tileSize, tileGap, boardKeyValue, boardLocked, onFirst, onSecond, boardModifier, composer, 0);
+                    Modifier boardModifier = androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2);
+                    ComposeHelpers2.MatchGrid(boardData, this.tiles, gridSize, this.tileStyle, selectedTiles, tileSize, tileGap, boardKeyValue, boardLocked, onFirst, onSecond, boardModifier, composer, 0);
                 } else {
                     composer.startReplaceGroup(1066144508);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, selectorSpacing));
             // Normally the selector row is tileSize tall. After giving up it uses a different size
             // from tileSize and 72 to hold the two text lines.
@@ -478,12 +480,12 @@ public final class GameScreenContent implements ContentRenderer {
                     .then(state.isSolved() ? androidx.compose.foundation.layout.a.g(tileSize, 72.0F)
                     : androidx.compose.foundation.layout.a.f(modifier, tileSize));
             MeasurePolicy selectorPolicy = Box.measurePolicyFor(center);
-            int selectorKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+            int selectorKeyHash = composer.compoundKeyHash;
             CompositionData selectorLocals = composer.currentCompositionLocalMap();
             Modifier selectorMaterialized = Checks.materializeModifier(composer, selectorArea);
-            NodeFactory selectorFactory = NodeSetters.constructor();
+            NodeConstructor selectorFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(selectorFactory);
             } else {
                 composer.useNode();
@@ -491,19 +493,19 @@ public final class GameScreenContent implements ContentRenderer {
             ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), selectorPolicy);
             ComposeHelpers.updateState(composer, NodeSetters.setLocals(), selectorLocals);
             ComposeNodeUpdater selectorKeyHashSetter = NodeSetters.setKeyHash();
-            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), selectorKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), selectorKeyHash)) {
                 InlineHelpers.applyKeyHash(selectorKeyHash, composer, selectorKeyHash, selectorKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), selectorMaterialized);
             if (state.isSolved()) {
                 composer.startReplaceGroup(22131539);
                 ColumnPolicy giveUpPolicy = ColumnLayout.measurePolicy(centerHorizontally, composer, 48);
-                int giveUpKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+                int giveUpKeyHash = composer.compoundKeyHash;
                 CompositionData giveUpLocals = composer.currentCompositionLocalMap();
                 Modifier giveUpMaterialized = Checks.materializeModifier(composer, modifier);
-                NodeFactory giveUpFactory = NodeSetters.constructor();
+                NodeConstructor giveUpFactory = NodeSetters.constructor();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(giveUpFactory);
                 } else {
                     composer.useNode();
@@ -511,24 +513,24 @@ public final class GameScreenContent implements ContentRenderer {
                 ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), giveUpPolicy);
                 ComposeHelpers.updateState(composer, NodeSetters.setLocals(), giveUpLocals);
                 ComposeNodeUpdater giveUpKeyHashSetter = NodeSetters.setKeyHash();
-                if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), giveUpKeyHash)) {
+                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), giveUpKeyHash)) {
                     InlineHelpers.applyKeyHash(giveUpKeyHash, composer, giveUpKeyHash, giveUpKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), giveUpMaterialized);
                 Texts.Text(InlineHelpers.concat("You tried for ", state.timerSeconds, " seconds before giving up"), null,
-                        Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(12), null, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0,
+                        Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(12), null, AppTheme.pixelFamily, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, composer, 1575936, 0, 130482);
                 LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 8.0F));
-                Texts.Text("Want to try again ?", null, ThemeColors.current(composer), Dimensions.sp(16), FontWeights.bold, AppTheme.fontFamily(), 0L, new TextAlignment(3), 0L, 0, false,
+                Texts.Text("Want to try again ?", null, ThemeColors.current(composer), Dimensions.sp(16), FontWeights.bold, AppTheme.pixelFamily, 0L, new TextAlignment(3), 0L, 0, false,
                         0, 0, null, composer, 1772550, 0, 130450);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 // The size picker is hidden during a move or generation. When shown, it fades with
                 // the grid's alpha, so it is also invisible on a finished game.
                 if (!ComposeUtils.isMoving(moveState) && !isGenerating) {
                     composer.startReplaceGroup(23319211);
-                    Modifier pickerArea = androidx.compose.foundation.layout.a.currentCompositionLocalMap(modifier, 18.0F, 2);
+                    Modifier pickerArea = androidx.compose.foundation.layout.a.m(modifier, 18.0F, 2);
                     boolean pickerAlphaChanged = composer.changed(gridAlpha);
                     Object pickerAlphaBlock = composer.rememberedValue();
                     if (pickerAlphaChanged || pickerAlphaBlock == empty) {
@@ -539,29 +541,29 @@ public final class GameScreenContent implements ContentRenderer {
                     boolean pickerControllerChanged = composer.changedInstance(controller);
                     Object onPick = composer.rememberedValue();
                     if (pickerControllerChanged || onPick == empty) {
-                        onPick = new ControllerAction(controller, 4);
+                        onPick = new GameInputHandler(controller, 4);
                         composer.updateRememberedValue(onPick);
                     }
-                    LayoutKit.gridSizePicker(gridSize, tileSize, pickerGap, fadedPickerArea, false, (ResultFunction) onPick, composer, 0);
+                    InsetsController.NumberGrid(gridSize, tileSize, pickerGap, fadedPickerArea, false, (ResultFunction) onPick, composer, 0);
                 } else {
                     composer.startReplaceGroup(2831621);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, selectorSpacing));
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         // Reserves the footer height plus 20 dp at the bottom so column content does not sit under
         // the footer layer.
         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, footerSpace));
-        composer.endNode();
+        composer.endGroup(true);
         MutableState2 hintVisible = this.hintVisible;
         // The full-screen dismiss layer exists only while a hint or a result is visible. At zIndex
         // 20 it catches taps above the board and top bar but stays below the footer.
         if (!(Boolean) hintVisible.getValue() && !ComposeUtils.isResultShown(resultState)) {
             composer.startReplaceGroup(-1700367172);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1679092616);
             Modifier dismissArea = ScreenParts.zIndex(androidx.compose.foundation.layout.a.c(modifier), 20.0F);
@@ -580,7 +582,7 @@ public final class GameScreenContent implements ContentRenderer {
                 composer.updateRememberedValue(dismiss);
             }
             Box.emptyBox(androidx.compose.foundation.a.e(dismissArea, interactionSource, false, (DisposableEffectCallback) dismiss, 28), composer, 0);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         // The footer uses the same visibility rule as the picker: hidden during a move or
         // generation.
@@ -592,15 +594,15 @@ public final class GameScreenContent implements ContentRenderer {
         Object slideOffset = composer.rememberedValue();
         // The slide offset is remembered once and never rebuilt.
         if (slideOffset == empty) {
-            slideOffset = new SlideOffset(24);
+            slideOffset = new StateFactory(24);
             composer.updateRememberedValue(slideOffset);
         }
         EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.a.f(footerSlideSpec, (ResultFunction) slideOffset));
-        BoxAlignment bottomCenter = Alignments.bottomCenter;
+        BiasAlignment bottomCenter = Alignments.bottomCenter;
         ComposeUtils.animatedVisibility(footerVisible, Checks.windowInsetsPadding(ScreenParts.zIndex(androidx.compose.foundation.layout.b.a.a(modifier, bottomCenter), 30.0F), new InsetsSpec(3, 0)), footerEnter, null,
                 "footerEntrance",
                 ComposeUtils.rememberComposableLambda(-335056706, new FooterContent(state, controller, showFooter, resultState, footerHeight, themeFlag, compact, moveState, hintVisible, this.footerStyle, this.footerState), composer), composer, 221568, 8);
-        composer.endNode();
+        composer.endGroup(true);
         // The move overlay sits at zIndex 1.5, between the background and the cover. It fades in
         // over 200 ms and out over 180 ms.
         boolean overlayVisible = ComposeUtils.isMoving(moveState);
@@ -617,12 +619,12 @@ public final class GameScreenContent implements ContentRenderer {
             Modifier topBarArea = ScreenParts.zIndex(scope.a(androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.e(modifier)),
                     topCenter), 3.0F);
             MeasurePolicy topBarPolicy = Box.measurePolicyFor(topStart);
-            int topBarKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+            int topBarKeyHash = composer.compoundKeyHash;
             CompositionData topBarLocals = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = Checks.materializeModifier(composer, topBarArea);
-            NodeFactory topBarFactory = NodeSetters.constructor();
+            NodeConstructor topBarFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(topBarFactory);
             } else {
                 composer.useNode();
@@ -630,7 +632,7 @@ public final class GameScreenContent implements ContentRenderer {
             ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), topBarPolicy);
             ComposeHelpers.updateState(composer, NodeSetters.setLocals(), topBarLocals);
             ComposeNodeUpdater topBarKeyHashSetter = NodeSetters.setKeyHash();
-            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), topBarKeyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), topBarKeyHash)) {
                 InlineHelpers.applyKeyHash(topBarKeyHash, composer, topBarKeyHash, topBarKeyHashSetter);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), topBarMaterialized);
@@ -640,20 +642,20 @@ public final class GameScreenContent implements ContentRenderer {
                 composer.startReplaceGroup(1315909263);
                 // The theme local is provided again with its current value, so the top-bar content
                 // reads the same theme flag as this screen.
-                CompositionProviders.provide(themeLocal.provides(composer.consume(themeLocal)), ComposeUtils.rememberComposableLambda(474291676, new TopBarContent(gridSize, highlighted = isHighlighted, topBarHeight, compact, moveState, resultState), composer), composer, 56);
-                composer.endReplaceGroup();
+                LocalProvider.provide(themeLocal.provides(composer.consume(themeLocal)), ComposeUtils.rememberComposableLambda(474291676, new TopBarContent(gridSize, highlighted = isHighlighted, topBarHeight, compact, moveState, resultState), composer), composer, 56);
+                composer.endGroup(false);
             } else {
                 highlighted = isHighlighted;
                 composer.startReplaceGroup(1316505672);
                 Modifier placeholderArea = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.e(modifier), 20.0F,
                         20.0F);
                 MeasurePolicy placeholderPolicy = Box.measurePolicyFor(topStart);
-                int placeholderKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+                int placeholderKeyHash = composer.compoundKeyHash;
                 CompositionData placeholderLocals = composer.currentCompositionLocalMap();
                 Modifier placeholderMaterialized = Checks.materializeModifier(composer, placeholderArea);
-                NodeFactory placeholderFactory = NodeSetters.constructor();
+                NodeConstructor placeholderFactory = NodeSetters.constructor();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(placeholderFactory);
                 } else {
                     composer.useNode();
@@ -661,19 +663,19 @@ public final class GameScreenContent implements ContentRenderer {
                 ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), placeholderPolicy);
                 ComposeHelpers.updateState(composer, NodeSetters.setLocals(), placeholderLocals);
                 ComposeNodeUpdater placeholderKeyHashSetter = NodeSetters.setKeyHash();
-                if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), placeholderKeyHash)) {
+                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), placeholderKeyHash)) {
                     InlineHelpers.applyKeyHash(placeholderKeyHash, composer, placeholderKeyHash, placeholderKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), placeholderMaterialized);
                 Modifier placeholderRowArea = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.e(modifier), topBarHeight);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int rowKeyHash = ObjectUtils.currentCompositeKeyHash(composer);
+                int rowKeyHash = composer.compoundKeyHash;
                 CompositionData rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Checks.materializeModifier(composer, placeholderRowArea);
-                NodeFactory rowFactory = NodeSetters.constructor();
+                NodeConstructor rowFactory = NodeSetters.constructor();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -681,20 +683,20 @@ public final class GameScreenContent implements ContentRenderer {
                 ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), rowPolicy);
                 ComposeHelpers.updateState(composer, NodeSetters.setLocals(), rowLocals);
                 ComposeNodeUpdater rowKeyHashSetter = NodeSetters.setKeyHash();
-                if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     InlineHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), rowMaterialized);
-                composer.endNode();
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             highlighted = isHighlighted;
             composer.startReplaceGroup(168703554);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         if (this.showOverlay) {
             composer.startReplaceGroup(194917061);
             // The overlay covers everything below the cover, for example 900 - 232 = 668 dp,
@@ -712,7 +714,7 @@ public final class GameScreenContent implements ContentRenderer {
         } else {
             composer.startReplaceGroup(168703554);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         if (this.showProgress) {
             composer.startReplaceGroup(195328245);
             int timerSeconds = state.timerSeconds;
@@ -722,14 +724,14 @@ public final class GameScreenContent implements ContentRenderer {
             // Each command and action below is remembered separately, keyed only on the controller
             // instance. A new controller rebuilds all of them.
             if (firstCommandChanged || firstCommand == empty) {
-                firstCommand = new ControllerCommand(controller, 0);
+                firstCommand = new GameStateAction(controller, 0);
                 composer.updateRememberedValue(firstCommand);
             }
             DisposableEffectCallback onFirstCommand = (DisposableEffectCallback) firstCommand;
             boolean secondCommandChanged = composer.changedInstance(controller);
             Object secondCommand = composer.rememberedValue();
             if (secondCommandChanged || secondCommand == empty) {
-                secondCommand = new ControllerCommand(controller, 1);
+                secondCommand = new GameStateAction(controller, 1);
                 composer.updateRememberedValue(secondCommand);
             }
             DisposableEffectCallback onSecondCommand = (DisposableEffectCallback) secondCommand;
@@ -743,36 +745,36 @@ public final class GameScreenContent implements ContentRenderer {
             boolean firstActionChanged = composer.changedInstance(controller);
             Object firstAction = composer.rememberedValue();
             if (firstActionChanged || firstAction == empty) {
-                firstAction = new ControllerAction(controller, 0);
+                firstAction = new GameInputHandler(controller, 0);
                 composer.updateRememberedValue(firstAction);
             }
             ResultFunction onFirstAction = (ResultFunction) firstAction;
             GameSettings settings = controller.settings;
-            TimerStyle timerStyle = state.timerStyle;
-            boolean soundOn = state.soundOn;
-            boolean hapticsOn = state.hapticsOn;
+            TimerStyle timerStyle = settings.timerStyle;
+            boolean soundOn = settings.soundOn;
+            boolean hapticsOn = settings.hapticsOn;
             // The progress sheet sits at zIndex 10, one layer above the touch-blocking overlay, so
             // it stays interactive while the overlay is up.
             Modifier panelModifier = ScreenParts.zIndex(modifier, 10.0F);
-            boolean showTimer = state.showTimer;
+            boolean showTimer = settings.showTimer;
             boolean secondActionChanged = composer.changedInstance(controller);
             Object secondAction = composer.rememberedValue();
             if (secondActionChanged || secondAction == empty) {
-                secondAction = new ControllerAction(controller, 1);
+                secondAction = new GameInputHandler(controller, 1);
                 composer.updateRememberedValue(secondAction);
             }
             ResultFunction onSecondAction = (ResultFunction) secondAction;
             boolean thirdActionChanged = composer.changedInstance(controller);
             Object thirdAction = composer.rememberedValue();
             if (thirdActionChanged || thirdAction == empty) {
-                thirdAction = new ControllerAction(controller, 2);
+                thirdAction = new GameInputHandler(controller, 2);
                 composer.updateRememberedValue(thirdAction);
             }
             ResultFunction onThirdAction = (ResultFunction) thirdAction;
             boolean fourthActionChanged = composer.changedInstance(controller);
             Object fourthAction = composer.rememberedValue();
             if (fourthActionChanged || fourthAction == empty) {
-                fourthAction = new ControllerAction(controller, 3);
+                fourthAction = new GameInputHandler(controller, 3);
                 composer.updateRememberedValue(fourthAction);
             }
             ResultFunction onFourthAction = (ResultFunction) fourthAction;
@@ -781,7 +783,7 @@ public final class GameScreenContent implements ContentRenderer {
         } else {
             composer.startReplaceGroup(168703554);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return unit;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public final class GameScreenContent2
   implements ContentRenderer
@@ -21,12 +22,12 @@ public final class GameScreenContent2
   public final boolean isDarkTheme;
   public final MutableState2 gameStateHolder;
   public final MutableState2 labelState;
-  public final ContentLambda onAction;
+  public final DisposableEffectCallback onAction;
   public final boolean isLandscape;
   public final MutableState2 isVisibleState;
-  public final FooterStyle navigator;
+  public final MutableIntState navigator;
   
-  public GameScreenContent2(GameController host, boolean enabled, boolean selected, boolean visible, boolean animate, boolean isLoading, boolean isDarkTheme, MutableState2 gameStateHolder, MutableState2 labelState, ContentLambda onAction, boolean isLandscape, MutableState2 isVisibleState, FooterStyle navigator)
+  public GameScreenContent2(GameController host, boolean enabled, boolean selected, boolean visible, boolean animate, boolean isLoading, boolean isDarkTheme, MutableState2 gameStateHolder, MutableState2 labelState, DisposableEffectCallback onAction, boolean isLandscape, MutableState2 isVisibleState, MutableIntState navigator)
   {
     this.host = host;
     this.enabled = enabled;
@@ -46,12 +47,12 @@ public final class GameScreenContent2
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
   {
-    ShapeStyle defaultStyle = ShapeStyles.defaultStyle;
+    NodeFactory defaultStyle = TimeUnits.rectangleShape;
     androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c)scopeArg;
     Composer composer = (Composer)composerArg;
     int changed = (Integer)changedArg;
-    BoxAlignment center = Alignments.center;
-    BoxAlignment topCenter = Alignments.TopCenterAlignment;
+    BiasAlignment center = Alignments.center;
+    BiasAlignment topCenter = Alignments.TopCenterAlignment;
     // Packs 1 and 1 into one long; the footer springs use it as their visibility threshold.
     long offsetThreshold = CompositionProviders.packInts(1, 1);
     // If the caller left the scope bits unset (changed & 6 == 0), they are worked out here: 4 if
@@ -63,9 +64,9 @@ public final class GameScreenContent2
     }
     else
     {
-      WeakHashMap holders = InsetsRegistry.holders;
-      InsetsPadding insetsPadding = InsetsPaddings.of(InsetsHolders.current(composer).systemBars, composer);
-      ScreenDensity density = insetsPadding.density;
+      WeakHashMap holders = InsetsHolder.viewMap;
+      InsetsPaddingValues insetsPadding = InsetsPadding.asPaddingValues(InsetsHolder.current(composer).systemBars, composer);
+      Density density = insetsPadding.density;
       float bottomInset = density.toDp(insetsPadding.insets.getBottom(density));
       // Height left for the layout once the bottom inset is taken off
       float availableHeight = scope.b() - bottomInset;
@@ -80,9 +81,9 @@ public final class GameScreenContent2
       // Example: 700 dp available is compact, so 100 + 700 * 0.07 + 14 = 163; 1000 dp gives 135 +
       // 90 + 16 = 241.
       float headerHeight = (compact ? 100.0F : 135.0F) + (availableHeight * (compact ? 0.07F : 0.09F) + (compact ? 14.0F : 16.0F));
-      EmptyModifier emptyModifier = ModifierCompanion.INSTANCE;
+      Modifier emptyModifier = ModifierCompanion.INSTANCE;
       Modifier headerModifier = SizeModifiers.padding(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), 5.0F);
-      BoxAlignment topStart = Alignments.topStart;
+      BiasAlignment topStart = Alignments.topStart;
       BoxPolicy headerPolicy = Box.measurePolicyFor(topStart);
       int headerKeyHash = composer.compoundKeyHash;
       CompositionData headerLocals = composer.currentCompositionLocalMap();
@@ -115,10 +116,10 @@ public final class GameScreenContent2
       boolean visible = this.visible;
       FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
       GameComposables.boardView(board, enabled, selected, visible, fillMaxSize, composer, 24576);
-      EnterAnimation noEnter = EnterAnimation.NONE;
+      EnterTransition noEnter = EnterTransition.NONE;
       // The overlay has no enter animation and fades out over 600 ms.
-      ExitAnimation fadeOut = androidx.compose.animation.a.c(CoreUtils.tween(600, 0, null, 6), 2);
-      ComposableContent overlayContent = AnimationSpecs.overlayContent;
+      ExitSpec fadeOut = androidx.compose.animation.a.c(CoreUtils.tween(600, 0, null, 6), 2);
+      ContentSlot overlayContent = AnimationSpecs.overlayContent;
       ComposeUtils.animatedVisibility(animate, null, noEnter, fadeOut, null, overlayContent, composer, 199680, 18);
       MutableState2 stateHolder = this.gameStateHolder;
       Screen screen = ((GameState)stateHolder.getValue()).screen;
@@ -131,7 +132,7 @@ public final class GameScreenContent2
         // than reusing them. Every empty branch shares key 1382022863, and every group is closed
         // by the endGroup after the if.
         composer.startReplaceGroup(1390278814);
-        Box.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), onAction), composer, 0);
+        Box.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), defaultStyle), composer, 0);
       }
       else
       {
@@ -150,18 +151,18 @@ public final class GameScreenContent2
       {
         composer.startReplaceGroup(1390876339);
         // The header is white only for a mono accent in dark theme; every other case is black.
-        long headerColor = ((GameState)stateHolder.getValue()).customMonoAccent && darkTheme ? Color3.White : Color3.Black;
+        long headerColor = ((GameState)stateHolder.getValue()).customMonoAccent && darkTheme ? Color3.WHITE : Color3.BLACK;
         ShapeSpec themeLocal = AppTheme.LocalThemeWrapper;
         // Provides the theme wrapper again with its current value, so the header content sees the
         // same theme.
         ProvidedValue provided = themeLocal.provides(composer.consume(themeLocal));
         HeaderContent headerContent = new HeaderContent(compact, controller, stateHolder, headerColor, selected, this.labelState);
-        CompositionProviders.provide(provided, ComposeUtils.rememberComposableLambda(413893733, headerContent, composer), composer, 56);
+        LocalProvider.provide(provided, ComposeUtils.rememberComposableLambda(413893733, headerContent, composer), composer, 56);
       }
       composer.endGroup(false);
       boolean showCongrats = ((GameState)stateHolder.getValue()).showCongrats;
       Screen gameScreen = Screen.GAME;
-      Sentinel empty = Sentinel.empty;
+      SentinelValue empty = Sentinel.empty;
       // The share button appears only on the game screen while congratulations are shown.
       if (showCongrats && ((GameState)stateHolder.getValue()).screen == gameScreen)
       {
@@ -186,7 +187,7 @@ public final class GameScreenContent2
           InlineHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         ComposeHelpers.updateState(composer, setModifier, rowMaterialized);
-        Modifier buttonBackground = androidx.compose.foundation.a.b(Clip.clip(emptyModifier, CornerShapes.rounded(20.0F)), darkTheme ? Color3.White : Color3.Black, onAction);
+        Modifier buttonBackground = androidx.compose.foundation.a.b(Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), darkTheme ? Color3.WHITE : Color3.BLACK, defaultStyle);
         // The share action is rebuilt only when the context, view or controller instance changes,
         // or when nothing has been remembered yet.
         boolean keysChanged = composer.changedInstance(context) | composer.changedInstance(view) | composer.changedInstance(controller);
@@ -196,7 +197,7 @@ public final class GameScreenContent2
           shareAction = new ViewContextAction(context, view, controller, 2);
           composer.updateRememberedValue(shareAction);
         }
-        Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(buttonBackground, (ContentLambda)shareAction), 10.0F, 4.0F);
+        Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(buttonBackground, (DisposableEffectCallback)shareAction), 10.0F, 4.0F);
         BoxPolicy buttonPolicy = Box.measurePolicyFor(topStart);
         int buttonKeyHash = composer.compoundKeyHash;
         CompositionData buttonLocals = composer.currentCompositionLocalMap();
@@ -215,7 +216,7 @@ public final class GameScreenContent2
         ComposeHelpers.updateState(composer, setModifier, buttonMaterialized);
         // The text colour is the inverse of the button background so it stays readable in both
         // themes.
-        Texts.Text("S H A R E", null, darkTheme ? Color3.Black : Color3.White, Dimensions.sp(18), FontWeights.bold, AppTheme.pixelFamily, Dimensions.sp(1), null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
+        Texts.Text("S H A R E", null, darkTheme ? Color3.BLACK : Color3.WHITE, Dimensions.sp(18), FontWeights.bold, AppTheme.pixelFamily, Dimensions.sp(1), null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
         // Closes the button node, then the row node, in reverse order of opening.
         composer.endGroup(true);
         composer.endGroup(true);
@@ -237,13 +238,13 @@ public final class GameScreenContent2
           {
             composer.startReplaceGroup(460640389);
             composer.endGroup(false);
-            baseColor = Color3.Black;
+            baseColor = Color3.BLACK;
           }
           else
           {
             composer.startReplaceGroup(460641541);
             composer.endGroup(false);
-            baseColor = Color3.White;
+            baseColor = Color3.WHITE;
           }
           // The base colour is kept at half alpha so the game stays visible behind the pause
           // label.
@@ -256,8 +257,8 @@ public final class GameScreenContent2
           pauseBackground = ThemeColors.background(composer);
           composer.endGroup(false);
         }
-        long pauseTextColor = darkTheme ? Color3.White : Color3.Black;
-        Modifier pauseModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, pauseBackground, onAction), 10.0F);
+        long pauseTextColor = darkTheme ? Color3.WHITE : Color3.BLACK;
+        Modifier pauseModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, pauseBackground, defaultStyle), 10.0F);
         BoxPolicy pausePolicy = Box.measurePolicyFor(center);
         int pauseKeyHash = composer.compoundKeyHash;
         CompositionData pauseLocals = composer.currentCompositionLocalMap();
@@ -288,9 +289,9 @@ public final class GameScreenContent2
       {
         composer.startReplaceGroup(1395948032);
         // 70% alpha veil in the theme's base colour.
-        long solutionBackground = Color3.copy(darkTheme ? Color3.Black : Color3.White, 0.7F, 0.0F, 0.0F, 0.0F, 14);
-        long solutionTextColor = darkTheme ? Color3.White : Color3.Black;
-        Modifier solutionModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, solutionBackground, onAction), 10.0F);
+        long solutionBackground = Color3.copy(darkTheme ? Color3.BLACK : Color3.WHITE, 0.7F, 0.0F, 0.0F, 0.0F, 14);
+        long solutionTextColor = darkTheme ? Color3.WHITE : Color3.BLACK;
+        Modifier solutionModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, solutionBackground, defaultStyle), 10.0F);
         BoxPolicy solutionPolicy = Box.measurePolicyFor(center);
         int solutionKeyHash = composer.compoundKeyHash;
         CompositionData solutionLocals = composer.currentCompositionLocalMap();
@@ -318,7 +319,7 @@ public final class GameScreenContent2
       // Closes the header node opened before the board.
       composer.endGroup(true);
       Screen currentScreen = ((GameState)stateHolder.getValue()).screen;
-      Modifier contentBackground = androidx.compose.foundation.a.b(fillMaxSize, ThemeColors.background(composer), onAction);
+      Modifier contentBackground = androidx.compose.foundation.a.b(fillMaxSize, ThemeColors.background(composer), defaultStyle);
       Modifier contentPadding;
       // Only the theming screen gets 10 dp of padding around the animated content.
       if (((GameState)stateHolder.getValue()).screen == themingScreen) {
@@ -352,9 +353,9 @@ public final class GameScreenContent2
         composer.updateRememberedValue(slideInValue);
       }
       ResultFunction slideInOffset = (ResultFunction)slideInValue;
-      Map thresholds = VisibilityThresholds.byType;
+      Map thresholds = VisibilityThresholds.thresholds;
       // Enter and exit use the same spring with a 1 by 1 threshold, combined with a fade.
-      EnterAnimation footerEnter = androidx.compose.animation.a.f(ObjectUtils.spring(0.0F, 400.0F, new OffsetValue(offsetThreshold), 1), slideInOffset).plus(androidx.compose.animation.a.b(null, 3));
+      EnterTransition footerEnter = androidx.compose.animation.a.f(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideInOffset).plus(androidx.compose.animation.a.b(null, 3));
       Object slideOutValue = composer.rememberedValue();
       if (slideOutValue == empty)
       {
@@ -362,7 +363,7 @@ public final class GameScreenContent2
         composer.updateRememberedValue(slideOutValue);
       }
       ResultFunction slideOutOffset = (ResultFunction)slideOutValue;
-      ExitAnimation footerExit = androidx.compose.animation.a.g(ObjectUtils.spring(0.0F, 400.0F, new OffsetValue(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.a.c(null, 3));
+      ExitSpec footerExit = androidx.compose.animation.a.g(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.a.c(null, 3));
       // Footer padding is 24 dp normally and 16 dp in compact layouts.
       ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(androidx.compose.foundation.layout.a.n(!compact ? 24.0F : compactPadding, 0.0F, 13, Checks.windowInsetsPadding(scope.a(emptyModifier, topCenter))), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
     }

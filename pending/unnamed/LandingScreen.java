@@ -66,7 +66,7 @@ public final class LandingScreen implements ContentRenderer {
         // Skips the whole body when the change bits report nothing new for the scope and the
         // composer allows skipping; if the caller did not supply the scope bits, they are worked
         // out here first.
-        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             WeakHashMap weakHashMap = hy1.u;
@@ -99,47 +99,47 @@ public final class LandingScreen implements ContentRenderer {
             // Both branches open a group, so the single p(false) after the if/else closes
             // whichever one ran; the group keys must stay distinct.
             if (isExpanded) {
-                composer.V(-1827454088);
-                Object cachedSource = composer.K();
+                composer.startReplaceGroup(-1827454088);
+                Object cachedSource = composer.rememberedValue();
                 dt0 interactionSource = (dt0) (cachedSource == empty ? pa.g(composer) : cachedSource);
                 int seed = this.seed;
                 // The click action is rebuilt only when the seed or the difficulty ordinal
                 // changes. Otherwise the remembered instance is reused.
-                boolean invalid = composer.d(seed) | composer.d(difficulty.ordinal());
-                Object onClick = composer.K();
+                boolean invalid = composer.changedInt(seed) | composer.changedInt(difficulty.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ExpandedOverlayAction(seed, difficulty, footerStyle, colorState, expanded, 0);
-                    composer.e0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Box.emptyBox(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (DisposableEffectCallback) onClick, 28), composer, 0);
             } else {
-                composer.V(-1831560565);
+                composer.startReplaceGroup(-1831560565);
             }
             // Closes the group opened in either branch above.
-            composer.p(false);
+            composer.endGroup(false);
             wr0 modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = mk0.K(androidx.compose.foundation.layout.a.currentCompositionLocalMap(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
+            Modifier columnModifier = mk0.K(androidx.compose.foundation.layout.a.m(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
                     1.0F)), 20.0F, 2), 1.0F);
             nn columnPolicy = ColumnLayout.measurePolicy(hx.q, composer, 48);
             // Each node follows the same order: start the node, create it when inserting or reuse
             // it otherwise, set the measure policy and locals, set the hash only when it is new or
             // differs, then set the modifier. Each node is closed later with p(true).
-            int columnHash = composer.P;
+            int columnHash = composer.compoundKeyHash;
             CompositionData columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = lq0.getSkipping(composer, columnModifier);
+            Modifier columnMaterialized = Checks.materializeModifier(composer, columnModifier);
             NodeConstructor nodeFactory = NodeSetters.constructor();
             composer.startReusableNode();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy();
             ComposeHelpers.updateState(composer, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater setLocals = NodeSetters.setLocals();
             ComposeHelpers.updateState(composer, setLocals, columnLocals);
             ComposeNodeUpdater setHash = NodeSetters.setKeyHash();
-            if (composer.O || !ObjectUtils.areEqual(composer.K(), columnHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), columnHash)) {
                 InlineHelpers.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
             ComposeNodeUpdater setModifier = NodeSetters.setModifier();
@@ -151,102 +151,102 @@ public final class LandingScreen implements ContentRenderer {
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F),
                     sn1.c(titleSize) * 3.0F));
             sq0 logoPolicy = Box.measurePolicyFor(hx.i);
-            int logoHash = composer.P;
+            int logoHash = composer.compoundKeyHash;
             CompositionData logoLocals = composer.currentCompositionLocalMap();
-            Modifier logoMaterialized = lq0.getSkipping(composer, logoModifier);
+            Modifier logoMaterialized = Checks.materializeModifier(composer, logoModifier);
             composer.startReusableNode();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             ComposeHelpers.updateState(composer, setMeasurePolicy, logoPolicy);
             ComposeHelpers.updateState(composer, setLocals, logoLocals);
-            if (composer.O || !ObjectUtils.areEqual(composer.K(), logoHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), logoHash)) {
                 InlineHelpers.applyKeyHash(logoHash, composer, logoHash, setHash);
             }
             ComposeHelpers.updateState(composer, setModifier, logoMaterialized);
-            Object cachedPlaying = composer.K();
+            Object cachedPlaying = composer.rememberedValue();
             if (cachedPlaying == empty) {
                 // Playing starts as the inverse of showOnFirstLoad and is stored only once. Later
                 // changes to showOnFirstLoad do not change it.
                 cachedPlaying = !showOnFirstLoad;
-                composer.e0(cachedPlaying);
+                composer.updateRememberedValue(cachedPlaying);
             }
             Boolean playing = (Boolean) cachedPlaying;
             boolean isPlaying = playing;
             // Logo animation, loaded under the default cache key
             cp0 compositionSpec = new cp0();
-            composer.W(-1248473602);
+            composer.startReplaceGroup(-1248473602);
             y61 retrySignal = new y61(3, null, 0);
             ShapeSpec localContext = AndroidCompositionLocals_androidKt.LocalContext;
-            Context context = (Context) composer.k(localContext);
-            composer.W(1388713885);
-            boolean specChanged = composer.f(compositionSpec);
-            Object cachedResult = composer.K();
+            Context context = (Context) composer.consume(localContext);
+            composer.startReplaceGroup(1388713885);
+            boolean specChanged = composer.changed(compositionSpec);
+            Object cachedResult = composer.rememberedValue();
             if (specChanged || cachedResult == empty) {
                 cachedResult = StateSupport.mutableStateOf(new bp0());
-                composer.e0(cachedResult);
+                composer.updateRememberedValue(cachedResult);
             }
             MutableState2 resultState = (MutableState2) cachedResult;
-            composer.p(false);
-            composer.W(1388714176);
+            composer.endGroup(false);
+            composer.startReplaceGroup(1388714176);
             // The load task is recreated when either the spec or the cache key changes. Both must
             // stay in step with the key passed on line 182.
-            boolean taskChanged = composer.f(compositionSpec) | composer.f("__LottieInternalDefaultCacheKey__");
-            Object cachedTask = composer.K();
+            boolean taskChanged = composer.changed(compositionSpec) | composer.changed("__LottieInternalDefaultCacheKey__");
+            Object cachedTask = composer.rememberedValue();
             if (taskChanged || cachedTask == empty) {
                 cachedTask = zk0.w(context, compositionSpec, "__LottieInternalDefaultCacheKey__");
-                composer.e0(cachedTask);
+                composer.updateRememberedValue(cachedTask);
             }
             sp0 task = (sp0) cachedTask;
-            composer.p(false);
+            composer.endGroup(false);
             // Starts the loading effect, which writes the loaded composition into resultState.
             hr1.i(compositionSpec, "__LottieInternalDefaultCacheKey__", new z61(retrySignal, context, compositionSpec, resultState, null), composer);
             bp0 result = (bp0) resultState.getValue();
-            composer.p(false);
+            composer.endGroup(false);
             // Holds null until loading finishes.
             uo0 composition = (uo0) result.getValue();
-            composer.W(683659508);
+            composer.startReplaceGroup(683659508);
             if (Float.isInfinite(1.0F) || Float.isNaN(1.0F)) {
                 bb.i("Speed must be a finite number. It is 1.0.");
                 return null;
             }
-            composer.W(2024497114);
-            composer.W(-610207850);
-            Object cachedAnimatable = composer.K();
+            composer.startReplaceGroup(2024497114);
+            composer.startReplaceGroup(-610207850);
+            Object cachedAnimatable = composer.rememberedValue();
             if (cachedAnimatable == empty) {
                 cachedAnimatable = new po0();
-                composer.e0(cachedAnimatable);
+                composer.updateRememberedValue(cachedAnimatable);
             }
             po0 animatable = (po0) cachedAnimatable;
-            composer.p(false);
-            composer.p(false);
-            composer.W(-180606964);
-            Object cachedPlayingState = composer.K();
+            composer.endGroup(false);
+            composer.endGroup(false);
+            composer.startReplaceGroup(-180606964);
+            Object cachedPlayingState = composer.rememberedValue();
             if (cachedPlayingState == empty) {
                 // Seeded from the remembered playing flag on the first composition only.
                 cachedPlayingState = StateSupport.mutableStateOf(playing);
-                composer.e0(cachedPlayingState);
+                composer.updateRememberedValue(cachedPlayingState);
             }
             MutableState2 playingState = (MutableState2) cachedPlayingState;
-            composer.p(false);
-            composer.W(-180606834);
+            composer.endGroup(false);
+            composer.startReplaceGroup(-180606834);
             // The playback effect restarts whenever any of these keys change: composition,
             // playing, speed, or the repeat count.
             Object[] effectKeys = new Object[5];
             effectKeys[0] = composition;
             effectKeys[1] = playing;
             effectKeys[2] = null;
-            Context durationContext = (Context) composer.k(localContext);
+            Context durationContext = (Context) composer.consume(localContext);
             a8 scaleDefaults = bt1.a;
             // Playback speed follows the system animator duration scale
             float speed = 1.0F / Settings.Global.getFloat(durationContext.getContentResolver(), "animator_duration_scale", 1.0F);
-            composer.p(false);
+            composer.endGroup(false);
             effectKeys[3] = speed;
             effectKeys[4] = 1;
             hr1.j(effectKeys, new n9(isPlaying, animatable, composition, speed, to0.Immediately, playingState, null), composer);
-            composer.p(false);
+            composer.endGroup(false);
             // Inverts the RGB channels while keeping alpha
             float[] invertMatrix = {-1.0F, 0.0F, 0.0F, 0.0F, 255.0F, 0.0F, -1.0F, 0.0F, 0.0F, 255.0F, 0.0F, 0.0F, -1.0F, 0.0F,
                     255.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
@@ -262,67 +262,67 @@ public final class LandingScreen implements ContentRenderer {
             // The "**" key path matches every layer at any depth, so the filter covers the whole
             // animation.
             String[] keyPathParts = {"**"};
-            composer.W(-1788530187);
-            composer.W(1613443961);
-            boolean keyPathChanged = composer.f(keyPathParts);
-            Object cachedKeyPath = composer.K();
+            composer.startReplaceGroup(-1788530187);
+            composer.startReplaceGroup(1613443961);
+            boolean keyPathChanged = composer.changed(keyPathParts);
+            Object cachedKeyPath = composer.rememberedValue();
             if (keyPathChanged || cachedKeyPath == empty) {
                 cachedKeyPath = new rh0(Arrays.copyOf(keyPathParts, 1));
-                composer.e0(cachedKeyPath);
+                composer.updateRememberedValue(cachedKeyPath);
             }
             rh0 keyPath = (rh0) cachedKeyPath;
-            composer.p(false);
-            composer.W(1613444012);
-            boolean propertyChanged = composer.f(keyPath) | composer.f(colorFilter);
-            Object cachedProperty = composer.K();
+            composer.endGroup(false);
+            composer.startReplaceGroup(1613444012);
+            boolean propertyChanged = composer.changed(keyPath) | composer.changed(colorFilter);
+            Object cachedProperty = composer.rememberedValue();
             if (propertyChanged || cachedProperty == empty) {
                 cachedProperty = new lp0(colorFilterProperty, keyPath, colorFilter);
-                composer.e0(cachedProperty);
+                composer.updateRememberedValue(cachedProperty);
             }
             lp0[] properties = {(lp0) cachedProperty};
-            composer.p(false);
-            composer.p(false);
-            composer.W(-395574495);
+            composer.endGroup(false);
+            composer.endGroup(false);
+            composer.startReplaceGroup(-395574495);
             int propertiesHash = Arrays.hashCode(properties);
-            composer.W(34468001);
+            composer.startReplaceGroup(34468001);
             // Dynamic properties are rebuilt only when the array hash changes. A new filter
             // instance therefore forces a rebuild.
-            boolean hashChanged = composer.d(propertiesHash);
-            Object cachedDynamicProperties = composer.K();
+            boolean hashChanged = composer.changedInt(propertiesHash);
+            Object cachedDynamicProperties = composer.rememberedValue();
             if (hashChanged || cachedDynamicProperties == empty) {
                 cachedDynamicProperties = new kp0(ad.A0(properties));
-                composer.e0(cachedDynamicProperties);
+                composer.updateRememberedValue(cachedDynamicProperties);
             }
             kp0 dynamicProperties = (kp0) cachedDynamicProperties;
-            composer.p(false);
-            composer.p(false);
+            composer.endGroup(false);
+            composer.endGroup(false);
             uo0 logoComposition = (uo0) result.getValue();
-            Object cachedLayerBlock = composer.K();
+            Object cachedLayerBlock = composer.rememberedValue();
             if (cachedLayerBlock == empty) {
                 cachedLayerBlock = new ti0(1);
-                composer.e0(cachedLayerBlock);
+                composer.updateRememberedValue(cachedLayerBlock);
             }
             Modifier logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (ResultFunction) cachedLayerBlock);
-            boolean animatableChanged = composer.f(animatable);
-            Object cachedProgress = composer.K();
+            boolean animatableChanged = composer.changed(animatable);
+            Object cachedProgress = composer.rememberedValue();
             if (animatableChanged || cachedProgress == empty) {
                 // The progress provider is re-created only when the animatable instance changes.
                 cachedProgress = new u80(isPlaying, animatable, 2);
-                composer.e0(cachedProgress);
+                composer.updateRememberedValue(cachedProgress);
             }
             mk0.a(logoComposition, (DisposableEffectCallback) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
-            composer.p(true);
+            composer.endGroup(true);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
             Modifier menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
             // The menu is raised by 10% of the available height, adjusted by the scroll offset.
             // For example, a height of 700 lifts it by 70.
             Modifier menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((pv) scrollOffset.getValue()).d - 0.1F * availableHeight, 1, menuFill);
             AnimatedState animatedOffset = this.animatedOffset;
-            boolean offsetChanged = composer.f(animatedOffset);
-            Object cachedMenuLayer = composer.K();
+            boolean offsetChanged = composer.changed(animatedOffset);
+            Object cachedMenuLayer = composer.rememberedValue();
             if (offsetChanged || cachedMenuLayer == empty) {
                 cachedMenuLayer = new q10(animatedOffset, 7);
-                composer.e0(cachedMenuLayer);
+                composer.updateRememberedValue(cachedMenuLayer);
             }
             Modifier menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (ResultFunction) cachedMenuLayer);
             VisibilityScope transition = this.transition;
@@ -336,18 +336,18 @@ public final class LandingScreen implements ContentRenderer {
             }
             Modifier menuModifier = menuLayer.c(exitModifier);
             sq0 menuPolicy = Box.measurePolicyFor(hx.e);
-            int menuHash = composer.P;
+            int menuHash = composer.compoundKeyHash;
             CompositionData menuLocals = composer.currentCompositionLocalMap();
-            Modifier menuMaterialized = lq0.getSkipping(composer, menuModifier);
+            Modifier menuMaterialized = Checks.materializeModifier(composer, menuModifier);
             composer.startReusableNode();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             ComposeHelpers.updateState(composer, setMeasurePolicy, menuPolicy);
             ComposeHelpers.updateState(composer, setLocals, menuLocals);
-            if (composer.O || !ObjectUtils.areEqual(composer.K(), menuHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), menuHash)) {
                 InlineHelpers.applyKeyHash(menuHash, composer, menuHash, setHash);
             }
             ComposeHelpers.updateState(composer, setModifier, menuMaterialized);
@@ -356,10 +356,10 @@ public final class LandingScreen implements ContentRenderer {
             // identifies this transition.
             String target = ((Boolean) confirmState.getValue()).booleanValue() ? "confirm" : "menu";
             Modifier contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
-            Object cachedContentTransform = composer.K();
+            Object cachedContentTransform = composer.rememberedValue();
             if (cachedContentTransform == empty) {
                 cachedContentTransform = new ti0(2);
-                composer.e0(cachedContentTransform);
+                composer.updateRememberedValue(cachedContentTransform);
             }
             MutableState2 retryState = this.retryState;
             TransitionSpec transitionSpec = this.transitionSpec;
@@ -368,36 +368,36 @@ public final class LandingScreen implements ContentRenderer {
                     new LandingMenuContent(this.onConfirm, difficulty, this.onDismiss, contentCallback, onBack, this.onSkip, transitionSpec, compact,
                             footerStyle, colorState, expanded, retryState, confirmState), composer), composer,
                     1597872, 40);
-            composer.p(true);
+            composer.endGroup(true);
             // The weight-1 spacer takes up the remaining height, which keeps the footer at the
             // bottom.
             LayoutKit.space(composer, on.a(modifierCompanion, 1.0F));
             zg footerAlignment = hx.o;
             SentinelValue footerArrangement = TimeUnits.color;
             Modifier footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
-            boolean footerOffsetChanged = composer.f(animatedOffset);
-            Object cachedFooterLayer = composer.K();
+            boolean footerOffsetChanged = composer.changed(animatedOffset);
+            Object cachedFooterLayer = composer.rememberedValue();
             if (footerOffsetChanged || cachedFooterLayer == empty) {
                 cachedFooterLayer = new q10(animatedOffset, 8);
-                composer.e0(cachedFooterLayer);
+                composer.updateRememberedValue(cachedFooterLayer);
             }
             // The footer uses the same offset state and the same 200 ms exit animation as the
             // menu, so the two move together.
             Modifier footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (ResultFunction) cachedFooterLayer)
                     .c(transition != null ? VisibilityScope.a(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
             ka1 footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
-            int footerHash = composer.P;
+            int footerHash = composer.compoundKeyHash;
             CompositionData footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = lq0.getSkipping(composer, footerModifier);
+            Modifier footerMaterialized = Checks.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             ComposeHelpers.updateState(composer, setMeasurePolicy, footerPolicy);
             ComposeHelpers.updateState(composer, setLocals, footerLocals);
-            if (composer.O || !ObjectUtils.areEqual(composer.K(), footerHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), footerHash)) {
                 InlineHelpers.applyKeyHash(footerHash, composer, footerHash, setHash);
             }
             ComposeHelpers.updateState(composer, setModifier, footerMaterialized);
@@ -405,8 +405,8 @@ public final class LandingScreen implements ContentRenderer {
             Texts.Text("Made with love by @Lanternfox", null, TimeUnits.color(4287137928L), footerFontSize, null, co1.d, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1576326, 0, 130994);
             // The two closes end the footer row and then the outer column.
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
             // The overlay is shown while retryState is true. It enters over 250 ms with a spring
             // and leaves over 200 ms.
             boolean showOverlay = (Boolean) retryState.getValue();

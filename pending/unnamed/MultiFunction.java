@@ -116,12 +116,12 @@ implements ResultFunction {
                 return result;
             }
             case 4: {
-                AnimatedFloat animated = (AnimatedFloat) target;
-                ((ScreenDensity) input).getClass();
+                AnimatedState animated = (AnimatedState) target;
+                ((Density) input).getClass();
                 // The value is rounded and packed as the first component with 0 as the second;
                 // 12.6 gives (13, 0).
-                long packed = CompositionProviders.packOffset(Checks.roundToInt(((Number) animated.getValue()).floatValue()), 0);
-                return new OffsetValue(packed);
+                long packed = CompositionProviders.packInts(Checks.roundToInt(((Number) animated.getValue()).floatValue()), 0);
+                return new IntOffset(packed);
             }
             case 5: {
                 IntHolder counter = (IntHolder) target;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out the pause screen as a background box, a click layer while the menu shows, a panel-sized
@@ -14,7 +15,7 @@ implements ContentRenderer {
     public final int kind;
     public final Difficulty phase;
     public final AnimatedState showMenu;
-    public final IntStateHolder transitionSpec;
+    public final MutableIntState transitionSpec;
     public final AnimatedState onClose;
     public final AnimatedState confirmQuitVisible;
     public final AnimatedState helpVisible;
@@ -38,9 +39,9 @@ implements ContentRenderer {
             composer.skipToGroupEnd();
         } else {
             WeakHashMap viewMap = InsetsHolder.viewMap;
-            InsetsPaddingValues padding = InsetsPadding.asPaddingValues(InsetsLookup.current(composer).insets, composer);
-            ScreenDensity density = padding.density;
-            float startInset = density.toDp(padding.insets.getLeft(density));
+            InsetsPaddingValues padding = InsetsPadding.asPaddingValues(InsetsHolder.current(composer).systemBars, composer);
+            Density density = padding.density;
+            float startInset = density.toDp(padding.insets.getBottom(density));
             // Width minus the start inset decides the layout.
             float width = scope.b() - startInset;
             // Narrow layouts use smaller proportions
@@ -54,14 +55,14 @@ implements ContentRenderer {
             // 1000*0.09+16+135 = 241.
             float panelHeight = width * (narrow ? 0.07F : 0.09F) + (narrow ? 14.0F : 16.0F) + (narrow ? 100.0F : 135.0F);
             long backgroundColor = ThemeColors.background(composer);
-            ShapeStyle shape = TimeUnits.rectangleShape;
+            NodeFactory shape = TimeUnits.rectangleShape;
             FillElement fillElement = androidx.compose.foundation.layout.a.c;
             Modifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
-            LayoutPolicy rootPolicy = Box.measurePolicyFor(Alignments.outerAlignment);
+            BoxPolicy rootPolicy = Box.measurePolicyFor(Alignments.topStart);
             int rootKeyHash = composer.compoundKeyHash;
             CompositionData rootLocals = composer.currentCompositionLocalMap();
             Modifier rootModifier = Checks.materializeModifier(composer, backdrop);
-            UiNode.companion.getClass();
+            NodeSetters.class.getClass();
             NodeConstructor constructor = NodeSetters.constructor();
             // Every node follows the same order: create or reuse it, then set measure policy,
             // local map and key hash, and the modifier last.
@@ -86,7 +87,7 @@ implements ContentRenderer {
             boolean menuShown = (Boolean) showMenu.getValue();
             int kind = this.kind;
             Difficulty phase = this.phase;
-            IntStateHolder transitionSpec = this.transitionSpec;
+            MutableIntState transitionSpec = this.transitionSpec;
             AnimatedState onClose = this.onClose;
             SentinelValue empty = Sentinel.empty;
             AnimatedState closeState;
@@ -95,7 +96,7 @@ implements ContentRenderer {
                 // never matched against the empty branch.
                 composer.startReplaceGroup(1349556173);
                 Object remembered = composer.rememberedValue();
-                InteractionTracker interactions = (InteractionTracker) (remembered == empty ? ComposeSupport.newInteractionTracker(composer) : remembered);
+                InteractionSourceImpl interactions = (InteractionSourceImpl) (remembered == empty ? ComposeSupport.newInteractionSource(composer) : remembered);
                 // The click action is rebuilt only when kind, the phase ordinal or the showMenu
                 // state changes; otherwise the remembered one is reused.
                 boolean invalid = composer.changed(kind) | composer.changed(phase.ordinal()) | composer.changed(showMenu);
@@ -113,12 +114,12 @@ implements ContentRenderer {
                 closeState = onClose;
                 composer.startReplaceGroup(1345620506);
             }
-            composer.end(false);
-            EmptyModifier base = ModifierCompanion.INSTANCE;
+            composer.endGroup(false);
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier panelSize = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(base, 1.0F), panelHeight);
-            PlaneAlignment panelAlignment = Alignments.panelAlignment;
+            BiasAlignment panelAlignment = Alignments.TopCenterAlignment;
             Modifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
-            LayoutPolicy panelPolicy = Box.measurePolicyFor(Alignments.innerAlignment);
+            BoxPolicy panelPolicy = Box.measurePolicyFor(Alignments.topStart);
             int panelKeyHash = composer.compoundKeyHash;
             CompositionData panelLocals = composer.currentCompositionLocalMap();
             Modifier panelMaterialized = Checks.materializeModifier(composer, panelModifier);
@@ -136,10 +137,10 @@ implements ContentRenderer {
             ComposeHelpers.updateState(composer, setModifier, panelMaterialized);
             // The panel box is closed at once with no children; it only takes up space in the
             // root.
-            composer.end(true);
+            composer.endGroup(true);
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(base),
-                    1.0F), new SideSpec(3, 2)), 20.0F, narrow ? 30.0F : 40.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.columnAlignment, composer, 48);
+                    1.0F), new InsetsSpec(3, 2)), 20.0F, narrow ? 30.0F : 40.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionData columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = Checks.materializeModifier(composer, columnModifier);
@@ -170,18 +171,18 @@ implements ContentRenderer {
                 composer.updateRememberedValue(transition);
             }
             AnimatedContents.animatedContent(contentKey, null, (ResultFunction) transition, null, "pauseContentTransition", null,
-                    ComposeUtils.rememberComposableLambda(-85801848, new PauseMenuContent(kind, phase, onQuit, this.onResume, onDismiss, this.colors, helpVisible, confirmQuitVisible, showMenu, closeState, transitionSpec, enabledFlag, compactFlag, narrow), composer), composer,
+                    ComposeUtils.rememberComposableLambda(-85801848, new QuitScreenContent(kind, phase, onQuit, this.onResume, onDismiss, this.colors, (MutableState2) helpVisible, (MutableState2) confirmQuitVisible, (MutableState2) showMenu, (MutableState2) closeState, transitionSpec, enabledFlag, compactFlag, narrow), composer), composer,
                     1597824, 42);
             // The weighted spacer takes the leftover height, keeping the content at the top.
             LayoutKit.space(composer, ColumnWeight.weight(base, 1.0F));
             // These two ends close the column and then the root box.
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
         return Unit.INSTANCE;
     }
 
-    public PauseMenuOverlay(int n, Difficulty phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, Function2 twoArgFunction, AnimatedState valueState, AnimatedState valueState2, AnimatedState valueState3, AnimatedState valueState4, IntStateHolder intStateHolder, boolean bl, boolean bl2, boolean bl3) {
+    public PauseMenuOverlay(int n, Difficulty phase, DisposableEffectCallback disposableEffectCallback, DisposableEffectCallback disposableEffectCallback2, ResultFunction resultFunction, Function2 twoArgFunction, AnimatedState valueState, AnimatedState valueState2, AnimatedState valueState3, AnimatedState valueState4, MutableIntState intStateHolder, boolean bl, boolean bl2, boolean bl3) {
         this.kind = n;
         this.phase = phase;
         this.showMenu = valueState;

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function2;
 public final class QuitScreenContent implements ComposableContent {
    public final int level;
    public final Difficulty contentPadding;
-   public final FooterStyle lifecycle;
-   public final TextState screenState;
-   public final ContentLambda onConfirm;
+   public final MutableIntState lifecycle;
+   public final MutableState2 screenState;
+   public final DisposableEffectCallback onConfirm;
    public final boolean isExitConfirm;
-   public final ContentLambda onCancel;
-   public final TextState dismissState;
+   public final DisposableEffectCallback onCancel;
+   public final MutableState2 dismissState;
    public final boolean showBack;
    public final boolean isLarge;
-   public final TextState toggleState;
-   public final TextState levelState;
+   public final MutableState2 toggleState;
+   public final MutableState2 levelState;
    public final Function2 onNavigate;
    public final ResultFunction onSettings;
 
-   public QuitScreenContent(int level, Difficulty contentPadding, ContentLambda onConfirm, ContentLambda onCancel, ResultFunction onSettings, Function2 onNavigate, TextState screenState, TextState dismissState, TextState toggleState, TextState levelState, FooterStyle lifecycle, boolean isExitConfirm, boolean showBack, boolean isLarge) {
+   public QuitScreenContent(int level, Difficulty contentPadding, DisposableEffectCallback onConfirm, DisposableEffectCallback onCancel, ResultFunction onSettings, Function2 onNavigate, MutableState2 screenState, MutableState2 dismissState, MutableState2 toggleState, MutableState2 levelState, MutableIntState lifecycle, boolean isExitConfirm, boolean showBack, boolean isLarge) {
       super();
       this.screenState = screenState;
       this.onConfirm = onConfirm;
@@ -39,7 +39,7 @@ public final class QuitScreenContent implements ComposableContent {
 
    @Override
    public final Object Content(Object scope, Object route, Object composerObject, Object changed) {
-      RowScope rowScope = (RowScope)scope;
+      VisibilityScope rowScope = (VisibilityScope)scope;
       String string = (String)route;
       Composer composer = (Composer)composerObject;
       Integer integer = (Integer)changed;
@@ -50,7 +50,7 @@ public final class QuitScreenContent implements ComposableContent {
       boolean darkTheme = (Boolean)composer.consume(AppTheme.LocalThemeWrapper);
       boolean isHelp = string.equals("help");
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      TextState screenState = this.screenState;
+      MutableState2 screenState = this.screenState;
       SentinelValue empty = Sentinel.empty;
       if (isHelp) {
          // Each branch uses its own replace-group key, so switching routes replaces the whole
@@ -58,12 +58,12 @@ public final class QuitScreenContent implements ComposableContent {
          composer.startReplaceGroup(-617134086);
          Modifier columnModifier = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7,
                androidx.compose.foundation.layout.a.d(modifier, 1.0F));
-         MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
+         ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
          int keyHash = composer.compoundKeyHash;
          CompositionData localMap = composer.currentCompositionLocalMap();
          Modifier materialized = Checks.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion.getClass();
-         Color2 color2 = NodeSetters.constructor();
+         NodeConstructor color2 = NodeSetters.constructor();
          composer.startReusableNode();
          // A new node is created only while inserting. Otherwise the existing node at this
          // position is reused.
@@ -92,25 +92,25 @@ public final class QuitScreenContent implements ComposableContent {
             backAction = new StateToggleAction(screenState, 4);
             composer.updateRememberedValue(backAction);
          }
-         MenuButtons.button("BACK", (ContentLambda)backAction, false, true, false, darkTheme, 0.0F, null, null, null, composer, 24582, 0, 4012);
+         MenuButtons.button("BACK", (DisposableEffectCallback)backAction, false, true, false, darkTheme, 0.0F, null, null, null, composer, 24582, 0, 4012);
          // The node ends before the replace group, the reverse of the order in which they were
          // started.
-         composer.end(true);
-         composer.end(false);
+         composer.endGroup(true);
+         composer.endGroup(false);
       }
       else {
          boolean isConfirmQuit = string.equals("confirm_quit");
-         ContentLambda onCancel = this.onCancel;
-         TextState dismissState = this.dismissState;
+         DisposableEffectCallback onCancel = this.onCancel;
+         MutableState2 dismissState = this.dismissState;
          if (isConfirmQuit) {
             composer.startReplaceGroup(-616029959);
             Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
-            MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
+            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Checks.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Color2 color2 = NodeSetters.constructor();
+            NodeConstructor color2 = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(color2);
@@ -126,13 +126,13 @@ public final class QuitScreenContent implements ComposableContent {
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
             long fontSize = Dimensions.sp(16);
-            FontWeightSpec weight = FontWeightSpec.STRONG;
-            FontFamilySpec fontFamily = AppColors.titleFont;
+            FontWeight weight = FontWeight.BOLD;
+            FontFamily fontFamily = AppTheme.pixelFamily;
             // darkTheme chooses between the two ARGB color values.
             Texts.Text("QUIT TO MAIN MENU?", null, TimeUnits.color(darkTheme ? 4287137928L : 4288256409L), fontSize, weight, fontFamily, Dimensions.sp(2),
                   null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
-            MenuButtons.button("YES", this.onConfirm, false, true, false, darkTheme, 0.0F, null, null, Objects.START, composer, 24582, 48, 1964);
+            MenuButtons.button("YES", this.onConfirm, false, true, false, darkTheme, 0.0F, null, null, SoundEffect.START, composer, 24582, 48, 1964);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
             boolean exitConfirm = this.isExitConfirm;
             // The cancel action is rebuilt when exitConfirm, onCancel or dismissState changes.
@@ -143,19 +143,19 @@ public final class QuitScreenContent implements ComposableContent {
                cancelAction = new CancelQuitAction(exitConfirm, this.showBack, onCancel, dismissState);
                composer.updateRememberedValue(cancelAction);
             }
-            MenuButtons.button("NO", (ContentLambda)cancelAction, false, false, false, darkTheme, 0.0F, null, null, null, composer, 6, 0, 4028);
-            composer.end(true);
-            composer.end(false);
+            MenuButtons.button("NO", (DisposableEffectCallback)cancelAction, false, false, false, darkTheme, 0.0F, null, null, null, composer, 6, 0, 4028);
+            composer.endGroup(true);
+            composer.endGroup(false);
          }
          else {
             composer.startReplaceGroup(-614472612);
             Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
-            MeasurePolicyImpl measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
+            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Checks.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Color2 color2 = NodeSetters.constructor();
+            NodeConstructor color2 = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(color2);
@@ -174,7 +174,7 @@ public final class QuitScreenContent implements ComposableContent {
             // the gap 36 dp.
             Spacer.titleText(0, null, null, Dimensions.sp(isLarge ? 30 : 32), false, false, composer, 0, 119);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, isLarge ? 24.0F : 36.0F));
-            TextState toggleState = this.toggleState;
+            MutableState2 toggleState = this.toggleState;
             boolean toggled = (Boolean)toggleState.getValue();
             boolean toggleChanged = composer.changed(toggleState);
             Object toggleAction = composer.rememberedValue();
@@ -182,9 +182,9 @@ public final class QuitScreenContent implements ComposableContent {
                toggleAction = new StateToggleAction(toggleState, 5);
                composer.updateRememberedValue(toggleAction);
             }
-            ContentLambda onToggle = (ContentLambda)toggleAction;
-            FooterStyle lifecycle = this.lifecycle;
-            int index = lifecycle.getIndex();
+            DisposableEffectCallback onToggle = (DisposableEffectCallback)toggleAction;
+            MutableIntState lifecycle = this.lifecycle;
+            int index = lifecycle.getIntValue();
             Object footerCallback = composer.rememberedValue();
             // Created only on first composition. A different lifecycle passed later does not
             // rebuild this callback.
@@ -193,12 +193,12 @@ public final class QuitScreenContent implements ComposableContent {
                composer.updateRememberedValue(footerCallback);
             }
             ResultFunction onFooterChange = (ResultFunction)footerCallback;
-            TextState levelState = this.levelState;
+            MutableState2 levelState = this.levelState;
             Difficulty difficulty = (Difficulty)levelState.getValue();
             Object levelCallback = composer.rememberedValue();
             // Created only on first composition, bound to the levelState seen then.
             if (levelCallback == empty) {
-               levelCallback = new StateUpdateCallback(levelState, 7);
+               levelCallback = new StateValueSetter(levelState, 7);
                composer.updateRememberedValue(levelCallback);
             }
             ResultFunction onLevelChange = (ResultFunction)levelCallback;
@@ -209,15 +209,15 @@ public final class QuitScreenContent implements ComposableContent {
                navigateAction = new NavigateAction(onNavigate, lifecycle, levelState, 1);
                composer.updateRememberedValue(navigateAction);
             }
-            MenuScreens.levelSelect(toggled, onToggle, index, onFooterChange, difficulty, onLevelChange, (ContentLambda)navigateAction, darkTheme, null, this.onSettings, this.level, this.contentPadding, isLarge, composer, 1597446,
+            MenuScreens.levelSelect(toggled, onToggle, index, onFooterChange, difficulty, onLevelChange, (DisposableEffectCallback)navigateAction, darkTheme, null, this.onSettings, this.level, this.contentPadding, isLarge, composer, 1597446,
                   0, 512);
             // The menu content is visible only while the toggle is false. It fades in over 300 ms
             // and out over 200 ms.
             ComposeUtils.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
                   androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
                   ComposeUtils.rememberComposableLambda(-149796967, new MenuContent(isLarge, onCancel, darkTheme, screenState, dismissState), composer), composer, 1600518);
-            composer.end(true);
-            composer.end(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
          }
       }
       return Unit.INSTANCE;

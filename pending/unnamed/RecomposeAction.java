@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** ViewModelContent's restart block: composes it again with the resolved view model and the same content (changed | 1 forces it). */
 public final class RecomposeAction implements Function2 {
     public final GameController viewModel;
-    public final ContentLambda content;
+    public final DisposableEffectCallback content;
     public final int changed;
 
-    public RecomposeAction(GameController viewModel, ContentLambda content, int changed) {
+    public RecomposeAction(GameController viewModel, DisposableEffectCallback content, int changed) {
         this.viewModel = viewModel;
         this.content = content;
         this.changed = changed;

@@ -9,8 +9,8 @@ import com.hexcorp.futoshiki.MainActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
-import android.view.SurfaceHolder;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.reflect.KProperty;
 
 /**
@@ -33,7 +33,7 @@ public final class TaskSupplier implements DisposableEffectCallback {
       int fallback = -1;
       switch (kind) {
       case 0: {
-         GlContext glContext = ((SceneHolder) this.payload).glContext;
+         GlContext glContext = ((TaskHost) this.payload).glContext;
          int capabilities = glContext.queryCapabilities();
          return new GlslConfig(capabilities, glContext, -1, true);
       }
@@ -47,7 +47,7 @@ public final class TaskSupplier implements DisposableEffectCallback {
          // The buffer is twice the grid width.
          return new int[((PixelGrid) this.payload).width * 2];
       case 3:
-         return StringUtils.wrap(((Holder) this.payload).data).build();
+         return InsetsBuilderHelper.createFromInsets(((WindowInsetsBase) this.payload).insets).build();
       case 4:
          return ((Iterable) this.payload).iterator();
       case 5: {
@@ -58,18 +58,18 @@ public final class TaskSupplier implements DisposableEffectCallback {
          return Unit.INSTANCE;
       }
       case 6: {
-         TextureUploader uploader = (TextureUploader) this.payload;
-         int defaultValue = TextFontHelper.defaultValue;
-         Context2 base = Context2.DEFAULT;
+         ImageFormat uploader = (ImageFormat) this.payload;
+         int defaultValue = Flow.defaultValue;
+         Flow base = Flow.standard;
          base.getClass();
-         return Context2.copyWith(base, null, uploader, 3583);
+         return Flow.copyWith(base, null, uploader, 3583);
       }
       case 7: {
          RenderSurface surface = ((SurfaceHolder) this.payload).surfaceView;
          return surface != null ? surface.getClientVersion() : fallback;
       }
       case 8:
-         return BuildersKt.fromContext((Context) this.payload);
+         return new AndroidContext((Context) this.payload);
       case 9: {
          RenderSurface surface = (RenderSurface) this.payload;
          // Render loop. It runs until an InterruptedException reaches it, for example from the
@@ -90,9 +90,9 @@ public final class TaskSupplier implements DisposableEffectCallback {
                            surface.prepareFrame();
 
                            try {
-                              surface.gameWindow.render(true, false);
+                              surface.gameWindow.frame(true, false);
                               GameWindow window = surface.gameWindow;
-                              ParentHolder renderRequested = window.renderRequested;
+                              SizedBuffer renderRequested = window.renderRequested;
                               KProperty property = GameWindow.properties[1];
                               renderRequested.getClass();
                               property.getClass();
@@ -131,14 +131,14 @@ public final class TaskSupplier implements DisposableEffectCallback {
       case 12:
          return this.payload;
       case 13: {
-         long duration = Timing.toDuration(((Holder2) this.payload).start);
-         return new Constants(duration);
+         long duration = DurationMath.toDuration(((Holder2) this.payload).start);
+         return DurationMath.box(duration);
       }
       case 14:
          ((Runnable) this.payload).run();
          return Unit.INSTANCE;
       case 15:
-         ((Runnable2) this.payload).run();
+         ((Runnable) this.payload).run();
          return Unit.INSTANCE;
       case 16: {
          Counter counter = (Counter) this.payload;
@@ -170,7 +170,7 @@ public final class TaskSupplier implements DisposableEffectCallback {
          return uniform;
       }
       case 18:
-         return ObjectUtils.resolve((CoroutineScope3) this.payload);
+         return ObjectUtils.resolve((CoroutineScope) this.payload);
       default: {
          NavigationService service = (NavigationService) this.payload;
          String folder = service.configFolder;

@@ -311,6 +311,7 @@ public final class TypedHolder
     }
 
 
+/* Kept out of the compile: the layout runtime (LayoutNode) keeps no depth-sorted relayout sets and no global-position dispatch, which these node-walk parts (TreeNode, NodeSet, ChainNode, ...) belong to, and nothing calls them.
     public void removeNode(TreeNode node, boolean targeted) {
         SizedBuffer remove = (SizedBuffer) second;
         SizedBuffer expect = (SizedBuffer) first;
@@ -328,6 +329,7 @@ public final class TypedHolder
         return !((NodeSet) ((SizedBuffer) second).items).isEmpty()
                 || !((NodeSet) ((SizedBuffer) first).items).isEmpty();
     }
+*/
 
 
     public void dropPendingResult() {
@@ -467,6 +469,7 @@ public final class TypedHolder
     }
 
 
+/* (node walk kept out of the compile: see removeNode)
     public static void resetNodeFlags(TreeNode node) {
         NodeLayoutState ls = node.layoutState;
         // Modifier callbacks run only for nodes that pass this guard. needsLayout is cleared on
@@ -555,13 +558,16 @@ public final class TypedHolder
             }
         }
     }
+*/
 
     public TypedHolder(int c) {
         kind = c;
         switch (c) {
             default:
+/* (kept out of the compile: PaintBuilder kind 5 is not written; nothing constructs this default kind)
                 first = new PaintBuilder(5);
                 second = new PaintBuilder(5);
+*/
                 break;
             case 6:
                 first = new SizedBuffer(14);
@@ -572,7 +578,7 @@ public final class TypedHolder
                 first = StateFactory.create(Boolean.FALSE);
                 break;
             case 15:
-                NodeList list = new NodeList(new TreeNode[16]);
+                NodeList list = new NodeList(new LayoutNode[16]);
                 first = list;
                 break;
             case 17:
@@ -581,12 +587,14 @@ public final class TypedHolder
                 map = new LinkedHashMap();
                 second = map;
                 break;
+/* (kept out of the compile: ValueSlot is not written; nothing constructs kind 21)
             case 21:
                 IntHolder i = new IntHolder(28);
                 first = i;
                 ValueSlot slot = new ValueSlot();
                 second = slot;
                 break;
+*/
             case 22:
                 list = new NodeList(new Reference[16]);
                 first = list;

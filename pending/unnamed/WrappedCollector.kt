@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One collector whose behaviour depends on caseId: 0 drops repeats, 1 captures the first match, 2
@@ -63,7 +64,7 @@ class WrappedCollector : ValueCollector {
                 } else if (interaction is PressCancel) {
                     list.remove(interaction.press)
                 }
-                val pressedState = second as ValueState<Boolean>
+                val pressedState = second as MutableState2<Boolean>
                 pressedState.value = list.isEmpty().not()
             }
             3 -> {
@@ -73,14 +74,14 @@ class WrappedCollector : ValueCollector {
                     // The container is created on the first press and then reused.
                     val container = ripple.container ?: RippleContainers.create(ripple.hostView).also { ripple.container = it }
                     val rippleView = container.obtainView(ripple)
-                    rippleView.addRipple(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, (ripple.color.value as ColorValue).value, (ripple.rippleAlpha.value as Padding).pressedAlpha, ripple.invalidate)
+                    rippleView.addRipple(interaction, ripple.bounded, ripple.rippleSize, ripple.rippleRadius, (ripple.color.value as Color3).value, (ripple.rippleAlpha.value as Padding).pressedAlpha, ripple.invalidate)
                     ripple.activeView.value = rippleView
                 } else if (interaction is PressRelease) {
                     (ripple.activeView.value as RippleView?)?.removeRipple()
                 } else if (interaction is PressCancel) {
                     (ripple.activeView.value as RippleView?)?.removeRipple()
                 } else {
-                    val scope = second as TaskScope
+                    val scope = second as CoroutineScope
                     ripple.stateLayer.handleInteraction(interaction, scope)
                 }
             }
@@ -96,10 +97,10 @@ class WrappedCollector : ValueCollector {
                         node.pendingInteractions.add(interaction)
                     }
                 } else {
-                    val scope = second as TaskScope
+                    val scope = second as CoroutineScope
                     // The state layer is created on first use, invalidating draw before it is
                     // stored.
-                    val stateLayer = node.stateLayer ?: StateLayer(node.bounded, node.rippleAlpha).also { UiUtils.invalidateDraw(node); node.stateLayer = it }
+                    val stateLayer = node.stateLayer ?: StateLayer(node.bounded, node.rippleAlpha).also { AnimationSpecs.invalidateDraw(node); node.stateLayer = it }
                     stateLayer.handleInteraction(interaction, scope)
                 }
             }

@@ -38,4 +38,44 @@ public final class ArrayCopy {
     public static Object runTask(ResultFunction onFrame, kotlin.coroutines.Continuation continuation) {
         return RangeUtils.frameClock(continuation.getContext()).withFrame(onFrame, continuation);
     }
+
+    /** Kotlin's compareValues: a null sorts before any value, else a.compareTo(b). */
+    @SuppressWarnings("unchecked")
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    /** The rules shown by the pause menu's help route (no rule text exists in the first commit). */
+    public static final String[] HELP_LINES = {
+            "HOW TO PLAY",
+            "Fill the grid so that every row and every column holds each number from 1 to the grid size exactly once.",
+            "The signs between two cells must hold: the larger number sits on the open side.",
+            "Tap a cell, then a number. Press and hold a cell to clear it.",
+            "Six mistakes lose the game.",
+    };
+
+    /** The help panel: a bordered, rounded column of HELP_LINES, the first as its title, in the theme's text colour. */
+    public static void helpPanel(Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1094475213);
+        long color = ThemeColors.current(composer);
+        NodeFactory shape = Shapes.roundedShape(14.0F);
+        Modifier m = androidx.compose.foundation.layout.a.l(MenuComponents.border(Clip.clip(modifier, shape), 2.0F, color, shape), 20.0F, 20.0F);
+        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), m);
+        for (int i = 0; i < HELP_LINES.length; i++) {
+            Texts.Text(HELP_LINES[i], androidx.compose.foundation.layout.a.n(0.0F, i == 0 ? 16.0F : 10.0F, 5, ModifierCompanion.INSTANCE), color,
+                    Dimensions.sp(i == 0 ? 18 : 14), i == 0 ? FontWeight.BOLD : FontWeight.NORMAL, null, Dimensions.sp(i == 0 ? 2 : 0),
+                    new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, 97280);
+        }
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
 }

@@ -89,4 +89,19 @@ public class Checks {
     public static String formatFloat(float value) {
         return ComposeHelpers.formatFloat(1, value);
     }
+
+    /** windowInsetsPadding: a composed modifier whose factory (InsetsSpec) pads by the window's insets. */
+    public static Modifier windowInsetsPadding(Modifier modifier, ContentRenderer factory) {
+        return modifier.then(new ComposedModifier(factory));
+    }
+
+    /** statusBarsPadding(): pads by the status bars' insets (inferred: the one-argument form is used by top-aligned content). */
+    public static Modifier windowInsetsPadding(Modifier modifier) {
+        return windowInsetsPadding(modifier, new InsetsSpec(3, 1));
+    }
+
+    /** A new empty path (Compose's Path() on Android). */
+    public static AndroidPath createPath() {
+        return new AndroidPath(new android.graphics.Path());
+    }
 }

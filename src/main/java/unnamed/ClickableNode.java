@@ -14,6 +14,9 @@ public final class ClickableNode extends ModifierNode implements PointerInputNod
     public boolean enabled = true;
     public Function0 onClick;
     public Function0 onLongClick;
+    /** Where the clickable reports its presses (none when null), and the press going on. */
+    public InteractionSourceImpl interactionSource;
+    public PressStart pressInteraction;
     private boolean pressed;
     private boolean longPressed;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -115,4 +115,26 @@ public final class ComposeUtils {
             kotlin.jvm.functions.Function2 block) {
         return kotlin.coroutines.ContinuationKt.createCoroutine(block, receiver, completion);
     }
+
+    /** AnimatedVisibility (AnimatedVisibilities.animatedVisibility); defaults: 2 modifier, 4 enter, 8 exit, 16 label. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitSpec exit, String label, ContentSlot content,
+                                          Composer composer, int changed, int defaults) {
+        AnimatedVisibilities.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    /** AnimatedVisibility with every argument given (a null modifier or label takes the default). */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitSpec exit, String label, ContentSlot content,
+                                          Composer composer, int changed) {
+        AnimatedVisibilities.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 0);
+    }
+
+    /** The game screen's "a move is running" flag (its state holds a Boolean). */
+    public static boolean isMoving(AnimatedState moveState) {
+        return (Boolean) moveState.getValue();
+    }
+
+    /** The game screen's "the result is shown" flag (its state holds a Boolean). */
+    public static boolean isResultShown(AnimatedState resultState) {
+        return (Boolean) resultState.getValue();
+    }
 }

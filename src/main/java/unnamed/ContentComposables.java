@@ -79,4 +79,9 @@ public final class ContentComposables {
                 return 3553;
         }
     }
+
+    /** coroutineScope(block): runs block in a child scope and returns once it and its children end. */
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, Continuation2 continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

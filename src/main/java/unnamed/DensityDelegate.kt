@@ -76,4 +76,16 @@ class DensityDelegate(val delegate: Density) : Density {
         }
         return inFlight
     }
+
+    /** The press was released: awaitFlush callers go on and get true. */
+    fun release() {
+        inFlight = true
+        if (mutex.isLocked) mutex.unlock()
+    }
+
+    /** The press was cancelled: awaitFlush callers go on and get false. */
+    fun cancel() {
+        finished = true
+        if (mutex.isLocked) mutex.unlock()
+    }
 }

@@ -123,4 +123,29 @@ class DensityDelegate2(
     override fun toPx(f: Float): Float {
         return densitySource.density * f
     }
+
+    /** The touch timeouts gestures use (the UI's view configuration). */
+    val config: UiViewConfiguration
+        get() = ok0()
+
+    /** awaitFirstDown(): the first change in which every pointer went down unconsumed. */
+    suspend fun awaitFirstDown(): PointerChange = PointerAwaits.awaitFirstDown(this, true)
+
+    /** Consumes every change until all pointers are up. */
+    suspend fun consumeUntilUp() {
+        do {
+            val event = PointerAwaits.awaitEvent(this, LayoutDirection.Main)
+            event.changes.forEach { it.consume() }
+        } while (event.changes.any { it.pressed })
+    }
+
+    /** block's result, or a PointerTimeoutException once timeMillis have passed. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> withTimeout(timeMillis: Long, block: suspend DensityDelegate2.() -> T): T =
+        runWithTimeout(timeMillis, block) as T
+
+    /** block's result, or null once timeMillis have passed. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend DensityDelegate2.() -> T): T? =
+        runWithTimeoutOrNull(timeMillis, block) as T?
 }

@@ -7,5 +7,8 @@ package unnamed;
 public enum Difficulty {
     EASY,
     MEDIUM,
-    HARD
+    HARD;
+
+    /** Kotlin's Difficulty.entries: the constants in declaration order. */
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * DisposableEffect: the effect runs when first composed and again, after the last one's cleanup,
  * whenever its key changes (without a key, whenever a new effect object is passed: callers
@@ -28,6 +30,11 @@ public final class Effects {
         if (changed || remembered == Sentinel.empty) {
             composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }
+    }
+
+    /** SideEffect: effect runs after each composition pass that calls this has been applied. */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        composer.recordSideEffect(effect);
     }
 
     /** rememberUpdatedState: a remembered state that each composition sets to value. */

@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class Flow {
     public static final Flow standard = new Flow(null, true, false, null, null);
+    /** The companion marker that decompiled copies read before copying; its value is never used. */
+    public static final int defaultValue = 0;
 
     public final Boolean alpha;
     public final boolean tryNative;
@@ -32,5 +34,13 @@ public final class Flow {
 
     public Flow withFormat(ImageFormat format) {
         return new Flow(this.alpha, this.tryNative, this.preferFormat, format, this.path);
+    }
+
+    /**
+     * The decompiled data-class copy (copy$default) as TaskSupplier case 6 calls it: the options of an
+     * image format, base's values with the format replaced (the mask's set bits keep base's fields).
+     */
+    public static Flow copyWith(Flow base, Object alpha, ImageFormat format, int mask) {
+        return base.withFormat(format);
     }
 }

@@ -37,6 +37,7 @@ public final class GameController extends ViewModel {
     public final ProgressController progressController = new ProgressController();
     public final GameEngine engine = new GameEngine();
     public final PlaySession session = new PlaySession();
+    public final GameSettings settings = new GameSettings();
     /** The running new-game job, null once its puzzle is published. */
     public Job pending;
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
+import kotlin.reflect.KProperty
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.measureTime
@@ -13,6 +14,10 @@ import kotlinx.coroutines.delay
 abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	companion object : CoroutineContext.Key<GameWindow> {
 		val logger = Logger("GameWindow")
+
+		/** The window's delegated properties, in declaration order (the updater reads renderRequested's, index 1). */
+		@JvmField
+		val properties: Array<KProperty<*>> = arrayOf(GameWindow::fpsCached, GameWindow::renderRequested)
 
 		// Dispatches a connection event for every gamepad whose connected state changed, then the update event.
 		fun dispatchGamepadUpdates(window: GameWindow) {
@@ -100,6 +105,12 @@ abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	var surfaceChanged = false
 	var resetPending = false
 	var reshapePending = false
+	/** Set (value true) by whoever needs another rendered frame; the updater thread clears it before each update-only frame. */
+	@JvmField
+	val renderRequested = SizedBuffer(18).apply { value = false }
+	/** Rendered frames still owed; while above 0 the updater keeps asking for renders. */
+	@JvmField
+	var pendingRenders = 0
 
 	fun close() {
 		// A second call returns at once, so shutdown and logging happen only once.

@@ -13,7 +13,7 @@ import java.util.Set;
  * A root context: it is never disposed and has no parent. Each GL method below passes its
  * arguments straight through to GLES20 on the calling thread.
  */
-public final class GlContext implements Extra, ContextNode {
+public final class GlContext implements Extra, ContextNode, GlFeatures {
     public Set extensions;
     public final SizedBuffer textureHolder;
     public final Function0 config;
@@ -27,6 +27,12 @@ public final class GlContext implements Extra, ContextNode {
     @Override
     public ContextNode parent() {
         return null;
+    }
+
+    /** GLES20 has no uniform buffers, so shaders get loose uniforms rather than uniform blocks. */
+    @Override
+    public final boolean isSupported() {
+        return false;
     }
 
     public GlContext(Function0 config) {

@@ -15,4 +15,9 @@ public final class InlineHelpers {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** String concatenation of a text, an int and a text. */
+    public static String concat(String a, int b, String c) {
+        return a + b + c;
+    }
 }

@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class NodeSetters {
     private static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
+    /** The companion object itself (ComposeUiNode.Companion). */
+    public static final NodeSetters INSTANCE = new NodeSetters();
 
     private NodeSetters() {
     }
@@ -29,5 +31,28 @@ public final class NodeSetters {
 
     public static ComposeNodeUpdater setModifier() {
         return ComposeNodeUpdater.SET_SCALE;
+    }
+
+    /**
+     * Starts a layout node with children (the inlined Layout of Box, Column and Row): the node is
+     * created or reused, then its measure policy, locals, key hash and modifier are set. The
+     * caller emits the children and closes it with composer.endGroup(true).
+     */
+    public static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = composer.compoundKeyHash;
+        CompositionData locals = composer.currentCompositionLocalMap();
+        Modifier materialized = Checks.materializeModifier(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.updateState(composer, setMeasurePolicy(), policy);
+        ComposeHelpers.updateState(composer, setLocals(), locals);
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash());
+        }
+        ComposeHelpers.updateState(composer, setModifier(), materialized);
     }
 }

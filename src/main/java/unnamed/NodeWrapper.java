@@ -204,6 +204,21 @@ public abstract class NodeWrapper extends BoundsLayout implements MeasureScope, 
         hit.index = depth;
     }
 
+    /** Whether this coordinator's node is in a composed tree (LayoutCoordinates.isAttached). */
+    public final boolean isAttached() {
+        return this.ownerNode.isAttached();
+    }
+
+    /** The measured size, packed: width in the high 32 bits, height in the low 32. */
+    public final long getSize() {
+        return ((long) this.width << 32) | (this.height & 0xffffffffL);
+    }
+
+    /** A position in source's space (packed floats) mapped into this coordinator's (localPositionOf). */
+    public final long positionOf(NodeWrapper source, long relativeToSource) {
+        return rootToLocal(source.localToRoot(relativeToSource));
+    }
+
     /** Maps a position in the surrounding coordinator's space into this one's. */
     public final long fromParent(long parentPosition) {
         float x = Offset.getX(parentPosition) - (int) (this.position >> 32);

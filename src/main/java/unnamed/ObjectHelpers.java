@@ -12,6 +12,13 @@ public final class ObjectHelpers {
         return builder.toString();
     }
 
+    /** Appends value and the closing character to builder and returns the whole string. */
+    public static String buildWithFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** One step of a data-class hash: (hash + value) * multiplier. */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

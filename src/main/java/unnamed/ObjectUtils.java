@@ -67,4 +67,9 @@ public final class ObjectUtils {
     public static Iterable toIterable(PixelGrid grid) {
         return java.util.Collections.singletonList(grid);
     }
+
+    /** A scope's coroutine context (TaskSupplier case 18's lazy value). */
+    public static kotlin.coroutines.CoroutineContext resolve(kotlinx.coroutines.CoroutineScope scope) {
+        return scope.getCoroutineContext();
+    }
 }

@@ -58,4 +58,22 @@ public final class StringUtils {
         EffectSupport.launchedEffect(composer, (kotlin.jvm.functions.Function2) FlowStatesKt.collectIntoState(flow, state), flow);
         return state;
     }
+
+    /**
+     * An inequality clue's arrow between two cells (MatchGrid): a box of size dp (with modifier, or
+     * none when null) in which ArrowNode draws a chevron pointing in direction, in the theme's text
+     * colour; seed and tick shape its hand-drawn look.
+     */
+    public static void drawArrow(BoardDirection direction, float size, int seed, int tick, Modifier modifier, Composer composer,
+            int changed) {
+        long color = ThemeColors.current(composer);
+        Modifier sized = androidx.compose.foundation.layout.a.o(modifier == null ? ModifierCompanion.INSTANCE : modifier, size);
+        Box.emptyBox(sized.then(new NodeElement("clueArrow", new Object[]{direction, seed, tick, color}, ArrowNode::new, n -> {
+            ArrowNode node = (ArrowNode) n;
+            node.direction = direction;
+            node.seed = seed;
+            node.tick = tick;
+            node.color = color;
+        })), composer, 0);
+    }
 }

@@ -53,4 +53,14 @@ public final class ThemeColors {
         int color = resolveColor(context, attr);
         return Color.argb(Math.round(Color.alpha(color) * value.getFloat()), Color.red(color), Color.green(color), Color.blue(color));
     }
+
+    /** The current colour scheme's background (the screens' backdrop). */
+    public static long background(Composer composer) {
+        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).background;
+    }
+
+    /** The current colour scheme's colour for text on the background. */
+    public static long current(Composer composer) {
+        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onBackground;
+    }
 }

@@ -22,4 +22,9 @@ public final class TimeUnits {
     public static long toNanos(double seconds) {
         return Double.isNaN(seconds) ? DurationUnits.unset : Math.round(seconds * 1.0E9);
     }
+
+    /** Color(0xAARRGGBB): the colour value of an ARGB number. */
+    public static long color(long argb) {
+        return ColorFactory.fromArgb(argb);
+    }
 }

@@ -263,4 +263,46 @@ public class ComposerTest {
         frame();
         assertEquals("c b(x0 x1 x2)", names(root));
     }
+
+    @Test
+    public void sideEffectRunsAfterEachAppliedPass() {
+        List<String> log = new ArrayList<>();
+        MutableState2<Integer> count = StateSupport.mutableStateOf(0);
+        composition.setContent(new ContentSlot(1, true, (Function2) (c, f) -> {
+            int n = count.getValue();
+            Effects.sideEffect(() -> log.add("effect " + n), (Composer) c);
+            log.add("composed " + n);
+            return Unit.INSTANCE;
+        }));
+        count.setValue(1);
+        frame();
+        assertEquals(List.of("composed 0", "effect 0", "composed 1", "effect 1"), log);
+    }
+
+    /** ComposeLambda case 3 (reusable content host): inactive content loses its nodes and remembered values, active content comes back. */
+    @Test
+    public void reusableContentHostDeactivatesAndReactivates() {
+        List<String> log = new ArrayList<>();
+        MutableState2<Boolean> active = StateSupport.mutableStateOf(true);
+        ContentSlot content = new ContentSlot(5, true, (Function2) (c, f) -> {
+            Composer composer = (Composer) c;
+            node("a", composer, () -> {
+                if (composer.rememberedValue() == Sentinel.empty) {
+                    composer.updateRememberedValue(new Tracker(log));
+                }
+            });
+            return Unit.INSTANCE;
+        });
+        ComposeLambda host = new ComposeLambda(new VisibilityState(active), 3, content);
+        composition.setContent(new ContentSlot(1, true, (Function2) (c, f) -> host.invoke(c, 0)));
+        assertEquals("a", names(root));
+        active.setValue(false);
+        frame();
+        assertEquals("", names(root));
+        assertEquals(List.of("remembered", "forgotten"), log);
+        active.setValue(true);
+        frame();
+        assertEquals("a", names(root));
+        assertEquals(List.of("remembered", "forgotten", "remembered"), log);
+    }
 }

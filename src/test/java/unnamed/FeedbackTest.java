@@ -56,4 +56,26 @@ public class FeedbackTest {
         assertEquals(Boolean.TRUE, on.getValue());
         assertEquals(List.of("1,2", "5,6"), calls);
     }
+
+    @Test
+    public void heldPressArmsAfter150MsThenVibrates() throws Exception {
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        MutableState2 armed = StateSupport.mutableStateOf(true);
+
+        // Released: disarmed at once, no pulse.
+        runTask(new CoroutineTask(vibrator, null, StateSupport.mutableStateOf(false), armed, 11));
+        assertEquals(Boolean.FALSE, armed.getValue());
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        // Held: armed only after 150 ms, then a 200 ms pulse.
+        long start = System.nanoTime();
+        runTask(new CoroutineTask(vibrator, null, StateSupport.mutableStateOf(true), armed, 11));
+        assertTrue(System.nanoTime() - start >= 150_000_000L);
+        assertEquals(Boolean.TRUE, armed.getValue());
+        assertEquals(200L, shadowOf(vibrator).getMilliseconds());
+    }
+
+    private static void runTask(CoroutineTask task) throws InterruptedException {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.invoke(null, cont));
+    }
 }

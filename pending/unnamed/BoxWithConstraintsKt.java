@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * BoxWithConstraints: a box whose content is composed while it is measured (a subcomposition), so
+ * the content's scope (androidx.compose.foundation.layout.c) knows the box's constraints; the
+ * children are then measured and placed by the Box policy of contentAlignment.
+ */
+public final class BoxWithConstraintsKt {
+    private BoxWithConstraintsKt() {
+    }
+
+    public static void BoxWithConstraints(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
+            ContentSlot content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1340994467);
+        BoxPolicy boxPolicy = new BoxPolicy(contentAlignment, propagateMinConstraints);
+        Object policy = composer.rememberedValue();
+        if (composer.changed(contentAlignment) | composer.changed(propagateMinConstraints) | composer.changed(content)
+                || policy == Sentinel.empty) {
+            policy = new SubcomposePolicy(new ComposeLambda(boxPolicy, 2, content));
+            composer.updateRememberedValue(policy);
+        }
+        int keyHash = composer.compoundKeyHash;
+        CompositionData locals = composer.currentCompositionLocalMap();
+        Modifier materialized = Checks.materializeModifier(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.constructor());
+        } else {
+            composer.useNode();
+        }
+        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), policy);
+        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), locals);
+        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash());
+        }
+        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+}

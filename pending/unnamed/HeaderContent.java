@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The game header's top line while a game is played or paused: the timer (MM:SS) at the top
+ * centre, below the status bar. Tapping it pauses the game, or resumes it when paused; while paused
+ * it shows as a pill (highlighted). labelState says whether the digits show (drawn invisible
+ * otherwise; inferred).
+ */
+public final class HeaderContent implements Function2 {
+    public final boolean compact;
+    public final GameController controller;
+    public final MutableState2 stateHolder;
+    public final long headerColor;
+    public final boolean paused;
+    public final MutableState2 labelState;
+
+    public HeaderContent(boolean compact, GameController controller, MutableState2 stateHolder, long headerColor, boolean paused,
+            MutableState2 labelState) {
+        this.compact = compact;
+        this.controller = controller;
+        this.stateHolder = stateHolder;
+        this.headerColor = headerColor;
+        this.paused = paused;
+        this.labelState = labelState;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Object action = composer.rememberedValue();
+        if (composer.changedInstance(this.controller) || action == Sentinel.empty) {
+            action = new PauseToggleAction(this.controller);
+            composer.updateRememberedValue(action);
+        }
+        Modifier placed = androidx.compose.foundation.layout.a.n(this.compact ? 7.0F : 11.0F, 0.0F, 8,
+                Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)));
+        Modifier timer = androidx.compose.foundation.a.f(placed, (DisposableEffectCallback) action);
+        ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, (Boolean) this.labelState.getValue(),
+                this.headerColor, this.paused, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the values a HandlerNode hands on. */
+public interface HandlerTarget {
+    void onValue(Object value);
+}

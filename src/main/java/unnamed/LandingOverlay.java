@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * What covers the header scene while the landing screen first shows (AnimationSpecs.overlayContent,
+ * which GameScreenContent2 fades out): a full-size box in the theme's background.
+ */
+public final class LandingOverlay implements ContentRenderer {
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Box.emptyBox(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.c, ThemeColors.background(composer)),
+                    composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
