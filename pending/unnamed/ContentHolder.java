@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ViewModelContent's themed content: a full-size BoxWithConstraints whose body is the app's screen
- * frame (GameScreenContent2), handed the state ViewModelContent worked out, plus the header timer's
- * shown flag (remembered here, true at first).
+ * frame (GameScreenContent2), handed the state ViewModelContent worked out, plus the header's start
+ * signal label (remembered here, empty at first).
  */
 public final class ContentHolder implements Function2 {
     public final GameController viewModel;
@@ -48,7 +48,7 @@ public final class ContentHolder implements Function2 {
         }
         Object labelState = composer.rememberedValue();
         if (labelState == Sentinel.empty) {
-            labelState = StateSupport.mutableStateOf(Boolean.TRUE);
+            labelState = StateSupport.mutableStateOf("");
             composer.updateRememberedValue(labelState);
         }
         GameScreenContent2 frame = new GameScreenContent2(this.viewModel, this.contentFlag, this.isPause, this.isLanding,

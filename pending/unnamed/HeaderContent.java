@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The game header's top line while a game is played or paused: the timer (MM:SS) at the top
  * centre, below the status bar. Tapping it pauses the game, or resumes it when paused; while paused
- * it shows as a pill (highlighted). labelState says whether the digits show (drawn invisible
- * otherwise; inferred).
+ * it shows as a pill (highlighted). labelState is the start signal's label (StartSignalCoroutine
+ * writes "GO!"): while it is not empty it shows in the timer's place and the timer is drawn
+ * invisible (inferred).
  */
 public final class HeaderContent implements Function2 {
     public final boolean compact;
@@ -42,8 +43,17 @@ public final class HeaderContent implements Function2 {
         Modifier placed = androidx.compose.foundation.layout.a.n(this.compact ? 7.0F : 11.0F, 0.0F, 8,
                 Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)));
         Modifier timer = androidx.compose.foundation.a.f(placed, (DisposableEffectCallback) action);
-        ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, (Boolean) this.labelState.getValue(),
+        String label = (String) this.labelState.getValue();
+        ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, label.isEmpty(),
                 this.headerColor, this.paused, composer, 0);
+        if (!label.isEmpty()) {
+            composer.startReplaceGroup(1846602181);
+            Texts.Text(label, placed, this.headerColor, Dimensions.sp(18), FontWeights.bold, AppTheme.pixelFamily, Dimensions.sp(1), null,
+                    0L, 0, false, 0, 0, null, composer, 0, 0, 130832);
+        } else {
+            composer.startReplaceGroup(1846625420);
+        }
+        composer.endGroup(false);
         return Unit.INSTANCE;
     }
 }

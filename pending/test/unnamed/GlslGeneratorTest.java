@@ -11,8 +11,8 @@ public class GlslGeneratorTest {
     @Test
     public void texturedQuadProgramDeclaresItsInputsAndMain() {
         GlContext gl = new GlContext(null);
-        // The configuration the engine builds for its GL context (TaskSupplier case 0): GLSL ES 1.0
-        // style, loose uniforms since GLES20 has no uniform blocks.
+        // The configuration the engine builds for its GL context (TaskSupplier case 0): compatibility
+        // mode without a #version line, so ES 1.0 attribute/varying output with loose uniforms.
         GlslConfig config = new GlslConfig(gl.queryCapabilities(), gl, -1, true);
         ProgramKey program = FrameRenderer.DEFAULT_PROGRAM;
         assertEquals("#ifdef GL_ES\nprecision mediump float;\n#endif\n"

@@ -15,7 +15,7 @@ abstract class GameWindow : EventDispatcher(), CoroutineContext.Element {
 	companion object : CoroutineContext.Key<GameWindow> {
 		val logger = Logger("GameWindow")
 
-		/** The window's delegated properties, in declaration order (the updater reads renderRequested's, index 1). */
+		/** References to the window's frame properties; the updater thread (TaskSupplier case 9) reads index 1, renderRequested. */
 		@JvmField
 		val properties: Array<KProperty<*>> = arrayOf(GameWindow::fpsCached, GameWindow::renderRequested)
 

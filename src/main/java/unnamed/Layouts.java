@@ -10,6 +10,7 @@ public final class Layouts {
 
     public static void emit(Composer composer, MeasurePolicy policy, Modifier modifier) {
         CompositionData locals = composer.currentCompositionLocalMap();
+        Modifier materialized = Checks.materializeModifier(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.constructor());
@@ -18,7 +19,7 @@ public final class Layouts {
         }
         composer.apply(policy, NodeSetters.setMeasurePolicy());
         composer.apply(locals, NodeSetters.setLocals());
-        composer.apply(modifier, NodeSetters.setModifier());
+        composer.apply(materialized, NodeSetters.setModifier());
         composer.endGroup(true);
     }
 }

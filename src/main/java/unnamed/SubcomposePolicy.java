@@ -49,6 +49,10 @@ public final class SubcomposePolicy implements MeasurePolicy {
             ViewConfig owner = NodeUtils.requireOwner(node);
             this.composition = new Composition(node, new LayoutNodeApplier(), (RecomposerCore) owner.recomposer);
         }
+        // The subcomposition sees the composition locals in effect where the node was emitted.
+        if (node.compositionLocalMap != null) {
+            this.composition.rootLocals = (CompositionData) node.compositionLocalMap;
+        }
         this.composition.setContent(content);
         NodeList children = node.children();
         List result = new ArrayList(children.size);
