@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public abstract class AnimationHelpers {
     public static final int ZERO;
 
     static {
         ZERO = 0;
-        StaticRegistry.register(Mode.NONE, Colors.DEFAULT_FUNCTION);
+        // A lazy that is never read (the seekable-transition observer; these transitions never seek).
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, Colors.DEFAULT);
     }
 
     /**
      * Returns a ValueController for content that is cached across calls and rebuilt when content
      * counts as changed. Bit 2 of ref means no label was passed.
      */
-    public static final ValueController rememberDeferredAnimation(ComposerScope content, TwoWayConverter typeConverter, String label, Composer2 composer, int changed, int ref) {
+    public static final ValueController rememberDeferredAnimation(ComposerScope content, Request typeConverter, String label, Composer composer, int changed, int ref) {
         if ((ref & 2) != 0) {
             label = "DeferredAnimation";
         }
@@ -45,7 +49,7 @@ public abstract class AnimationHelpers {
             updateLambda = rememberedController;
         }
 
-        EffectHelpers.registerEffect(controller, (ResultFunction) updateLambda, composer);
+        Effects.disposableEffect(controller, (ResultFunction) updateLambda, composer);
 
         // While seeking, the animation is set straight to the segment's mapped initial and target
         // values, using a spec built for that segment.
@@ -53,9 +57,9 @@ public abstract class AnimationHelpers {
             TransitionState state = (TransitionState) controller.stateHolder.getValue();
             if (state != null) {
                 ComposerScope targetScope = controller.scope;
-                Object targetState = state.valueMapper.invoke(targetScope.getSegment().getInitialState());
-                Object nextState = state.valueMapper.invoke(targetScope.getSegment().getTargetState());
-                state.animation.updateValues(targetState, nextState, (AnimationValue) state.specFactory.invoke(targetScope.getSegment()));
+                Object targetState = state.velocitySpec.invoke(targetScope.getSegment().getInitialState());
+                Object nextState = state.velocitySpec.invoke(targetScope.getSegment().getTargetState());
+                state.animationState.animateTo(targetState, nextState, (AnimationValue) state.targetValueSpec.invoke(targetScope.getSegment()));
             }
         }
 
@@ -66,7 +70,7 @@ public abstract class AnimationHelpers {
      * Keeps one ComposerScope, created with the first targetState. Later calls only animateTo the
      * new target.
      */
-    public static final ComposerScope rememberUpdatedTransition(Object targetState, String label, Composer2 composer, int changed) {
+    public static final ComposerScope rememberUpdatedTransition(Object targetState, String label, Composer composer, int changed) {
         Object rememberedScope = composer.rememberedValue();
         ComposerScope scope;
         if (rememberedScope == Sentinel.empty) {
@@ -88,7 +92,7 @@ public abstract class AnimationHelpers {
             cleanup = effectLambda;
         }
 
-        EffectHelpers.registerEffect(scope, (ResultFunction) cleanup, composer);
+        Effects.disposableEffect(scope, (ResultFunction) cleanup, composer);
 
         return scope;
     }

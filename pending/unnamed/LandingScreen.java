@@ -8,6 +8,25 @@ import android.provider.Settings;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.compose.AnimateLottieEffect;
+import com.airbnb.lottie.compose.LottieAnimatable;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCancellationBehavior;
+import com.airbnb.lottie.compose.LottieCompositionResultImpl;
+import com.airbnb.lottie.compose.LottieDynamicProperties;
+import com.airbnb.lottie.compose.LottieDynamicProperty;
+import com.airbnb.lottie.compose.LottieLoadEffect;
+import com.airbnb.lottie.compose.LottieProgressProvider;
+import com.airbnb.lottie.compose.NoRetry;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import com.airbnb.lottie.model.KeyPath;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
@@ -26,7 +45,7 @@ public final class LandingScreen implements ContentRenderer {
     public final VisibilityScope transition;
     public final DisposableEffectCallback onBack;
     public final DisposableEffectCallback onSkip;
-    public final TransitionSpec transitionSpec;
+    public final ViewFeedback transitionSpec;
     public final MutableState2 retryState;
     public final AnimatedState scrollOffset;
     public final boolean showOnFirstLoad;
@@ -36,7 +55,7 @@ public final class LandingScreen implements ContentRenderer {
                          boolean usesColorFilter, boolean showOnFirstLoad, AnimatedState scrollOffset,
                          MutableState2 confirmState, ResultFunction onConfirm, ResultFunction onDismiss,
                          Function2 contentCallback, DisposableEffectCallback onBack,
-                         DisposableEffectCallback onSkip, TransitionSpec transitionSpec,
+                         DisposableEffectCallback onSkip, ViewFeedback transitionSpec,
                          MutableState2 retryState) {
         this.seed = seed;
         this.difficulty = difficulty;
@@ -59,7 +78,7 @@ public final class LandingScreen implements ContentRenderer {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -69,12 +88,12 @@ public final class LandingScreen implements ContentRenderer {
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            WeakHashMap weakHashMap = hy1.u;
-            ef0 insets = jl0.d(ss1.c(composer).e, composer);
-            bu density = insets.b;
+            WeakHashMap weakHashMap = InsetsHolder.viewMap;
+            InsetsPaddingValues insets = InsetsPadding.asPaddingValues(InsetsHolder.current(composer).systemBars, composer);
+            Density density = insets.density;
             // The inset is converted with the current density so it can be subtracted from the
             // scope height in the same unit.
-            float insetSize = density.b0(insets.a.a(density));
+            float insetSize = density.toDp(insets.insets.getBottom(density));
             float availableHeight = scope.b() - insetSize;
             boolean compact;
             // Screens with less than 800 of usable height get the compact sizes below; exactly 800
@@ -101,14 +120,14 @@ public final class LandingScreen implements ContentRenderer {
             if (isExpanded) {
                 composer.startReplaceGroup(-1827454088);
                 Object cachedSource = composer.rememberedValue();
-                dt0 interactionSource = (dt0) (cachedSource == empty ? pa.g(composer) : cachedSource);
+                InteractionSourceImpl interactionSource = (InteractionSourceImpl) (cachedSource == empty ? ComposeSupport.newInteractionSource(composer) : cachedSource);
                 int seed = this.seed;
                 // The click action is rebuilt only when the seed or the difficulty ordinal
                 // changes. Otherwise the remembered instance is reused.
                 boolean invalid = composer.changedInt(seed) | composer.changedInt(difficulty.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ExpandedOverlayAction(seed, difficulty, footerStyle, colorState, expanded, 0);
+                    onClick = new MenuAction(seed, difficulty, footerStyle, colorState, expanded, 0);
                     composer.updateRememberedValue(onClick);
                 }
                 Box.emptyBox(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (DisposableEffectCallback) onClick, 28), composer, 0);
@@ -117,10 +136,10 @@ public final class LandingScreen implements ContentRenderer {
             }
             // Closes the group opened in either branch above.
             composer.endGroup(false);
-            wr0 modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = mk0.K(androidx.compose.foundation.layout.a.m(ml0.A(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = ScreenParts.zIndex(androidx.compose.foundation.layout.a.m(Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
                     1.0F)), 20.0F, 2), 1.0F);
-            nn columnPolicy = ColumnLayout.measurePolicy(hx.q, composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
             // Each node follows the same order: start the node, create it when inserting or reuse
             // it otherwise, set the measure policy and locals, set the hash only when it is new or
             // differs, then set the modifier. Each node is closed later with p(true).
@@ -149,8 +168,8 @@ public final class LandingScreen implements ContentRenderer {
             // height. For example, with a height of 700 it moves up by 35.
             Modifier logoModifier = androidx.compose.foundation.layout.a.j(0.0F, -(0.05F * availableHeight), 1,
                     androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F),
-                    sn1.c(titleSize) * 3.0F));
-            sq0 logoPolicy = Box.measurePolicyFor(hx.i);
+                    Dimensions.valueOf(titleSize) * 3.0F));
+            BoxPolicy logoPolicy = Box.measurePolicyFor(Alignments.center);
             int logoHash = composer.compoundKeyHash;
             CompositionData logoLocals = composer.currentCompositionLocalMap();
             Modifier logoMaterialized = Checks.materializeModifier(composer, logoModifier);
@@ -176,16 +195,16 @@ public final class LandingScreen implements ContentRenderer {
             Boolean playing = (Boolean) cachedPlaying;
             boolean isPlaying = playing;
             // Logo animation, loaded under the default cache key
-            cp0 compositionSpec = new cp0();
+            RawResource compositionSpec = new RawResource();
             composer.startReplaceGroup(-1248473602);
-            y61 retrySignal = new y61(3, null, 0);
+            NoRetry retrySignal = new NoRetry();
             ShapeSpec localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.consume(localContext);
             composer.startReplaceGroup(1388713885);
             boolean specChanged = composer.changed(compositionSpec);
             Object cachedResult = composer.rememberedValue();
             if (specChanged || cachedResult == empty) {
-                cachedResult = StateSupport.mutableStateOf(new bp0());
+                cachedResult = StateSupport.mutableStateOf(new LottieCompositionResultImpl());
                 composer.updateRememberedValue(cachedResult);
             }
             MutableState2 resultState = (MutableState2) cachedResult;
@@ -196,30 +215,30 @@ public final class LandingScreen implements ContentRenderer {
             boolean taskChanged = composer.changed(compositionSpec) | composer.changed("__LottieInternalDefaultCacheKey__");
             Object cachedTask = composer.rememberedValue();
             if (taskChanged || cachedTask == empty) {
-                cachedTask = zk0.w(context, compositionSpec, "__LottieInternalDefaultCacheKey__");
+                cachedTask = RememberLottieCompositionKt.lottieTask(context, compositionSpec, "__LottieInternalDefaultCacheKey__");
                 composer.updateRememberedValue(cachedTask);
             }
-            sp0 task = (sp0) cachedTask;
+            LottieTask task = (LottieTask) cachedTask;
             composer.endGroup(false);
             // Starts the loading effect, which writes the loaded composition into resultState.
-            hr1.i(compositionSpec, "__LottieInternalDefaultCacheKey__", new z61(retrySignal, context, compositionSpec, resultState, null), composer);
-            bp0 result = (bp0) resultState.getValue();
+            EffectSupport.launchedEffectWithKeys(compositionSpec, "__LottieInternalDefaultCacheKey__", new LottieLoadEffect(retrySignal, context, compositionSpec, resultState), composer);
+            LottieCompositionResultImpl result = (LottieCompositionResultImpl) resultState.getValue();
             composer.endGroup(false);
             // Holds null until loading finishes.
-            uo0 composition = (uo0) result.getValue();
+            LottieComposition composition = result.getValue();
             composer.startReplaceGroup(683659508);
             if (Float.isInfinite(1.0F) || Float.isNaN(1.0F)) {
-                bb.i("Speed must be a finite number. It is 1.0.");
+                CoroutineLog.illegalArgument("Speed must be a finite number. It is 1.0.");
                 return null;
             }
             composer.startReplaceGroup(2024497114);
             composer.startReplaceGroup(-610207850);
             Object cachedAnimatable = composer.rememberedValue();
             if (cachedAnimatable == empty) {
-                cachedAnimatable = new po0();
+                cachedAnimatable = new LottieAnimatable();
                 composer.updateRememberedValue(cachedAnimatable);
             }
-            po0 animatable = (po0) cachedAnimatable;
+            LottieAnimatable animatable = (LottieAnimatable) cachedAnimatable;
             composer.endGroup(false);
             composer.endGroup(false);
             composer.startReplaceGroup(-180606964);
@@ -239,18 +258,18 @@ public final class LandingScreen implements ContentRenderer {
             effectKeys[1] = playing;
             effectKeys[2] = null;
             Context durationContext = (Context) composer.consume(localContext);
-            a8 scaleDefaults = bt1.a;
+            // (An unused R8 leftover, `a8 scaleDefaults = bt1.a`, stood here: the scale is read just below.)
             // Playback speed follows the system animator duration scale
             float speed = 1.0F / Settings.Global.getFloat(durationContext.getContentResolver(), "animator_duration_scale", 1.0F);
             composer.endGroup(false);
             effectKeys[3] = speed;
             effectKeys[4] = 1;
-            hr1.j(effectKeys, new n9(isPlaying, animatable, composition, speed, to0.Immediately, playingState, null), composer);
+            EffectSupport.launchedEffectWithKeys(effectKeys, new AnimateLottieEffect(isPlaying, animatable, composition, speed, LottieCancellationBehavior.Immediately, playingState), composer);
             composer.endGroup(false);
             // Inverts the RGB channels while keeping alpha
             float[] invertMatrix = {-1.0F, 0.0F, 0.0F, 0.0F, 255.0F, 0.0F, -1.0F, 0.0F, 0.0F, 255.0F, 0.0F, 0.0F, -1.0F, 0.0F,
                     255.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
-            ColorFilter colorFilterProperty = pp0.F;
+            ColorFilter colorFilterProperty = LottieProperty.COLOR_FILTER;
             boolean usesColorFilter = this.usesColorFilter;
             ColorMatrixColorFilter colorFilter;
             // With no filter, the property below carries null.
@@ -267,19 +286,19 @@ public final class LandingScreen implements ContentRenderer {
             boolean keyPathChanged = composer.changed(keyPathParts);
             Object cachedKeyPath = composer.rememberedValue();
             if (keyPathChanged || cachedKeyPath == empty) {
-                cachedKeyPath = new rh0(Arrays.copyOf(keyPathParts, 1));
+                cachedKeyPath = new KeyPath(Arrays.copyOf(keyPathParts, 1));
                 composer.updateRememberedValue(cachedKeyPath);
             }
-            rh0 keyPath = (rh0) cachedKeyPath;
+            KeyPath keyPath = (KeyPath) cachedKeyPath;
             composer.endGroup(false);
             composer.startReplaceGroup(1613444012);
             boolean propertyChanged = composer.changed(keyPath) | composer.changed(colorFilter);
             Object cachedProperty = composer.rememberedValue();
             if (propertyChanged || cachedProperty == empty) {
-                cachedProperty = new lp0(colorFilterProperty, keyPath, colorFilter);
+                cachedProperty = new LottieDynamicProperty(colorFilterProperty, keyPath, colorFilter);
                 composer.updateRememberedValue(cachedProperty);
             }
-            lp0[] properties = {(lp0) cachedProperty};
+            LottieDynamicProperty[] properties = {(LottieDynamicProperty) cachedProperty};
             composer.endGroup(false);
             composer.endGroup(false);
             composer.startReplaceGroup(-395574495);
@@ -290,16 +309,16 @@ public final class LandingScreen implements ContentRenderer {
             boolean hashChanged = composer.changedInt(propertiesHash);
             Object cachedDynamicProperties = composer.rememberedValue();
             if (hashChanged || cachedDynamicProperties == empty) {
-                cachedDynamicProperties = new kp0(ad.A0(properties));
+                cachedDynamicProperties = new LottieDynamicProperties(Arrays.asList(properties));
                 composer.updateRememberedValue(cachedDynamicProperties);
             }
-            kp0 dynamicProperties = (kp0) cachedDynamicProperties;
+            LottieDynamicProperties dynamicProperties = (LottieDynamicProperties) cachedDynamicProperties;
             composer.endGroup(false);
             composer.endGroup(false);
-            uo0 logoComposition = (uo0) result.getValue();
+            LottieComposition logoComposition = result.getValue();
             Object cachedLayerBlock = composer.rememberedValue();
             if (cachedLayerBlock == empty) {
-                cachedLayerBlock = new ti0(1);
+                cachedLayerBlock = new LandingBlocks(1);
                 composer.updateRememberedValue(cachedLayerBlock);
             }
             Modifier logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (ResultFunction) cachedLayerBlock);
@@ -307,21 +326,21 @@ public final class LandingScreen implements ContentRenderer {
             Object cachedProgress = composer.rememberedValue();
             if (animatableChanged || cachedProgress == empty) {
                 // The progress provider is re-created only when the animatable instance changes.
-                cachedProgress = new u80(isPlaying, animatable, 2);
+                cachedProgress = new LottieProgressProvider(animatable);
                 composer.updateRememberedValue(cachedProgress);
             }
-            mk0.a(logoComposition, (DisposableEffectCallback) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
+            LottieAnimationKt.LottieAnimation(logoComposition, (DisposableEffectCallback) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
             composer.endGroup(true);
             LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
             Modifier menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
             // The menu is raised by 10% of the available height, adjusted by the scroll offset.
             // For example, a height of 700 lifts it by 70.
-            Modifier menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((pv) scrollOffset.getValue()).d - 0.1F * availableHeight, 1, menuFill);
+            Modifier menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((Dp) scrollOffset.getValue()).value - 0.1F * availableHeight, 1, menuFill);
             AnimatedState animatedOffset = this.animatedOffset;
             boolean offsetChanged = composer.changed(animatedOffset);
             Object cachedMenuLayer = composer.rememberedValue();
             if (offsetChanged || cachedMenuLayer == empty) {
-                cachedMenuLayer = new q10(animatedOffset, 7);
+                cachedMenuLayer = new LandingLayerBlock(animatedOffset, 7);
                 composer.updateRememberedValue(cachedMenuLayer);
             }
             Modifier menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (ResultFunction) cachedMenuLayer);
@@ -330,12 +349,12 @@ public final class LandingScreen implements ContentRenderer {
             // With no transition, the plain modifier is used, so the menu and footer get no 200 ms
             // exit animation.
             if (transition != null) {
-                exitModifier = VisibilityScope.a(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5);
+                exitModifier = VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5);
             } else {
                 exitModifier = modifierCompanion;
             }
-            Modifier menuModifier = menuLayer.c(exitModifier);
-            sq0 menuPolicy = Box.measurePolicyFor(hx.e);
+            Modifier menuModifier = menuLayer.then(exitModifier);
+            BoxPolicy menuPolicy = Box.measurePolicyFor(Alignments.TopCenterAlignment);
             int menuHash = composer.compoundKeyHash;
             CompositionData menuLocals = composer.currentCompositionLocalMap();
             Modifier menuMaterialized = Checks.materializeModifier(composer, menuModifier);
@@ -358,34 +377,34 @@ public final class LandingScreen implements ContentRenderer {
             Modifier contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
             Object cachedContentTransform = composer.rememberedValue();
             if (cachedContentTransform == empty) {
-                cachedContentTransform = new ti0(2);
+                cachedContentTransform = new LandingBlocks(2);
                 composer.updateRememberedValue(cachedContentTransform);
             }
             MutableState2 retryState = this.retryState;
-            TransitionSpec transitionSpec = this.transitionSpec;
+            ViewFeedback transitionSpec = this.transitionSpec;
             AnimatedContents.animatedContent(target, contentFill, (ResultFunction) cachedContentTransform, null, "landingContentTransition", null,
                     ComposeUtils.rememberComposableLambda(1424138906,
-                    new LandingMenuContent(this.onConfirm, difficulty, this.onDismiss, contentCallback, onBack, this.onSkip, transitionSpec, compact,
+                    new TextFieldComposable(this.onConfirm, difficulty, this.onDismiss, contentCallback, onBack, this.onSkip, transitionSpec, compact,
                             footerStyle, colorState, expanded, retryState, confirmState), composer), composer,
                     1597872, 40);
             composer.endGroup(true);
             // The weight-1 spacer takes up the remaining height, which keeps the footer at the
             // bottom.
             LayoutKit.space(composer, on.a(modifierCompanion, 1.0F));
-            zg footerAlignment = hx.o;
-            SentinelValue footerArrangement = TimeUnits.color;
+            VerticalAlignment footerAlignment = Alignments.centerVertically;
+            HorizontalArrangement footerArrangement = Arrangements.start;
             Modifier footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
             boolean footerOffsetChanged = composer.changed(animatedOffset);
             Object cachedFooterLayer = composer.rememberedValue();
             if (footerOffsetChanged || cachedFooterLayer == empty) {
-                cachedFooterLayer = new q10(animatedOffset, 8);
+                cachedFooterLayer = new LandingLayerBlock(animatedOffset, 8);
                 composer.updateRememberedValue(cachedFooterLayer);
             }
             // The footer uses the same offset state and the same 200 ms exit animation as the
             // menu, so the two move together.
             Modifier footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (ResultFunction) cachedFooterLayer)
-                    .c(transition != null ? VisibilityScope.a(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
-            ka1 footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
+                    .then(transition != null ? VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
+            RowPolicy footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
             int footerHash = composer.compoundKeyHash;
             CompositionData footerLocals = composer.currentCompositionLocalMap();
             Modifier footerMaterialized = Checks.materializeModifier(composer, footerModifier);
@@ -402,7 +421,7 @@ public final class LandingScreen implements ContentRenderer {
             }
             ComposeHelpers.updateState(composer, setModifier, footerMaterialized);
             long footerFontSize = Dimensions.sp(12);
-            Texts.Text("Made with love by @Lanternfox", null, TimeUnits.color(4287137928L), footerFontSize, null, co1.d, 0L, null, 0L, 0, false, 0, 0,
+            Texts.Text("Made with love by @Lanternfox", null, TimeUnits.color(4287137928L), footerFontSize, null, AppTheme.pixelFamily, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1576326, 0, 130994);
             // The two closes end the footer row and then the outer column.
             composer.endGroup(true);
@@ -414,7 +433,7 @@ public final class LandingScreen implements ContentRenderer {
                     .a(androidx.compose.animation.a.d(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
             ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2)
                     .a(androidx.compose.animation.a.e(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
-            ComposeUtils.animatedVisibility(showOverlay, mk0.K(modifierCompanion, 10.0F), enter, exit, null,
+            ComposeUtils.animatedVisibility(showOverlay, ScreenParts.zIndex(modifierCompanion, 10.0F), enter, exit, null,
                     ComposeUtils.rememberComposableLambda(214181567, new LandingOverlayContent(transitionSpec, usesColorFilter, retryState), composer), composer, 200112,
                     16);
         }

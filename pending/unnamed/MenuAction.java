@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * A tap outside the pause menu's expanded new-game card (mode 1, the only one used): the card
- * collapses and the pending choices go back to the current game's size and difficulty.
+ * A tap outside the expanded new-game card, of the pause menu (mode 1) or of the landing screen
+ * (mode 0, LandingScreen's ExpandedOverlayAction; both do the same): the card collapses and the
+ * pending choices go back to the current game's size and difficulty.
  */
 public final class MenuAction implements DisposableEffectCallback {
     public final int size;

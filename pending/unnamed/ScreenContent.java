@@ -40,7 +40,7 @@ public final class ScreenContent implements ComposableContent {
                 break;
             default:
                 composer.startReplaceGroup(-1184958918);
-                ComposeUtils.render(this.controller, state, this.darkTheme, composer, 0);
+                GameScreens.render(this.controller, state, this.darkTheme, composer, 0);
                 break;
         }
         composer.endGroup(false);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * invoke receives scope, text, composer and flags. Callbacks are remembered so the same instances
  * survive recomposition.
  */
-public final class TextFieldComposable implements QuadFunction {
+public final class TextFieldComposable implements ComposableContent {
     public final MutableState2 value;
     public final DisposableEffectCallback trailingIcon;
     public final MutableIntState visualTransformation;
@@ -18,7 +18,7 @@ public final class TextFieldComposable implements QuadFunction {
     public final ResultFunction cursorBlock;
     public final MutableState2 pressed;
     public final ResultFunction label;
-    public final TextFieldColors colors;
+    public final ViewFeedback colors;
     public final MutableState2 focused;
     public final MutableState2 hovered;
 
@@ -29,7 +29,7 @@ public final class TextFieldComposable implements QuadFunction {
             Function2 valueChange,
             DisposableEffectCallback leadingIcon,
             DisposableEffectCallback trailingIcon,
-            TextFieldColors colors,
+            ViewFeedback colors,
             boolean enabled,
             MutableIntState visualTransformation,
             MutableState2 value,
@@ -52,10 +52,10 @@ public final class TextFieldComposable implements QuadFunction {
     }
 
     @Override
-    public final Object invoke(Object var1, Object var2, Object var3, Object var4) {
-        ContentScope scope = (ContentScope) var1;
+    public final Object Content(Object var1, Object var2, Object var3, Object var4) {
+        VisibilityScope scope = (VisibilityScope) var1;
         String text = (String) var2;
-        UiComposer composer = (UiComposer) var3;
+        Composer composer = (Composer) var3;
         int flags = (Integer) var4;
         // The theme flag is read from the composition local on every call.
         boolean theme = (Boolean) composer.consume(AppTheme.LocalThemeWrapper);
@@ -87,7 +87,7 @@ public final class TextFieldComposable implements QuadFunction {
         boolean focusValue = (Boolean) focusShared.getValue();
         Object onFocusChange = composer.rememberedValue();
         if (onFocusChange == empty) {
-            onFocusChange = new StateFlagSetter(focusShared, 0);
+            onFocusChange = new StateToggleAction(focusShared, 0);
             composer.updateRememberedValue(onFocusChange);
         }
         DisposableEffectCallback onFocusCallback = (DisposableEffectCallback) onFocusChange;
@@ -95,11 +95,11 @@ public final class TextFieldComposable implements QuadFunction {
         boolean valueChanged = composer.changed(valueChangeFn);
         Object onValueChange = composer.rememberedValue();
         if (valueChanged || onValueChange == empty) {
-            onValueChange = new ValueChangeHandler(valueChangeFn, transformation, shared, 0);
+            onValueChange = new NavigateAction(valueChangeFn, transformation, shared, 0);
             composer.updateRememberedValue(onValueChange);
         }
         DisposableEffectCallback valueChangeCallback = (DisposableEffectCallback) onValueChange;
-        TextFieldColors colorsVal = this.colors;
+        ViewFeedback colorsVal = this.colors;
         // changedInstance compares by reference, so an equal but new colors object still rebuilds
         // both hover callbacks.
         boolean colorsChanged = composer.changedInstance(colorsVal);
@@ -120,7 +120,7 @@ public final class TextFieldComposable implements QuadFunction {
         DisposableEffectCallback hoverExit = (DisposableEffectCallback) next2;
         Object next3 = composer.rememberedValue();
         if (next3 == empty) {
-            next3 = new StateFlagSetter(this.pressed, 1);
+            next3 = new StateToggleAction(this.pressed, 1);
             composer.updateRememberedValue(next3);
         }
         DisposableEffectCallback pressedHandler = (DisposableEffectCallback) next3;

@@ -35,11 +35,11 @@ public final class TimelineLambda implements Function2 {
     ((Integer) o2).getClass();
     switch (mode) {
       case 0: {
-        ComposeUtils.render(state, controller, isEnabled, composer, ChangedFlags.changedBits(385));
+        GameScreens.render(state, controller, isEnabled, composer, ChangedFlags.changedBits(385));
         return unit;
       }
       default: {
-        ComposeUtils.render(state, controller, isEnabled, composer, ChangedFlags.changedBits(385));
+        GameScreens.render(state, controller, isEnabled, composer, ChangedFlags.changedBits(385));
         return unit;
       }
     }

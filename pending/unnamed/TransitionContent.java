@@ -13,15 +13,15 @@ public final class TransitionContent implements Function2 {
     public final boolean fadeEnabled;
     public final boolean slideEnabled;
     public final boolean holdEnabled;
-    public final BooleanCallback enterSpec;
-    public final BooleanCallback exitSpec;
+    public final ResultFunction enterSpec;
+    public final ResultFunction exitSpec;
     public final Function2 enterMotion;
     public final DisposableEffectCallback exitMotion;
-    public final SizeConfig sizeSpec;
-    public final LayoutConfig layoutConfig;
+    public final Modifier sizeSpec;
+    public final Alignment layoutConfig;
     public final int changedFlags;
 
-    public TransitionContent(Theme transitionState, ThemeMode animation, boolean effectFlag, boolean transitionFlag, boolean animationFlag, BooleanCallback animationConfig, BooleanCallback onFinishedCallback, Function2 content, DisposableEffectCallback modifier, SizeConfig alignment, LayoutConfig contentAlignment, int commonEffectFlag, int changedFlags) {
+    public TransitionContent(Theme transitionState, ThemeMode animation, boolean effectFlag, boolean transitionFlag, boolean animationFlag, ResultFunction animationConfig, ResultFunction onFinishedCallback, Function2 content, DisposableEffectCallback modifier, Modifier alignment, Alignment contentAlignment, int commonEffectFlag, int changedFlags) {
         this.owner = transitionState;
         this.transitionDefinition = animation;
         this.fadeEnabled = effectFlag;
@@ -42,9 +42,9 @@ public final class TransitionContent implements Function2 {
         ((Integer) p2).intValue();
         int $dirty = 805306369;
         // Both flag words go through updateChangedFlags before being handed to createTransition.
-        $dirty = ChangedFlags.updateChangedFlags($dirty);
-        int $dirty1 = ChangedFlags.updateChangedFlags(changedFlags);
-        StateFactory.createTransition(owner, transitionDefinition, fadeEnabled, slideEnabled, holdEnabled, enterSpec, exitSpec, enterMotion, exitMotion, sizeSpec, layoutConfig, c, $dirty, $dirty1);
+        $dirty = ChangedFlags.changedBits($dirty);
+        int $dirty1 = ChangedFlags.changedBits(changedFlags);
+        ThemingScreens.createTransition(owner, transitionDefinition, fadeEnabled, slideEnabled, holdEnabled, enterSpec, exitSpec, enterMotion, exitMotion, sizeSpec, layoutConfig, c, $dirty, $dirty1);
         return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,25 @@ public final class ComposerScope {
         return false;
     }
 
+    /**
+     * The composable animateTo (updateTransition's): sets the target and, while the current state
+     * differs from it, keeps the transition's frame loop running.
+     */
+    public void animateTo(Object targetState, Composer composer, int changed) {
+        setTargetState(targetState);
+        boolean running = !ObjectUtils.areEqual(getCurrentState(), getTargetState());
+        composer.startReplaceGroup(running ? 1717380207 : 1717391726);
+        if (running) {
+            EffectSupport.launchedEffect(composer, new SuspendLambdaTask(this, null), this);
+        }
+        composer.endGroup(false);
+    }
+
+    /** Ends the current run (the transition left the composition): the next run starts its clock anew. */
+    public void onTransitionEnd() {
+        this.startTimeNanos = Long.MIN_VALUE;
+    }
+
     /** The frame time the current run started at (Long.MIN_VALUE when not running) and its play time. */
     public long startTimeNanos = Long.MIN_VALUE;
     public long playTimeNanos;

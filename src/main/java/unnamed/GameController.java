@@ -37,6 +37,8 @@ public final class GameController extends ViewModel {
     public final ProgressController progressController = new ProgressController();
     public final GameEngine engine = new GameEngine();
     public final PlaySession session = new PlaySession();
+    /** The header scene the game screen shows (GameComposables.boardView). */
+    public final BoardModel board = new BoardModel(this.engine);
     public final GameSettings settings = new GameSettings();
     /** The running new-game job, null once its puzzle is published. */
     public Job pending;

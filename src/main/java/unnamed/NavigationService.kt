@@ -3,8 +3,34 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** The engine's views (KorGE Views): the scope scenes and their coroutines run in. */
-class NavigationService(override val coroutineContext: CoroutineContext) : CoroutineScope {
+/**
+ * The engine's views (KorGE Views): the scope scenes and their coroutines run in, the stage (the root
+ * view) and the input state; events dispatched here go to the handlers registered with onEvent.
+ */
+class NavigationService(override val coroutineContext: CoroutineContext) : EventDispatcher(), CoroutineScope {
+    private val listenerHolder = SizedBuffer(18)
+
+    override var listener: Listener?
+        get() = listenerHolder.value as Listener?
+        set(value) {
+            listenerHolder.value = value
+        }
+
+    /** The root view; scenes and their views hang below it. */
+    @JvmField
+    val stage = ObserverList()
+
+    /** Pointer and key state as the input listeners last saw it. */
+    @JvmField
+    val inputState = EditorState()
+
+    /** Window coordinates to stage coordinates: through the inverse of the stage's transform. */
+    @JvmField
+    val coordinateMapper = ConstraintFunction { point ->
+        val inverse = stage.matrix.invert()
+        Point(inverse.mapX(point.x, point.y), inverse.mapY(point.x, point.y))
+    }
+
     /** The settings folder; when null, the platform's per-user folder for appName is used. */
     @JvmField
     var configFolder: String? = null

@@ -302,16 +302,14 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             return GradientBrush(colors, offsets, start, end)
         }
 
-        /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
-           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
         @JvmStatic
         fun finishFrame(
                 session: FrameClock,
                 service: NavigationService,
-                position: PointerPosition,
+                position: Point,
                 button: MouseButton,
-                type: TouchEventType,
-                pointerKind: PointerKind
+                type: TouchType,
+                pointerKind: TouchStatus
         ) {
             // The session is reset and its touches cleared before the single touch is added. The
             // dispatched session therefore carries only this pointer.
@@ -344,19 +342,21 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         @JvmStatic
         fun updateWindowState(
                 service: NavigationService,
-                pendingFlag: Ref.BooleanRef,
-                timestamp: Ref.DoubleRef,
-                position: PointerPosition,
+                pendingFlag: BooleanHolder,
+                timestamp: LongHolder,
+                position: Point,
                 keepPending: Boolean
         ) {
-            service.editorState.pointerPosition = position
+            service.inputState.offset = position
 
             if (!keepPending) {
-                pendingFlag.element = true
+                pendingFlag.value = true
             }
-            timestamp.element = System.currentTimeMillis().toDouble()
+            timestamp.value = System.currentTimeMillis()
         }
 
+        /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
+           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
         /**
          * The pending flag is cleared only after renderFrame returns normally. On an exception,
          * the flag stays set, and the error is logged and printed instead of leaving the handler.

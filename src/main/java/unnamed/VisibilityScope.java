@@ -14,4 +14,15 @@ public final class VisibilityScope {
     public ComposerScope getTransition() {
         return this.transition;
     }
+
+    /**
+     * Modifier.animateEnterExit with Kotlin-default arguments (mask bit 1: enter = fadeIn, bit 2:
+     * exit = fadeOut, bit 4: the label): the content enters and exits with the scope's transition.
+     */
+    public static Modifier animateEnterExit(VisibilityScope scope, EnterTransition enter, ExitSpec exit, int mask) {
+        EnterTransition in = (mask & 1) != 0 || enter == null ? androidx.compose.animation.a.b(null, 1) : enter;
+        ExitSpec out = (mask & 2) != 0 || exit == null ? androidx.compose.animation.a.c(null, 1) : exit;
+        return new ComposedModifier((modifier, composer, changed) ->
+                AnimatedVisibilities.animateEnterExit(scope.transition, in, out, (Composer) composer));
+    }
 }

@@ -3,15 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class EditorState implements Extra {
     /**
      * The listener lives in listenerHolder.value, and getListener casts it back to
      * LockedStringMap.
      */
-    public final ParentHolder listenerHolder = new ParentHolder(18);
+    public final SizedBuffer listenerHolder = new SizedBuffer(18);
     public final FrameClock frameClock;
-    public Offset offset;
+    public Point offset;
     public final Cache cache;
     public final boolean[] pressedKeys;
     public final boolean[] heldKeys;
@@ -27,9 +30,9 @@ public final class EditorState implements Extra {
     public EditorState() {
         int specValue = SpecConstants.INITIAL_VALUE;
         this.frameClock = new FrameClock();
-        int constantValue = Constants.INITIAL_VALUE;
-        BuildersKt.toDuration(400.0, TimeUnit2.MILLISECONDS);
-        this.offset = new Offset(-1000.0, -1000.0);
+        int constantValue = SpecConstants.INITIAL_VALUE;
+        DurationKt.toDuration(400.0, DurationUnit.MILLISECONDS);
+        this.offset = new Point(-1000.0, -1000.0);
         this.cache = new Cache();
         // All seven per-key arrays have 256 entries, so an index must lie in 0 to 255 and is then
         // valid in every array.
@@ -45,8 +48,8 @@ public final class EditorState implements Extra {
         IntRange range = ComposeHelpers.untilRange(0, 8);
         ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IntRangeIterator) iterator).hasMore) {
-            int nextInt = ((IntRangeIterator) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int nextInt = ((IntProgressionIterator) iterator).nextInt();
             list.add(new GamepadState(nextInt, 126));
         }
 

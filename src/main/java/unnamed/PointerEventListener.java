@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class, two listeners. The constructor taking a MouseEvent sets mode 0 and handles touch
@@ -47,8 +48,8 @@ public final class PointerEventListener implements ResultFunction {
                 // In touch mode, eventSink is the one MouseEvent that is refilled and sent for
                 // each synthetic event.
                 MouseEvent event = (MouseEvent) eventSink;
-                TouchEvent source = (TouchEvent) param;
-                EventLogger logger = InputLogging.LOGGER;
+                FrameClock source = (FrameClock) param;
+                Logger logger = InputLogging.LOGGER;
                 LogLevel level = LogLevel.TRACE;
                 if (logger.isEnabled(level)) {
                     logger.log(level, "eventDispatcher.addEventListener<TouchEvent>:" + source);
@@ -56,16 +57,16 @@ public final class PointerEventListener implements ResultFunction {
 
                 // Positions are remapped on hoverState.frameClock after copyFrom, not on source.
                 hoverState.frameClock.copyFrom(source);
-                TouchEvent status = hoverState.frameClock;
+                FrameClock status = hoverState.frameClock;
                 ObjectArrayList pointerState = status.touches;
                 Iterator iterator = pointerState.iterator();
                 NavigationService navigationService = this.dispatcher;
                 while (iterator.hasNext()) {
                     SpecConstants touchEvent = (SpecConstants) iterator.next();
-                    Offset offset3 = touchEvent.position;
+                    Point offset3 = touchEvent.position;
                     double x = offset3.x;
                     double y = offset3.y;
-                    Offset offset = new Offset(x, y);
+                    Point offset = new Point(x, y);
                     ConstraintFunction mapper = navigationService.coordinateMapper;
                     // This must run before the dispatch below, so listeners only see mapped
                     // coordinates.
@@ -91,7 +92,7 @@ public final class PointerEventListener implements ResultFunction {
                         isUp = false;
                     }
 
-                    Offset offset3 = ((SpecConstants) ListUtils.first(pointerState)).position;
+                    Point offset3 = ((SpecConstants) CollectionsKt.first(pointerState)).position;
                     double x = offset3.x;
                     double y = offset3.y;
                     MouseButton button = MouseButton.PRIMARY;
@@ -144,9 +145,9 @@ public final class PointerEventListener implements ResultFunction {
                 EditorState scope = navigationService.inputState;
                 // In mouse mode, eventSink is the TouchEvent that finishFrame fills for the
                 // mirrored touch.
-                TouchEvent source = (TouchEvent) eventSink;
+                FrameClock source = (FrameClock) eventSink;
                 MouseEvent event = (MouseEvent) param;
-                EventLogger logger = InputLogging.LOGGER;
+                Logger logger = InputLogging.LOGGER;
                 LogLevel level = LogLevel.TRACE;
                 if (logger.isEnabled(level)) {
                     logger.log(level, "eventDispatcher.addEventListener<MouseEvent>:" + event);
@@ -155,9 +156,9 @@ public final class PointerEventListener implements ResultFunction {
                 // y is an int, widened to double for Offset.
                 double xx = event.x;
                 int y = event.y;
-                Offset offset = new Offset(xx, y);
+                Point offset = new Point(xx, y);
                 ConstraintFunction mapper = navigationService.coordinateMapper;
-                Offset adjusted = mapper.map(offset);
+                Point adjusted = mapper.map(offset);
                 MouseEventType type = event.type;
                 // Branches follow MouseEventType declaration order, so reordering that enum
                 // changes which branch runs. Ordinal 3 becomes touch START, 2 becomes END and 1
@@ -202,7 +203,7 @@ public final class PointerEventListener implements ResultFunction {
                         break;
                     default:
                         // An ordinal above 7 returns before the event is dispatched.
-                        Log2.unreachable();
+                        CoroutineLog.unreachable();
                         return null;
                 }
 
@@ -212,7 +213,7 @@ public final class PointerEventListener implements ResultFunction {
         }
     }
 
-    public PointerEventListener(NavigationService dispatcher, EditorState hoverState, ObjectHolder lastPosition, LongHolder lastTimestamp, TouchEvent eventSink, ObjectHolder endPosition, LongHolder endTimestamp, BooleanHolder pressedFlag) {
+    public PointerEventListener(NavigationService dispatcher, EditorState hoverState, ObjectHolder lastPosition, LongHolder lastTimestamp, FrameClock eventSink, ObjectHolder endPosition, LongHolder endTimestamp, BooleanHolder pressedFlag) {
         this.mode = 1;
         this.dispatcher = dispatcher;
         this.hoverState = hoverState;
