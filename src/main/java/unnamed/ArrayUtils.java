@@ -14,6 +14,11 @@ public final class ArrayUtils {
     }
 
     /** Kotlin's IntArray.fill: every element set to value. */
+    /** A fixed-size list view of array (Kotlin's asList). */
+    public static java.util.List asList(Object[] array) {
+        return java.util.Arrays.asList(array);
+    }
+
     public static void fill(int[] array, int value) {
         java.util.Arrays.fill(array, value);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import kotlin.time.toDuration
 
 /** Static helpers R8 merged under this name; each member is its own concern. */
 object BuildersKt {
@@ -37,6 +38,10 @@ object BuildersKt {
      * The key for a group joined from left and right: the key already stored at the group when it
      * is that same pair (so the stored instance is reused), else null (the caller makes a PairKey).
      */
+    @JvmStatic
+    /** value in unit as a Duration (kotlin.time's toDuration). */
+    fun toDuration(value: Double, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
+
     @JvmStatic
     fun keyOf(storedKey: Any?, left: Any?, right: Any?): Any? =
         if (storedKey is PairKey && storedKey.left == left && storedKey.right == right) storedKey else null

@@ -63,4 +63,20 @@ public final class ComposeHelpers {
             composer.apply(value, setter);
         }
     }
+
+    /**
+     * The orthographic projection of bounds (korma's Matrix4.ortho of a rectangle, near 0, far 1):
+     * x from bounds.x to its right edge maps to -1..1, y from the bottom edge (y + height) to y
+     * maps to -1..1, so a negative height flips y; z 0..1 maps to -1..-3.
+     */
+    public static Values orthographicMatrix(Rectangle bounds) {
+        float left = (float) bounds.x;
+        float right = (float) (bounds.x + bounds.width);
+        float top = (float) bounds.y;
+        float bottom = (float) (bounds.y + bounds.height);
+        return new Values(2.0f / (right - left), 0.0f, 0.0f, 0.0f,
+                0.0f, 2.0f / (top - bottom), 0.0f, 0.0f,
+                0.0f, 0.0f, -2.0f, 0.0f,
+                -(right + left) / (right - left), -(top + bottom) / (top - bottom), -1.0f, 1.0f);
+    }
 }

@@ -18,7 +18,26 @@ class NavigationService(override val coroutineContext: CoroutineContext) : Event
 
     /** The root view; scenes and their views hang below it. */
     @JvmField
-    val stage = ObserverList()
+    val stage = StageView(this)
+
+    /** The injector the views' context carries (InjectorElement), else a root injector of their own. */
+    @JvmField
+    val injector: ServiceScope = coroutineContext[InjectorElement]?.injector ?: ServiceScope(null, 0)
+
+    /** The stage's size; KorGE's default virtual size until the start sets it. */
+    @JvmField
+    var virtualWidth = 640
+
+    @JvmField
+    var virtualHeight = 480
+
+    /** The context the views' coroutines run in. */
+    val context: CoroutineContext
+        get() = coroutineContext
+
+    /** The resources root (a lazy ResourcePath) the views' scenes load from. */
+    @JvmField
+    val config: Lazy<Any?> = ResourceRoots.resources
 
     /** Pointer and key state as the input listeners last saw it. */
     @JvmField

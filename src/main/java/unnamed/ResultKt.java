@@ -9,6 +9,12 @@ public final class ResultKt {
     }
 
     /** Throws the exception of a failed result; a successful one passes. */
+    /** The running engine's views (KorGE views()): looked up in the injector the caller's coroutine context carries. */
+    public static Object getNavigationManager(Continuation2 continuation) {
+        InjectorElement element = (InjectorElement) continuation.getContext().get(InjectorElement.Key);
+        return element.injector.lookup(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NavigationService.class));
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -35,6 +35,10 @@ class SceneHost : Scene, CoroutineScope, ServiceRef {
         lazy(SceneInitializer(this, 2))
     }
 
+    /** The scene's root view; the first use adds it to the scene container. */
+    val sceneView: ObserverList
+        get() = rootScene.value as ObserverList
+
     override var parentScene: LockedStringMap?
         get() = parentHolder.value as LockedStringMap?
         set(value) {

@@ -355,8 +355,8 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
             timestamp.value = System.currentTimeMillis()
         }
 
-        /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
-           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
+        /* Engine-scene render handler: disabled (not compiled) until the views have renderFrame and gameWindow,
+           the window updateFlag and AppConfig its logger (ApplicationStartup, StartupConfig/AppConfig).
         /**
          * The pending flag is cleared only after renderFrame returns normally. On an exception,
          * the flag stays set, and the error is logged and printed instead of leaving the handler.

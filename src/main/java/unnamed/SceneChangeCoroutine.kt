@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * fetched, 2 after changeTo, 3 after the size callback, 4 after rootLayout.await.
  */
 class SceneChangeCoroutine(
-    val owner: SceneHost,
+    val owner: StartupConfig,
     val sceneName: ViewRoot,
     val size: Function2<Any?, Any?, Any?>,
     val rootLayout: RootScope,
@@ -105,14 +105,14 @@ class SceneChangeCoroutine(
                     // density is always ZERO at this point, so the fallback always runs. It takes
                     // the first MeasureNode on the stage's child chain, or else the navigation
                     // manager's stage.
-                    var found: MeasureNode? = null
+                    var found: StageView? = null
                     var current: LayerBase? = stage
                     while (current != null) {
-                        if (current is MeasureNode) {
+                        if (current is StageView) {
                             found = current
                             break
                         }
-                        current = current.child
+                        current = current.parent
                     }
                     width = (if (found != null) found.size() else navManager.stage.size()).width
                     height = (if (found != null) found.size() else navManager.stage.size()).height
@@ -151,14 +151,14 @@ class SceneChangeCoroutine(
                 // the view resources and each extra under the extra's own class. args is empty
                 // here, so no extras are registered.
                 val keyCallback = ServiceScope(headerState, headerState.level + 1)
-                keyCallback.register(Request.of(StateHolder2::class.java), request)
+                keyCallback.register(ClassRefs.of(StateHolder2::class.java), request)
                 keyCallback.register(
-                    Request.of(ViewResources::class.java),
+                    ClassRefs.of(ViewResources::class.java),
                     ViewResources(pageState.context, pageState.config.value)
                 )
                 while (index < extras.size) {
                     val extra = extras[index]
-                    keyCallback.register(Request.of(extra.javaClass), extra)
+                    keyCallback.register(ClassRefs.of(extra.javaClass), extra)
                     index++
                 }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * and step 1 only rethrows a failure passed in on resume.
  */
 class SceneChangeLauncher(
-    val owner: SceneHost,
+    val owner: StartupConfig,
     val pathState: ViewRoot,
     val action: Function2<Any?, Any?, Any?>,
     val scope: RootScope,
