@@ -232,6 +232,8 @@ class ApplicationStartup(
                 views = created
             }
 
+            /* Web targets only (js-web / wasm-web publish the views on the global object): never reached on Android,
+               and its JS-global and reflection helpers (Reflect, TypeChecks, NumberText, JsGlobal) are not in the tree.
             // On web targets the views object is also published on the global object
             val platformName = Platform.name
             // Only the js-web and wasm-web platform names publish the views globally.
@@ -290,6 +292,7 @@ class ApplicationStartup(
                     }
                 }
             }
+            */
             // The window and config are registered by class in the injector, so later lookups by
             // those types resolve to these instances.
             sizeBox.putInstance(ClassRefs.of(GameWindow::class.java), window)

@@ -20,6 +20,11 @@ public final class ComposerScope {
         this.label = label;
     }
 
+    /** updateTransition's form: the initial state comes from a TypedHolder's state (its second); no parent is kept. */
+    public ComposerScope(TypedHolder state, ComposerScope parent, String label) {
+        this(((androidx.compose.runtime.MutableState) state.second).getValue(), label);
+    }
+
     public Object getCurrentState() {
         return this.currentStateHolder.getValue();
     }

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class SubcomposePolicy implements MeasurePolicy {
     public final Function2 block;
     private Composition composition;
+    /** The constraints of the measure pass running now, and those the content was last composed for. */
+    private long measuring;
+    private Long composedFor;
 
     public SubcomposePolicy(Function2 block) {
         this.block = block;
@@ -20,6 +23,7 @@ public final class SubcomposePolicy implements MeasurePolicy {
     @Override
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         LayoutNode node = ((NodeWrapper) scope).ownerNode;
+        this.measuring = constraints;
         MeasureScope subcomposeScope = new MeasureScope() {
             @Override
             public float getDensity() {
@@ -53,7 +57,13 @@ public final class SubcomposePolicy implements MeasurePolicy {
         if (node.compositionLocalMap != null) {
             this.composition.rootLocals = (CompositionData) node.compositionLocalMap;
         }
-        this.composition.setContent(content);
+        // The block makes new content lambdas each pass; like Compose's skipping of content(scope) with an
+        // equal scope, the content is composed again only for new constraints (its own state changes
+        // recompose it through the recomposer).
+        if (this.composedFor == null || this.composedFor != this.measuring) {
+            this.composedFor = this.measuring;
+            this.composition.setContent(content);
+        }
         NodeList children = node.children();
         List result = new ArrayList(children.size);
         for (int i = 0; i < children.size; i++) {
