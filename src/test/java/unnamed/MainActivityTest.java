@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.hexcorp.futoshiki.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,9 @@ public class MainActivityTest {
             Thread.yield();
         }
 
-        assertTrue(texts.toString(), texts.contains("Made with love by @Lanternfox"));
+        // The title, the menu card and the footer; the logo is drawn once its composition has loaded.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("FUTOSHIKI", "NEW GAME", "START", "HELP", "THEMES", "EXIT",
+                "Made with love by @Lanternfox")));
         assertTrue(kinds.toString(), kinds.contains("lottie"));
     }
 }
