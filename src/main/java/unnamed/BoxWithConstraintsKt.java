@@ -13,10 +13,13 @@ public final class BoxWithConstraintsKt {
             ContentSlot content, Composer composer, int changed) {
         composer.startReplaceGroup(-1340994467);
         BoxPolicy boxPolicy = new BoxPolicy(contentAlignment, propagateMinConstraints);
+        boolean changedArgs = composer.changed(contentAlignment) | composer.changed(propagateMinConstraints)
+                | composer.changed(content);
         Object policy = composer.rememberedValue();
-        if (composer.changed(contentAlignment) | composer.changed(propagateMinConstraints) | composer.changed(content)
-                || policy == Sentinel.empty) {
-            policy = new SubcomposePolicy(new ComposeLambda(boxPolicy, 2, content));
+        if (changedArgs || policy == Sentinel.empty) {
+            // A new policy carries on the subcomposition of the one it replaces.
+            policy = new SubcomposePolicy(new ComposeLambda(boxPolicy, 2, content),
+                    policy instanceof SubcomposePolicy ? (SubcomposePolicy) policy : null);
             composer.updateRememberedValue(policy);
         }
         int keyHash = composer.compoundKeyHash;

@@ -16,8 +16,9 @@ public final class SubcomposePolicy implements MeasurePolicy {
     private long measuring;
     private Long composedFor;
 
-    public SubcomposePolicy(Function2 block) {
+    public SubcomposePolicy(Function2 block, SubcomposePolicy previous) {
         this.block = block;
+        this.composition = previous != null ? previous.composition : null;
     }
 
     @Override

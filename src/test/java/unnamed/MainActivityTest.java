@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import com.hexcorp.futoshiki.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +54,7 @@ public class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("FUTOSHIKI", "NEW GAME", "START", "HELP", "THEMES", "EXIT",
                 "Made with love by @Lanternfox")));
         assertTrue(kinds.toString(), kinds.contains("lottie"));
+        // Composed once, however often the host is measured.
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Made with love by @Lanternfox"));
     }
 }
