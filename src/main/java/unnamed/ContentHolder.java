@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * ViewModelContent's themed content: a full-size BoxWithConstraints whose body is the app's screen
  * frame (GameScreenContent2), handed the state ViewModelContent worked out, plus the header's start
- * signal label (remembered here, empty at first).
+ * signal label (GameController.startLabel).
  */
 public final class ContentHolder implements Function2 {
     public final GameController viewModel;
@@ -46,13 +46,8 @@ public final class ContentHolder implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Object labelState = composer.rememberedValue();
-        if (labelState == Sentinel.empty) {
-            labelState = StateSupport.mutableStateOf("");
-            composer.updateRememberedValue(labelState);
-        }
         GameScreenContent2 frame = new GameScreenContent2(this.viewModel, this.contentFlag, this.isPause, this.isLanding,
-                this.showLanding, this.isGame, this.darkTheme, this.uiState, (MutableState2) labelState, this.content,
+                this.showLanding, this.isGame, this.darkTheme, this.uiState, this.viewModel.startLabel, this.content,
                 this.noPreviousScreen, this.mistakeFlag, this.mistakesLeft);
         BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.a.c, Alignments.topStart, false,
                 ComposeUtils.rememberComposableLambda(-1108215011, frame, composer), composer, 0);

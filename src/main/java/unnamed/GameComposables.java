@@ -27,6 +27,7 @@ public final class GameComposables {
         Object slot = composer.rememberedValue();
         if (slot == Sentinel.empty) {
             ViewFactoryHolder made = new ViewFactoryHolder(context, new SurfaceHolder(context, board.window));
+            board.start();
             slot = new Object[]{made, new HolderPolicy(made)};
             composer.updateRememberedValue(slot);
         }

@@ -21,7 +21,8 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * The game's view model: it publishes the GameState every screen draws, starts games (puzzle
  * generation off the main thread), runs the one-second timer while a game is played, and keeps
- * grid size, theme and theme mode in SharedPreferences ("game_size", "app_theme", "theme_mode").
+ * grid size, theme, theme mode and the custom options in SharedPreferences ("game_size", "app_theme", "theme_mode",
+ * ThemingScreens.OPTION_KEYS).
  * Six mistakes lose a game; the ninja starts at x 500 and moves right as correct cells fill.
  */
 public final class GameController extends ViewModel {
@@ -38,10 +39,12 @@ public final class GameController extends ViewModel {
     public final GameEngine engine = new GameEngine();
     public final PlaySession session = new PlaySession();
     /** The header scene the game screen shows (GameComposables.boardView). */
-    public final BoardModel board = new BoardModel(this.engine);
+    public final BoardModel board = new BoardModel(this.engine, this.progressController);
     public final GameSettings settings = new GameSettings();
-    /** The running new-game job, null once its puzzle is published. */
+    /** The running new-game job (generation, then the start countdown), null once the game is under way. */
     public Job pending;
+    /** The start signal's label, "GO!" once StartSignalCoroutine gives it: the header and the countdown overlay show it. */
+    public final MutableState2 startLabel = StateSupport.mutableStateOf("");
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     private long pausedAt;
@@ -53,7 +56,8 @@ public final class GameController extends ViewModel {
         Theme theme = Theme.valueOf(this.preferences.getString("app_theme", Theme.FIRE.name()));
         ThemeMode themeMode = ThemeMode.valueOf(this.preferences.getString("theme_mode", ThemeMode.SYSTEM.name()));
         this.state = new AtomicState(new GameState(Screen.LANDING, Screen.LANDING, size, null, new ArrayList(),
-                null, Collections.emptySet(), false, false, 0, false, 0, theme, false, themeMode, false, false,
+                null, Collections.emptySet(), false, false, 0, false, 0, theme, this.preferences.getBoolean("is_dark", false),
+                themeMode, this.preferences.getBoolean("custom_mono_accent", false), this.preferences.getBoolean("custom_day_night", false),
                 false, Difficulty.MEDIUM, START_PROGRESS, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false,
                 false, false, 0, false, 0, 0L, false));
     }
@@ -80,7 +84,7 @@ public final class GameController extends ViewModel {
 
     /**
      * Starts a new game of this size and difficulty: the game screen shows "preparing" while
-     * ResetStateCoroutine generates the puzzle and publishes it, then the timer starts.
+     * ResetStateCoroutine generates the puzzle and publishes it, then the start countdown runs (startSignal).
      */
     public void startNewGame(int size, Difficulty difficulty) {
         Job previous = this.pending;
@@ -88,6 +92,7 @@ public final class GameController extends ViewModel {
             previous.cancel(null);
         }
         stopTimer();
+        LongHolder requested = new LongHolder(System.currentTimeMillis());
         update(s -> GameState.copy(s, Screen.GAME, s.screen, 0, null, new ArrayList(), null, Collections.emptySet(),
                 false, false, 0, false, 0, null, false, null, false, false, false, null, START_PROGRESS, 0.0F,
                 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, true,
@@ -102,8 +107,31 @@ public final class GameController extends ViewModel {
                 update(s -> GameState.copy(s, null, null, 0, null, null, null, null, false, false, 0, false, 0,
                         null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false,
                         false, false, false, false, 0, false, 0, 0L, false, -1, 3));
+                startSignal(requested);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The start countdown (isCountdownActive) once the puzzle is published: StartSignalCoroutine
+     * gives "GO!" 2500 ms after the game was asked for, then the timer starts (unless paused meanwhile).
+     */
+    private void startSignal(LongHolder requested) {
+        setCountdownActive(true);
+        StartSignalCoroutine signal = new StartSignalCoroutine(true, true, () -> {
+            this.pending = null;
+            if (((GameState) this.state.getValue()).screen == Screen.GAME) {
                 startTimer();
             }
+            return Unit.INSTANCE;
+        }, StateSupport.mutableStateOf(false), requested, this.startLabel);
+        Job job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> signal.run(continuation));
+        this.pending = job;
+        job.invokeOnCompletion(cause -> {
+            setCountdownActive(false);
+            this.startLabel.setValue("");
             return Unit.INSTANCE;
         });
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * pending screens (when they move in, ComposeUtils.render is this).
  * The screen's own states are remembered here: the scene cover is lifted after the first frame;
  * a result (congratulations or defeat) is shown when it arrives and the dismiss layer hides it;
- * the "move" is the start countdown (state.isCountdownActive), whose overlay shows "GO!".
+ * the "move" is the start countdown (state.isCountdownActive), whose overlay shows the start signal's label.
  */
 public final class GameScreens {
     private GameScreens() {
@@ -22,7 +22,7 @@ public final class GameScreens {
         if (slot == empty) {
             slot = new Object[]{StateSupport.mutableStateOf(false), StateSupport.mutableStateOf(false), StateSupport.mutableStateOf(false),
                     StateSupport.mutableStateOf(false), ChangedFlags.mutableIntStateOf(0), StateSupport.mutableStateOf(false),
-                    States.mutableFloatStateOf(1.0F), StateSupport.mutableStateOf("GO!")};
+                    States.mutableFloatStateOf(1.0F)};
             composer.updateRememberedValue(slot);
         }
         Object[] states = (Object[]) slot;
@@ -33,7 +33,7 @@ public final class GameScreens {
         MutableIntState footerStyle = (MutableIntState) states[4];
         MutableState2 footerState = (MutableState2) states[5];
         MutableState2 bannerProgress = (MutableState2) states[6];
-        MutableState2 bannerText = (MutableState2) states[7];
+        MutableState2 bannerText = controller.startLabel;
 
         boolean countdown = state.isCountdownActive;
         boolean result = state.showCongrats || state.showDefeat;

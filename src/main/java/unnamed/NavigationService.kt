@@ -57,4 +57,14 @@ class NavigationService(override val coroutineContext: CoroutineContext) : Event
     /** The game's identifier, the settings folder's name (korge's gameId default). */
     @JvmField
     var appName: String = "korgegame"
+
+    private var lastUpdate = 0L
+
+    /** One update pass (KorGE's views update): the stage's frame updaters get the time since the last pass, 0 the first time. */
+    fun update() {
+        val now = FrameClock.now().nanos
+        val dt = if (lastUpdate == 0L) 0.0 else (now - lastUpdate) / 1.0E9
+        lastUpdate = now
+        stage.dispatchFrame(dt)
+    }
 }

@@ -18,12 +18,12 @@ public final class RenderSurface extends GLSurfaceView implements GLSurfaceView.
         public final Object monitor = new Object();
     }
 
-    public final GameWindow gameWindow;
+    public final AndroidGameWindow gameWindow;
     public final RenderLock renderLock = new RenderLock();
     public volatile boolean syncRendering;
     private Thread updater;
 
-    public RenderSurface(Context context, GameWindow gameWindow) {
+    public RenderSurface(Context context, AndroidGameWindow gameWindow) {
         super(context);
         this.gameWindow = gameWindow;
         setEGLContextClientVersion(getClientVersion());
@@ -59,14 +59,12 @@ public final class RenderSurface extends GLSurfaceView implements GLSurfaceView.
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        this.gameWindow.setSurfaceCreated(true);
+        this.gameWindow.onSurfaceCreated();
     }
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
-        this.gameWindow.setWidth(width);
-        this.gameWindow.setHeight(height);
-        this.gameWindow.setReshapePending(true);
+        this.gameWindow.onSurfaceChanged(width, height);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 public final class SurfaceHolder extends FrameLayout {
     public final RenderSurface surfaceView;
 
-    public SurfaceHolder(Context context, GameWindow gameWindow) {
+    public SurfaceHolder(Context context, AndroidGameWindow gameWindow) {
         super(context);
         this.surfaceView = new RenderSurface(context, gameWindow);
         addView(this.surfaceView);

@@ -7,12 +7,14 @@ import kotlin.jvm.functions.Function2;
  * The theming screen (Screen.THEMING): the theme picker (arrows step through Presets.all with
  * wrap-around, the accent of the chosen theme shown between them), the display modes (one button
  * per ThemeMode), the custom options while the mode is CUSTOM (dark, mono accent, day/night) and
- * BACK. Theme and mode are saved by GameInputHandler (cases 9 and 8); the custom options are
- * GameState flags only; BACK is GameStateAction's default case.
+ * BACK. Theme and mode are saved by GameInputHandler (cases 9 and 8), the custom options by
+ * setOption; BACK is GameStateAction's default case.
  */
 public final class ThemingScreens {
     /** The custom options, in the order onOptionChange numbers them. */
     static final String[] OPTION_LABELS = {"DARK", "MONO ACCENT", "DAY/NIGHT"};
+    /** The "futoshiki" preferences keeping the custom options, read back by GameController. */
+    static final String[] OPTION_KEYS = {"is_dark", "custom_mono_accent", "custom_day_night"};
 
     private ThemingScreens() {
     }
@@ -36,6 +38,8 @@ public final class ThemingScreens {
      */
     static void setOption(GameController controller, int option, boolean value) {
         int mask = option == 0 ? -8193 : option == 1 ? -32769 : -65537;
+        // Saved first, then copied into the state, as GameInputHandler does for theme and mode.
+        controller.preferences.edit().putBoolean(OPTION_KEYS[option], value).apply();
         AtomicState stateHolder = controller.state;
         Object current;
         do {

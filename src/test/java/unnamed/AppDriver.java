@@ -43,6 +43,34 @@ final class AppDriver {
         return (GameState) game().state.getValue();
     }
 
+    /**
+     * Plays the header's GL thread for its first frame (under Robolectric that thread waits for a surface that
+     * never comes): the engine's surface is made at its laid-out size and draws; from then on the engine's
+     * updater thread runs its frames. Idles until the header's scene is loaded, for at most 10 s.
+     */
+    void drawHeader() {
+        RenderSurface surface = surface(this.view);
+        surface.onSurfaceCreated(null, null);
+        surface.onSurfaceChanged(null, surface.getWidth(), surface.getHeight());
+        surface.onDrawFrame(null);
+        for (int i = 0; i < 100 && game().engine.ninjaScene == null; i++) {
+            idle(100);
+        }
+    }
+
+    private static RenderSurface surface(android.view.View view) {
+        if (view instanceof RenderSurface) {
+            return (RenderSurface) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RenderSurface found = surface(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Moves the clock on by ms, a frame at a time, letting the game's worker threads run between frames. */
     void idle(long ms) {
         for (long t = 0; t < ms; t += 16) {
@@ -99,10 +127,14 @@ final class AppDriver {
 
     /** Taps the index-th Text node showing text. */
     void tap(String text, int index) {
+        tap(node(text, index));
+    }
+
+    /** The index-th Text node showing text. */
+    LayoutNode node(String text, int index) {
         for (LayoutNode node : textNodes()) {
             if (((TextController) node.measurePolicy).text.equals(text) && index-- == 0) {
-                tap(node);
-                return;
+                return node;
             }
         }
         throw new AssertionError("no " + text + " on the screen: " + texts());
@@ -112,11 +144,33 @@ final class AppDriver {
         tap(text, 0);
     }
 
-    /** Taps the board's cell at (row, col): the cells are the nodes whose only modifier is clickable. */
+    /** Taps the board's cell at (row, col). */
     void tapCell(int row, int col) {
+        tap(cell(row, col));
+    }
+
+    /** The board's cell at (row, col): the nodes whose only modifier is clickable; the parent draws its background. */
+    LayoutNode cell(int row, int col) {
         List<LayoutNode> cells = new ArrayList<>();
         collect(this.view.root, cells, "clickable");
-        tap(cells.get(row * state().size + col));
+        return cells.get(row * state().size + col);
+    }
+
+    /** The texts shown inside node. */
+    static List<String> texts(LayoutNode node) {
+        List<String> out = new ArrayList<>();
+        List<LayoutNode> nodes = new ArrayList<>();
+        collect(node, nodes, null);
+        for (LayoutNode text : nodes) {
+            out.add(((TextController) text.measurePolicy).text);
+        }
+        return out;
+    }
+
+    /** The first parameter of node's modifier element of this kind (a background's colour), or null. */
+    static Object param(LayoutNode node, String kind) {
+        return node.modifier.foldIn(null, (acc, element) -> acc == null && element instanceof NodeElement
+                && ((NodeElement) element).kind.equals(kind) ? ((NodeElement) element).params[0] : acc);
     }
 
     /** Taps value on the number pad below the board (its keys are sized, filled and clickable). */
@@ -127,24 +181,56 @@ final class AppDriver {
     }
 
     void tap(LayoutNode node) {
+        press(node, 48, 500);
+    }
+
+    /** Presses the centre of node for holdMs (past the long-press timeout, 400 ms, a long press), then idles afterMs. */
+    void press(LayoutNode node, long holdMs, long afterMs) {
         NodeWrapper coordinator = node.nodes.outerCoordinator;
         long centre = coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
         float x = Offset.getX(centre);
         float y = Offset.getY(centre);
         long time = SystemClock.uptimeMillis();
         this.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(48);
+        idle(holdMs);
         this.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle(afterMs);
+    }
+
+    /** Drags from the centre of the first Text node showing text by (dx, dy) px: DOWN, ten MOVEs, UP. */
+    void drag(String text, float dx, float dy) {
+        LayoutNode node = null;
+        for (LayoutNode n : textNodes()) {
+            if (node == null && ((TextController) n.measurePolicy).text.equals(text)) {
+                node = n;
+            }
+        }
+        if (node == null) {
+            throw new AssertionError("no " + text + " on the screen: " + texts());
+        }
+        NodeWrapper coordinator = node.nodes.outerCoordinator;
+        long centre = coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
+        float x = Offset.getX(centre);
+        float y = Offset.getY(centre);
+        long time = SystemClock.uptimeMillis();
+        this.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(16);
+        for (int i = 1; i <= 10; i++) {
+            this.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+            idle(16);
+        }
+        this.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         idle(500);
     }
 
-    /** From the landing screen: opens the new-game card, picks size and difficulty, and starts; waits for the board. */
+    /** From the landing screen: opens the new-game card, picks size and difficulty, and starts; waits for the board (after GO!). */
     void startGame(String size, String difficulty) {
         tap("START");
         tap(size);
         tap(difficulty);
         tap("START");
-        for (int i = 0; i < 100 && (state().screen != Screen.GAME || state().isGenerating || state().puzzle == null); i++) {
+        for (int i = 0; i < 100 && (state().screen != Screen.GAME || state().isGenerating || state().puzzle == null
+                || state().isCountdownActive); i++) {
             idle(100);
         }
         idle(500);

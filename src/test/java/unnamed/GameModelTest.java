@@ -41,11 +41,13 @@ public class GameModelTest {
 
     private Puzzle startGame(int size, Difficulty difficulty) throws InterruptedException {
         controller.startNewGame(size, difficulty);
-        for (int i = 0; i < 500 && (state().isGenerating || state().puzzle == null); i++) {
+        // Generation runs on a worker thread; the timer starts once the GO! countdown is over.
+        for (int i = 0; i < 500 && (state().isGenerating || state().puzzle == null || state().isCountdownActive); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertFalse(state().isGenerating);
+        assertTrue(state().timerRunning);
         return state().puzzle;
     }
 
