@@ -113,6 +113,9 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
                 if (i >= nodesSize) break;
             }
         }
+        if (layoutNode.interopViewFactoryHolder != null) {
+            layoutNode.interopViewFactoryHolder.draw(canvas.nativeCanvas);
+        }
         if (config.getShowLayoutBounds()) {
             drawBorder(canvas, BOUNDS_PAINT);
         }

@@ -173,11 +173,11 @@ public class ViewConfig extends ViewGroup {
         });
     }
 
+    /** The child views (AndroidView nodes' holders) draw with their nodes, in the tree's order, not after it. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
         this.drawReads.clear();
         observing(this.drawReads, () -> this.root.draw(new Canvas2(canvas), null));
-        super.dispatchDraw(canvas);
     }
 
     @Override
