@@ -186,8 +186,7 @@ final class AppDriver {
 
     /** Presses the centre of node for holdMs (past the long-press timeout, 400 ms, a long press), then idles afterMs. */
     void press(LayoutNode node, long holdMs, long afterMs) {
-        NodeWrapper coordinator = node.nodes.outerCoordinator;
-        long centre = coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
+        long centre = centre(node);
         float x = Offset.getX(centre);
         float y = Offset.getY(centre);
         long time = SystemClock.uptimeMillis();
@@ -197,19 +196,15 @@ final class AppDriver {
         idle(afterMs);
     }
 
+    /** The centre of node in the host view, packed. */
+    private static long centre(LayoutNode node) {
+        NodeWrapper coordinator = node.nodes.outerCoordinator;
+        return coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
+    }
+
     /** Drags from the centre of the first Text node showing text by (dx, dy) px: DOWN, ten MOVEs, UP. */
     void drag(String text, float dx, float dy) {
-        LayoutNode node = null;
-        for (LayoutNode n : textNodes()) {
-            if (node == null && ((TextController) n.measurePolicy).text.equals(text)) {
-                node = n;
-            }
-        }
-        if (node == null) {
-            throw new AssertionError("no " + text + " on the screen: " + texts());
-        }
-        NodeWrapper coordinator = node.nodes.outerCoordinator;
-        long centre = coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
+        long centre = centre(node(text, 0));
         float x = Offset.getX(centre);
         float y = Offset.getY(centre);
         long time = SystemClock.uptimeMillis();

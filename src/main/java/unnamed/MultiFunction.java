@@ -94,6 +94,9 @@ implements ResultFunction {
                 return unit;
             }
             case 3: {
+                // A pool started and stopped by a lifecycle Action: neither type is in the tree and
+                // nothing makes a case-3 MultiFunction, so the body is not compiled in.
+                /*
                 Pool pool = (Pool) target;
                 int ordinal = ((Action) input).ordinal();
                 // Ordinal 0 starts the pool; 1 stops it, nulls the first size slots and zeroes
@@ -114,6 +117,8 @@ implements ResultFunction {
                 }
                 result = unit;
                 return result;
+                */
+                throw new IllegalStateException("MultiFunction type 3 is not compiled in");
             }
             case 4: {
                 AnimatedState animated = (AnimatedState) target;
