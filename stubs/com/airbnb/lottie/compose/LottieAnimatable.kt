@@ -15,56 +15,78 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import unnamed.MutableState2
 import unnamed.StateSupport
+import unnamed.toggleStateCoroutine
 import unnamed.withFrameNanos
 
 /**
- * The playback progress (0 to 1) of a composition, observable. animate() advances it on each frame
+ * The playback progress (0 to 1) of a composition, observable. runCoroutine advances it on each frame
  * by the frame time over the composition's duration times speed, for a number of iterations, and
- * ends on the last frame (the first when speed is negative); a new animate or reset cancels the run
- * in progress.
+ * ends on the last frame (the first when speed is negative); runs and snaps go through scope, so a
+ * new one cancels the run in progress.
  */
 class LottieAnimatable {
-    private val progressState: MutableState2<Any?> = StateSupport.mutableStateOf<Any?>(0f)
+    /** The composition last played or snapped to. */
+    val lastJobState: MutableState2<Any?> = StateSupport.mutableStateOf<Any?>(null)
+    /** The speed of the last run. */
+    val state: MutableState2<Any?> = StateSupport.mutableStateOf<Any?>(1f)
+    /** The progress. */
+    val targetState: MutableState2<Any?> = StateSupport.mutableStateOf<Any?>(0f)
+    /** The job of the run or snap holding scope; null when none does. */
+    val currentRunState: MutableState2<Any?> = StateSupport.mutableStateOf<Any?>(null)
+    val scope = Mutator()
     private var iteration = 1
     private var lastFrameNanos = UNSET
-    private var running: Job? = null
 
     val progress: Float
-        get() = progressState.value as Float
+        get() = targetState.value as Float
 
-    /** Back to the first iteration's start (its end when playing backwards). */
-    suspend fun resetToBeginning(speed: Float) = mutate {
-        iteration = 1
-        lastFrameNanos = UNSET
-        progressState.value = if (speed < 0f) 1f else 0f
+    /** The iteration playing (from 1). */
+    fun targetIndex(): Int = iteration
+
+    /** Snaps to progress target of composition lastJob; reverse (the progress moves) restarts the frame clock. */
+    fun settleTo(lastJob: LottieComposition?, target: Float, reverse: Boolean) {
+        lastJobState.value = lastJob
+        targetState.value = target
+        if (reverse) {
+            lastFrameNanos = UNSET
+        }
     }
 
-    suspend fun animate(composition: LottieComposition?, iterations: Int, speed: Float, initialProgress: Float,
-                        cancellationBehavior: LottieCancellationBehavior) = mutate {
+    /**
+     * Plays composition stateFlag at speed threshold from progress lastDirection and iteration index,
+     * one iteration (the play effect's count); target says how a cancel stops it. Run it in scope.mutate.
+     */
+    suspend fun runCoroutine(index: Int, threshold: Float, stateFlag: LottieComposition?, lastDirection: Float,
+                             target: LottieCancellationBehavior) {
+        iteration = index
+        state.value = threshold
+        lastJobState.value = stateFlag
+        targetState.value = lastDirection
         lastFrameNanos = UNSET
-        progressState.value = initialProgress
-        if (composition == null) return@mutate
-        val context = if (cancellationBehavior == LottieCancellationBehavior.OnIterationFinish) NonCancellable else EmptyCoroutineContext
+        if (stateFlag == null) return
+        val context = if (target == LottieCancellationBehavior.OnIterationFinish) NonCancellable else EmptyCoroutineContext
         withContext(context) {
-            while (frame(composition, iterations, speed)) {
+            while (frame(stateFlag, 1, threshold)) {
             }
         }
         coroutineContext.ensureActive()
     }
 
-    // MutatorMutex's rule: the caller's job takes over and the previous holder's job is cancelled.
-    private suspend fun mutate(block: suspend () -> Unit) {
-        val job = coroutineContext[Job]
-        val previous = running
-        running = job
-        if (previous != null && previous !== job) {
-            previous.cancelAndJoin()
-        }
-        try {
-            block()
-        } finally {
-            if (running === job) {
-                running = null
+    /** MutatorMutex's rule: the caller's job takes over and the previous holder's job is cancelled. */
+    inner class Mutator {
+        suspend fun mutate(block: suspend () -> Unit) {
+            val job = coroutineContext[Job]
+            val previous = currentRunState.value as Job?
+            currentRunState.value = job
+            if (previous != null && previous !== job) {
+                previous.cancelAndJoin()
+            }
+            try {
+                block()
+            } finally {
+                if (currentRunState.value === job) {
+                    currentRunState.value = null
+                }
             }
         }
     }
@@ -77,18 +99,18 @@ class LottieAnimatable {
         val next = progress + if (duration == 0f) 0f else dNanos / 1_000_000f / duration * speed
         val pastEnd = if (speed < 0f) -next else next - 1f
         if (pastEnd < 0f) {
-            progressState.value = next.coerceIn(0f, 1f)
+            targetState.value = next.coerceIn(0f, 1f)
             true
         } else {
             val dIterations = pastEnd.toInt() + 1
             if (iteration + dIterations > iterations) {
                 iteration = iterations
-                progressState.value = if (speed < 0f) 0f else 1f
+                targetState.value = if (speed < 0f) 0f else 1f
                 false
             } else {
                 iteration += dIterations
                 val rest = pastEnd - (dIterations - 1)
-                progressState.value = if (speed < 0f) 1f - rest else rest
+                targetState.value = if (speed < 0f) 1f - rest else rest
                 true
             }
         }
@@ -100,9 +122,10 @@ class LottieAnimatable {
 }
 
 /**
- * The playback effect (restartOnPlay, one iteration): when playing turns on, the animation starts
- * again from the beginning; wasPlaying keeps the flag for the next run; while playing, the
- * animatable plays on from its current progress.
+ * The playback effect's lambda (restartOnPlay, one iteration); its body is the first commit's
+ * toggleStateCoroutine (ToggleStateCoroutine.kt): when playing turns on, the animation starts again
+ * from the beginning; wasPlaying keeps the flag for the next run; while playing, the animatable
+ * plays on from its current progress.
  */
 class AnimateLottieEffect(
     private val isPlaying: Boolean,
@@ -117,13 +140,6 @@ class AnimateLottieEffect(
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    private suspend fun play() {
-        if (isPlaying && !(wasPlaying.value as Boolean)) {
-            animatable.resetToBeginning(speed)
-        }
-        wasPlaying.value = isPlaying
-        if (isPlaying) {
-            animatable.animate(composition, 1, speed, animatable.progress, cancellationBehavior)
-        }
-    }
+    private suspend fun play() =
+        animatable.toggleStateCoroutine(isPlaying, composition, speed, cancellationBehavior, wasPlaying)
 }

@@ -5,7 +5,7 @@ suspend fun ToggleController.toggleStateCoroutine(
     stateFlag: ToggleJob,
     threshold: Float,
     target: ToggleTarget,
-    enabledState: ValueState,
+    enabledState: MutableState2<Any?>,
 ) {
     // Settling runs only when switching from disabled to enabled.
     if (enabled && !(enabledState.value as Boolean)) {
