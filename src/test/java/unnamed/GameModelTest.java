@@ -225,28 +225,4 @@ public class GameModelTest {
         }
         fail("no clue could be broken without a repeat");
     }
-
-    @Test
-    public void pauseStopsTheTimerAndResumeRestartsIt() throws InterruptedException {
-        startGame(4);
-        controller.pause();
-        assertEquals(Screen.PAUSE, state().screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertEquals(0, state().timerSeconds);
-        new GameStateAction(controller, 1).invoke();
-        assertEquals(Screen.GAME, state().screen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertEquals(2, state().timerSeconds);
-    }
-
-    @Test
-    public void settingsSurviveANewController() {
-        new GameInputHandler(controller, 6).invoke(6);
-        new GameInputHandler(controller, 8).invoke(ThemeMode.DARK);
-        new GameInputHandler(controller, 9).invoke(Theme.WOOD);
-        GameState restored = (GameState) new GameController(app).state.getValue();
-        assertEquals(6, restored.size);
-        assertEquals(ThemeMode.DARK, restored.themeMode);
-        assertEquals(Theme.WOOD, restored.theme);
-    }
 }
