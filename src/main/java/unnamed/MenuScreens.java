@@ -18,7 +18,7 @@ public final class MenuScreens {
                                    ResultFunction onDifficultyChange, DisposableEffectCallback onStart, boolean dark, Modifier modifier,
                                    ResultFunction onSettings, int currentSize, Difficulty currentDifficulty, boolean isLarge,
                                    Composer composer, int changed, int changed1, int defaults) {
-        composer.startReplaceGroup(-1876021539);
+        composer.startRestartGroup(-1876021539);
         SentinelValue empty = Sentinel.empty;
         long textColor = ThemeColors.current(composer);
         long background = ThemeColors.background(composer);
@@ -65,6 +65,10 @@ public final class MenuScreens {
                 dark, size, onSizeChange, difficulty.ordinal(), difficulty, chooseDifficulty, feedback, onStart);
         AnimatedContents.animatedContent(expanded, m, null, null, "levelSelect", null, ComposeUtils.rememberComposableLambda(-1876021540, menu, composer),
                 composer, 0, 4 | 8 | 32);
-        composer.endGroup(false);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentRecomposer(expanded, onToggle, size, onSizeChange, difficulty, onDifficultyChange, onStart, dark, modifier,
+                    onSettings, currentSize, currentDifficulty, isLarge, changed, changed1, defaults);
+        }
     }
 }

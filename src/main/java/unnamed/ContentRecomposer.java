@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRecomposer implements Function2 {
   public final boolean enabled;
-  public final ContentLambda onClick;
+  public final DisposableEffectCallback onClick;
   public final int iconRes;
   public final ResultFunction onTap;
   public final Difficulty shape;
   public final ResultFunction onLongTap;
-  public final ContentLambda onDoubleTap;
+  public final DisposableEffectCallback onDoubleTap;
   public final boolean selected;
   public final Modifier layoutSpec;
   public final ResultFunction onChange;
@@ -27,12 +27,12 @@ public final class ContentRecomposer implements Function2 {
 
   public ContentRecomposer(
       boolean enabled,
-      ContentLambda onClick,
+      DisposableEffectCallback onClick,
       int iconRes,
       ResultFunction onTap,
       Difficulty shape,
       ResultFunction onLongTap,
-      ContentLambda onDoubleTap,
+      DisposableEffectCallback onDoubleTap,
       boolean selected,
       Modifier layoutSpec,
       ResultFunction onChange,
@@ -65,8 +65,8 @@ public final class ContentRecomposer implements Function2 {
     Composer composer1 = (Composer) composer;
     ((Integer) param).getClass();
     // Bit 0 is forced on before the flags are updated.
-    int changed = BitmapTextureInfo.updateChangedFlags((int) this.changed | 1);
-    int changedFlags = BitmapTextureInfo.updateChangedFlags((int) this.changedFlags);
+    int changed = ChangedFlags.changedBits((int) this.changed | 1);
+    int changedFlags = ChangedFlags.changedBits((int) this.changedFlags);
     // Arguments are passed by position, so the field order must match the parameter order of
     // levelSelect.
     MenuScreens.levelSelect(
