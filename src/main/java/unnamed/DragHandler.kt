@@ -3,13 +3,12 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The pointerInput block of the expanded new-game card (GameMenu): a vertical drag moves the card
- * down (dragOffset, never above its place); when the drag ends past threshold px, onPress
- * collapses the card; either way the card springs back (offset animates from the dragged
- * distance to 0). gameState is not read.
+ * down (dragOffset, never above its place; offset snaps to it: AnimationRoutine 1); when the drag
+ * ends past threshold px, onPress collapses the card; either way the card springs back and
+ * dragOffset goes to 0 (ThresholdResetRoutine, on cancel AnimationRoutine 0). gameState is not read.
  */
 class DragHandler(
     @JvmField val gameState: GameState?,
@@ -29,19 +28,15 @@ class DragHandler(
     private suspend fun detect(node: SuspendPointerInputNode) = coroutineScope {
         val drag = dragOffset as MutableFloatState
         val end: Function0<Any?> = {
-            val dragged = drag.floatValue
-            if (dragged > threshold) onPress.invoke()
-            drag.setFloatValue(0f)
-            launch {
-                offset.snapTo(dragged)
-                offset.animateTo(0f)
-            }
-            Unit
+            CoroutineUtils.launch(this, null, ThresholdResetRoutine(threshold, onPress, offset, drag, null), 3)
         }
-        node.detectAxisDragGestures(false, { Unit }, end, end) { change, delta ->
+        val cancel: Function0<Any?> = {
+            CoroutineUtils.launch(this, null, AnimationRoutine(offset, drag, null, 0), 3)
+        }
+        node.detectAxisDragGestures(false, { Unit }, end, cancel) { change, delta ->
             (change as PointerChange).consume()
             drag.setFloatValue(maxOf(0f, drag.floatValue + (delta as Float)))
-            Unit
+            CoroutineUtils.launch(this, null, AnimationRoutine(offset, drag, null, 1), 3)
         }
     }
 }

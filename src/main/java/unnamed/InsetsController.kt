@@ -674,7 +674,7 @@ public abstract class InsetsController {
         val flashInvalid = ((dirty1 and 0x380) == 256) or (colorIntBits == 32)
         var flashEffect = composer.rememberedValue()
         if (flashInvalid || flashEffect === empty) {
-          flashEffect = FlashEffect(flashTrigger, colorInt, flashTarget, null)
+          flashEffect = FlashAnimation(flashTrigger, colorInt, flashTarget as MutableState2<Float>)
           composer.updateRememberedValue(flashEffect)
         }
         // Keyed by flashTrigger, so a new trigger value restarts the flash.

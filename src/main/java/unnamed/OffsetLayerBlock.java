@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The graphicsLayer block of the expanded menu card: it moves the card down by the finger's drag
- * (dragOffset) plus the animated spring-back offset.
+ * The graphicsLayer block of the expanded menu card: it moves the card down by offset, which
+ * follows the finger's drag (dragOffset) and springs back (DragHandler).
  */
 public final class OffsetLayerBlock implements ResultFunction {
     public final Animatable offset;
@@ -19,7 +19,7 @@ public final class OffsetLayerBlock implements ResultFunction {
 
     @Override
     public Object invoke(Object scope) {
-        ((LayerScope) scope).setTranslationY(((Number) this.offset.value()).floatValue() + ((Number) this.dragOffset.getValue()).floatValue());
+        ((LayerScope) scope).setTranslationY(((Number) this.offset.value()).floatValue());
         return Unit.INSTANCE;
     }
 }

@@ -140,7 +140,7 @@ public final class QuitScreenContent implements ComposableContent {
             boolean inputsChanged = composer.changedBoolean(exitConfirm) | composer.changed(onCancel) | composer.changed(dismissState);
             Object cancelAction = composer.rememberedValue();
             if (inputsChanged || cancelAction == empty) {
-               cancelAction = new CancelQuitAction(exitConfirm, this.showBack, onCancel, dismissState);
+               cancelAction = new ConditionalResetAction(exitConfirm, this.showBack, onCancel, dismissState);
                composer.updateRememberedValue(cancelAction);
             }
             MenuButtons.button("NO", (DisposableEffectCallback)cancelAction, false, false, false, darkTheme, 0.0F, null, null, null, composer, 6, 0, 4028);
