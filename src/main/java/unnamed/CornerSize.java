@@ -12,4 +12,14 @@ public class CornerSize {
     public float toPx(long shapeSize, Density density) {
         return Math.min(PackedSize.getWidth(shapeSize), PackedSize.getHeight(shapeSize)) * (this.percent / 100.0f);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass() && ((CornerSize) other).percent == this.percent;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(this.percent);
+    }
 }

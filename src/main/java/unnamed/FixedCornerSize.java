@@ -13,4 +13,14 @@ public final class FixedCornerSize extends CornerSize {
     public float toPx(long shapeSize, Density density) {
         return density.toPx(this.size);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FixedCornerSize && ((FixedCornerSize) other).size == this.size;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(this.size);
+    }
 }

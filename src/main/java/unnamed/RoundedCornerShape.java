@@ -51,6 +51,17 @@ public final class RoundedCornerShape implements NodeFactory {
         return new PathOutline(new AndroidPath(path));
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RoundedCornerShape && ((RoundedCornerShape) other).topStart.equals(this.topStart) && ((RoundedCornerShape) other).topEnd.equals(this.topEnd)
+                && ((RoundedCornerShape) other).bottomEnd.equals(this.bottomEnd) && ((RoundedCornerShape) other).bottomStart.equals(this.bottomStart);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.topStart, this.topEnd, this.bottomEnd, this.bottomStart);
+    }
+
     /** The factor that makes radii adding up to sum fit a side of the given length (1 when they fit). */
     private static float fit(float side, float sum) {
         return sum > side ? side / sum : 1.0f;

@@ -2,14 +2,14 @@ package unnamed;
 
 /** Static helpers R8 merged into one class; callers add the members they need. */
 public final class Shapes {
-    /** CircleShape: the radius is capped at half the smaller side, so an unbounded one gives a circle. */
-    public static final NodeFactory circle = new RoundedShape(Float.POSITIVE_INFINITY);
+    /** CircleShape: every corner is half the smaller side (the first commit's ShapeDefaults.DEFAULT). */
+    public static final NodeFactory circle = ShapeDefaults.DEFAULT;
 
     private Shapes() {
     }
 
     /** RoundedCornerShape(radius dp): every corner rounded by radius, at most half the smaller side. */
-    public static NodeFactory roundedShape(float radius) {
-        return new RoundedShape(radius);
+    public static RoundedCornerShape roundedShape(float radius) {
+        return ShapeDefaults.roundedShape(radius);
     }
 }

@@ -41,14 +41,11 @@ public final class SizeKt {
     }
 
     public static Modifier fill(Modifier modifier, int direction, float fraction) {
-        return modifier.then(new NodeElement("fill", new Object[]{direction, fraction}, FillNode::new, n -> {
-            ((FillNode) n).direction = direction;
-            ((FillNode) n).fraction = fraction;
-        }));
+        return modifier.then(new androidx.compose.foundation.layout.FillElement(direction, fraction));
     }
 
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
-        return fill(modifier, 0, fraction);
+        return fill(modifier, 2, fraction);
     }
 
     public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
@@ -56,6 +53,6 @@ public final class SizeKt {
     }
 
     public static Modifier fillMaxSize(Modifier modifier, float fraction) {
-        return fill(modifier, 2, fraction);
+        return fill(modifier, 3, fraction);
     }
 }

@@ -22,7 +22,6 @@ public final class VisibilityScope {
     public static Modifier animateEnterExit(VisibilityScope scope, EnterTransition enter, ExitSpec exit, int mask) {
         EnterTransition in = (mask & 1) != 0 || enter == null ? androidx.compose.animation.a.b(null, 1) : enter;
         ExitSpec out = (mask & 2) != 0 || exit == null ? androidx.compose.animation.a.c(null, 1) : exit;
-        return new ComposedModifier((modifier, composer, changed) ->
-                AnimatedVisibilities.animateEnterExit(scope.transition, in, out, (Composer) composer));
+        return new ComposedModifier(new AnimatedEnterExitLambda(scope, in, out));
     }
 }

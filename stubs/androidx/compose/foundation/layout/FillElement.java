@@ -1,12 +1,13 @@
 package androidx.compose.foundation.layout;
 
-import unnamed.FillNode;
+import unnamed.AspectRatioMeasurePolicy;
 import unnamed.ModifierElement;
 import unnamed.ModifierNode;
 
 /**
  * Stands in for androidx.compose.foundation.layout.FillElement (fillMaxWidth/Height/Size):
- * makes the project's FillNode. direction 0 width, 1 height, 2 both.
+ * makes the first commit's fill node (AspectRatioMeasurePolicy). direction 1 height, 2 width,
+ * 3 both (its alignmentMode).
  */
 public final class FillElement implements ModifierElement {
     public final int direction;
@@ -19,15 +20,15 @@ public final class FillElement implements ModifierElement {
 
     @Override
     public ModifierNode create() {
-        FillNode node = new FillNode();
+        AspectRatioMeasurePolicy node = new AspectRatioMeasurePolicy();
         update(node);
         return node;
     }
 
     @Override
     public void update(ModifierNode node) {
-        ((FillNode) node).direction = this.direction;
-        ((FillNode) node).fraction = this.fraction;
+        ((AspectRatioMeasurePolicy) node).alignmentMode = this.direction;
+        ((AspectRatioMeasurePolicy) node).ratio = this.fraction;
         if (node.layoutNode != null) {
             node.layoutNode.invalidateMeasurements();
         }

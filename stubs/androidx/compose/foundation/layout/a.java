@@ -14,7 +14,7 @@ import unnamed.WindowInsetsKt;
  */
 public final class a {
     /** fillMaxSize(). */
-    public static final FillElement c = new FillElement(2, 1.0f);
+    public static final FillElement c = new FillElement(3, 1.0f);
 
     private a() {
     }
@@ -31,12 +31,12 @@ public final class a {
 
     /** fillMaxWidth(fraction). */
     public static Modifier d(Modifier modifier, float fraction) {
-        return modifier.then(new FillElement(0, fraction));
+        return modifier.then(new FillElement(2, fraction));
     }
 
     /** fillMaxWidth(). */
     public static Modifier e(Modifier modifier) {
-        return modifier.then(new FillElement(0, 1.0f));
+        return modifier.then(new FillElement(2, 1.0f));
     }
 
     /** height(height). */
