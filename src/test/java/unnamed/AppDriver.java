@@ -202,6 +202,11 @@ final class AppDriver {
         return coordinator.localToRoot(Offsets.of(coordinator.width / 2.0f, coordinator.height / 2.0f));
     }
 
+    /** The x of the centre of the first Text node showing text, in the host view. */
+    float centreX(String text) {
+        return Offset.getX(centre(node(text, 0)));
+    }
+
     /** Drags from the centre of the first Text node showing text by (dx, dy) px: DOWN, ten MOVEs, UP. */
     void drag(String text, float dx, float dy) {
         long centre = centre(node(text, 0));

@@ -26,6 +26,17 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void gridSizeFollowsASwipeOnItsRow() {
+        AppDriver app = new AppDriver();
+        app.tap("START");
+        app.tap("5×5");
+        app.drag("5×5", app.centreX("5×5") - app.centreX("6×6"), 0); // a swipe left by one chip: the next larger size
+        app.tap("START");
+        assertTrue(app.waitFor("6 × 6", 5000));
+        assertEquals(6, app.state().size);
+    }
+
+    @Test
     public void difficultyFollowsATapAndASwipeOnItsRow() {
         AppDriver app = new AppDriver();
         app.tap("START");
