@@ -72,21 +72,7 @@ public final class AnimatedVisibilities {
 
     /** Opens a box layout node (top start, as wide and tall as its largest child); the caller composes the children and closes it. */
     static void emitBox(Modifier modifier, Composer composer) {
-        int keyHash = composer.compoundKeyHash;
-        CompositionData locals = composer.currentCompositionLocalMap();
-        Modifier materialized = Checks.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.constructor());
-        } else {
-            composer.useNode();
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), BOX_POLICY);
-        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), locals);
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash());
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+        NodeSetters.startNode(composer, BOX_POLICY, modifier);
     }
 
     private static final MeasurePolicy BOX_POLICY = new BoxPolicy(Alignments.topStart, false);

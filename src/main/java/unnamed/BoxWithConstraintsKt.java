@@ -22,21 +22,7 @@ public final class BoxWithConstraintsKt {
                     policy instanceof SubcomposePolicy ? (SubcomposePolicy) policy : null);
             composer.updateRememberedValue(policy);
         }
-        int keyHash = composer.compoundKeyHash;
-        CompositionData locals = composer.currentCompositionLocalMap();
-        Modifier materialized = Checks.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.constructor());
-        } else {
-            composer.useNode();
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), policy);
-        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), locals);
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash());
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+        NodeSetters.startNode(composer, (MeasurePolicy) policy, modifier);
         composer.endGroup(true);
         composer.endGroup(false);
     }

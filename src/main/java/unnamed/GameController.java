@@ -56,8 +56,8 @@ public final class GameController extends ViewModel {
         Theme theme = Theme.valueOf(this.preferences.getString("app_theme", Theme.FIRE.name()));
         ThemeMode themeMode = ThemeMode.valueOf(this.preferences.getString("theme_mode", ThemeMode.SYSTEM.name()));
         this.state = new AtomicState(new GameState(Screen.LANDING, Screen.LANDING, size, null, new ArrayList(),
-                null, Collections.emptySet(), false, false, 0, false, 0, theme, this.preferences.getBoolean("is_dark", false),
-                themeMode, this.preferences.getBoolean("custom_mono_accent", false), this.preferences.getBoolean("custom_day_night", false),
+                null, Collections.emptySet(), false, false, 0, false, 0, theme, this.preferences.getBoolean(ThemingScreens.OPTION_KEYS[0], false),
+                themeMode, this.preferences.getBoolean(ThemingScreens.OPTION_KEYS[1], false), this.preferences.getBoolean(ThemingScreens.OPTION_KEYS[2], false),
                 false, Difficulty.MEDIUM, START_PROGRESS, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false,
                 false, false, 0, false, 0, 0L, false));
     }

@@ -9,17 +9,7 @@ public final class Layouts {
     }
 
     public static void emit(Composer composer, MeasurePolicy policy, Modifier modifier) {
-        CompositionData locals = composer.currentCompositionLocalMap();
-        Modifier materialized = Checks.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.constructor());
-        } else {
-            composer.useNode();
-        }
-        composer.apply(policy, NodeSetters.setMeasurePolicy());
-        composer.apply(locals, NodeSetters.setLocals());
-        composer.apply(materialized, NodeSetters.setModifier());
+        NodeSetters.startNode(composer, policy, modifier);
         composer.endGroup(true);
     }
 }

@@ -58,21 +58,7 @@ public final class Texts {
         Modifier textModifier = m.then(new NodeElement("text", new Object[]{controller}, TextDrawNode::new,
                 node -> ((TextDrawNode) node).controller = controller));
 
-        int keyHash = composer.compoundKeyHash;
-        CompositionData locals = composer.currentCompositionLocalMap();
-        Modifier materialized = Checks.materializeModifier(composer, textModifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.constructor());
-        } else {
-            composer.useNode();
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setMeasurePolicy(), controller);
-        ComposeHelpers.updateState(composer, NodeSetters.setLocals(), locals);
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            InlineHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash());
-        }
-        ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
+        NodeSetters.startNode(composer, controller, textModifier);
         composer.endGroup(true);
 
         RestartScope scope = composer.endRestartGroup();
