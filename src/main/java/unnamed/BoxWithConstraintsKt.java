@@ -3,7 +3,8 @@ package unnamed;
 /**
  * BoxWithConstraints: a box whose content is composed while it is measured (a subcomposition), so
  * the content's scope (androidx.compose.foundation.layout.c) knows the box's constraints; the
- * children are then measured and placed by the Box policy of contentAlignment.
+ * children are then measured and placed by the Box policy of contentAlignment. When it runs without
+ * skipping (new composition locals, say), the content is composed again at the next measure.
  */
 public final class BoxWithConstraintsKt {
     private BoxWithConstraintsKt() {
@@ -23,6 +24,13 @@ public final class BoxWithConstraintsKt {
             composer.updateRememberedValue(policy);
         }
         NodeSetters.startNode(composer, (MeasurePolicy) policy, modifier);
+        if (!composer.getSkipping()) {
+            SubcomposePolicy subcompose = (SubcomposePolicy) policy;
+            composer.recordSideEffect(() -> {
+                subcompose.forceRecompose();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         composer.endGroup(true);
         composer.endGroup(false);
     }

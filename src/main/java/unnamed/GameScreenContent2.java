@@ -82,7 +82,8 @@ public final class GameScreenContent2
       // 90 + 16 = 241.
       float headerHeight = (compact ? 100.0F : 135.0F) + (availableHeight * (compact ? 0.07F : 0.09F) + (compact ? 14.0F : 16.0F));
       Modifier emptyModifier = ModifierCompanion.INSTANCE;
-      Modifier headerModifier = SizeModifiers.padding(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), 5.0F);
+      // The header lies over the screens' full-size content (zIndex 1), so its SHARE and timer take taps there.
+      Modifier headerModifier = ScreenParts.zIndex(SizeModifiers.padding(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), 5.0F), 1.0F);
       BiasAlignment topStart = Alignments.topStart;
       BoxPolicy headerPolicy = Box.measurePolicyFor(topStart);
       int headerKeyHash = composer.compoundKeyHash;

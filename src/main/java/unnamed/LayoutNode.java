@@ -61,8 +61,17 @@ public final class LayoutNode implements ComposeUiNode {
         for (int i = 0; i < this.children.size; i++) {
             this.sorted.add(this.children.content[i]);
         }
-        Arrays.sort(this.sorted.content, 0, this.sorted.size, (a, b) -> Float.compare(((LayoutNode) a).zIndex, ((LayoutNode) b).zIndex));
+        Arrays.sort(this.sorted.content, 0, this.sorted.size, (a, b) -> Float.compare(((LayoutNode) a).placedZIndex(), ((LayoutNode) b).placedZIndex()));
         return this.sorted;
+    }
+
+    /** The zIndex the node is drawn at among its siblings: its placement's plus those of its zIndex modifiers. */
+    public float placedZIndex() {
+        float z = 0.0f;
+        for (NodeWrapper c = this.nodes.outerCoordinator; c != null; c = c.wrapped) {
+            z += c.zIndex;
+        }
+        return z;
     }
 
     public boolean isPlaced() {

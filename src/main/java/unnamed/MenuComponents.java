@@ -116,7 +116,8 @@ public final class MenuComponents {
         long foreground = dark ? Color3.WHITE : Color3.BLACK;
         long background = dark ? Color3.BLACK : Color3.WHITE;
         NodeFactory shape = Shapes.roundedShape(10.0F);
-        Modifier m = androidx.compose.foundation.layout.a.f(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), compact ? 36.0F : 44.0F);
+        Modifier m = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
+                compact ? 36.0F : 44.0F);
         m = border(Clip.clip(m, shape), 2.0F, foreground, shape);
         m = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(m, selected ? foreground : background, shape), onClick);
         NodeSetters.startNode(composer, new BoxPolicy(Alignments.center, false), m);

@@ -15,6 +15,7 @@ public final class SubcomposePolicy implements MeasurePolicy {
     /** The constraints of the measure pass running now, and those the content was last composed for. */
     private long measuring;
     private Long composedFor;
+    private LayoutNode node;
 
     public SubcomposePolicy(Function2 block, SubcomposePolicy previous) {
         this.block = block;
@@ -49,7 +50,19 @@ public final class SubcomposePolicy implements MeasurePolicy {
         return (MeasureResult) this.block.invoke(subcomposeScope, new Constraints(constraints));
     }
 
+    /**
+     * Composes the content again at the next measure (SubcomposeLayoutState.forceRecomposeChildren):
+     * run when the node's composable ran without skipping, as its composition locals may have changed.
+     */
+    public void forceRecompose() {
+        this.composedFor = null;
+        if (this.node != null) {
+            this.node.invalidateMeasurements();
+        }
+    }
+
     List compose(LayoutNode node, Function2 content) {
+        this.node = node;
         if (this.composition == null) {
             ViewConfig owner = NodeUtils.requireOwner(node);
             this.composition = new Composition(node, new LayoutNodeApplier(), (RecomposerCore) owner.recomposer);

@@ -104,10 +104,16 @@ public final class TextParagraph {
         if (minLines > lineCount && lineCount > 0) {
             height += (minLines - lineCount) * (layout.getLineBottom(0) - layout.getLineTop(0));
         }
-        return new TextParagraph(layout, width, height, overflow != OVERFLOW_VISIBLE);
+        // As in Compose, only a text that overflows its size (lines cut off or wider than it) is clipped:
+        // one that fits keeps the glyphs' edges, which a scaled canvas may draw a pixel or two wider.
+        boolean overflows = lineCount > 0 && layout.getLineEnd(lineCount - 1) < text.length();
+        for (int i = 0; i < lineCount && !overflows; i++) {
+            overflows = layout.getLineWidth(i) > width;
+        }
+        return new TextParagraph(layout, width, height, overflow != OVERFLOW_VISIBLE && overflows);
     }
 
-    /** Draws the text with its top left corner at (x, y), clipped to its size unless overflow is visible. */
+    /** Draws the text with its top left corner at (x, y), clipped to its size where it overflows it. */
     public void draw(Canvas canvas, float x, float y) {
         int save = canvas.save();
         canvas.translate(x, y);

@@ -54,13 +54,16 @@ public final class ThemeColors {
         return Color.argb(Math.round(Color.alpha(color) * value.getFloat()), Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    /** The current colour scheme's background (the screens' backdrop). */
+    /**
+     * The screens' backdrop: the current colour scheme's surface, which AppTheme gives per display mode
+     * (its background, the same in both modes, is not what the screens are drawn on).
+     */
     public static long background(Composer composer) {
-        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).background;
+        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).surface;
     }
 
-    /** The current colour scheme's colour for text on the background. */
+    /** The colour of text on the backdrop: the current colour scheme's onSurface. */
     public static long current(Composer composer) {
-        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onBackground;
+        return ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onSurface;
     }
 }

@@ -28,7 +28,7 @@ public final class ThemingScreens {
         };
         createTransition(state.theme, state.themeMode, dark, state.customMonoAccent, state.customDayNight, new GameInputHandler(controller, 9),
                 new GameInputHandler(controller, 8), onOptionChange, new GameStateAction(controller, 5),
-                androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.TopCenterAlignment, composer, 0, 0);
+                androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.center, composer, 0, 0);
         composer.endGroup(false);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Vibrator;
 import java.util.Collections;
 import java.util.List;
@@ -129,8 +130,34 @@ public class GameJobsTest {
         AppDriver app = new AppDriver();
         app.startGame("3×3", "EASY");
         app.drawHeader();
-        for (int r = 0; r < 3; r++) {
-            for (int c = 0; c < 3; c++) {
+        win(app);
+        // The ninja's win sequence (NinjaScene.playSequence): slowed to 0.05, then standing ready after 2 s.
+        NinjaScene scene = app.game().progressController.scene;
+        app.idle(2500);
+        assertEquals(0.05, scene.getSceneScale(), 0.0);
+        assertTrue(scene.busy);
+    }
+
+    @Test
+    public void shareAfterAWinOpensTheShareSheetWithTheSolvedPuzzle() {
+        AppDriver app = new AppDriver();
+        app.startGame("3×3", "EASY");
+        win(app);
+        int seconds = app.state().timerSeconds;
+        // SHARE lies in the header, over the game screen's full-size layers (their dismiss layer catches taps elsewhere).
+        app.tap("S H A R E");
+        Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(String.format("I solved a 3x3 easy Futoshiki in 00:%02d!", seconds), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Screen.GAME, app.state().screen);
+    }
+
+    /** Fills the board's empty cells with the solution and waits for the win. */
+    private static void win(AppDriver app) {
+        int size = app.state().size;
+        for (int r = 0; r < size; r++) {
+            for (int c = 0; c < size; c++) {
                 if (((Number) ((List) app.state().puzzle.givens.get(r)).get(c)).intValue() == 0) {
                     app.tapCell(r, c);
                     app.tapPad(solution(app, r, c));
@@ -138,11 +165,6 @@ public class GameJobsTest {
             }
         }
         assertTrue(app.texts().toString(), app.waitFor("CONGRATULATIONS", 2000));
-        // The ninja's win sequence (NinjaScene.playSequence): slowed to 0.05, then standing ready after 2 s.
-        NinjaScene scene = app.game().progressController.scene;
-        app.idle(2500);
-        assertEquals(0.05, scene.getSceneScale(), 0.0);
-        assertTrue(scene.busy);
     }
 
     @Test

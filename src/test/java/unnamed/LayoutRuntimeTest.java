@@ -2,15 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,6 +97,61 @@ public class LayoutRuntimeTest {
         touch(view, MotionEvent.ACTION_MOVE, 90f, 20f);
         touch(view, MotionEvent.ACTION_UP, 90f, 20f);
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void aZIndexAnywhereInTheModifierChainPutsAChildAboveItsLaterSibling() {
+        int[] clicks = {0, 0};
+        Modifier size = SizeKt.size(ModifierCompanion.INSTANCE, 50f, 50f);
+        LayoutNode raised = box(ScreenParts.zIndex(ClickableKt.clickable(size, true, () -> {
+            clicks[0]++;
+            return Unit.INSTANCE;
+        }), 1f));
+        LayoutNode later = box(ClickableKt.clickable(size, true, () -> {
+            clicks[1]++;
+            return Unit.INSTANCE;
+        }));
+        LayoutNode stack = new LayoutNode();
+        stack.setMeasurePolicy(new BoxPolicy(Alignments.topStart, false));
+        stack.insertAt(0, raised);
+        stack.insertAt(1, later);
+        ViewConfig view = host(200, 200, stack);
+
+        touch(view, MotionEvent.ACTION_DOWN, 20f, 20f);
+        touch(view, MotionEvent.ACTION_UP, 20f, 20f);
+        assertEquals(1, clicks[0]);
+        assertEquals(0, clicks[1]);
+    }
+
+    @Test
+    public void aProvidedValueThatChangesRecomposesItsReaderInsideBoxWithConstraints() {
+        ViewConfig view = new ViewConfig(RuntimeEnvironment.getApplication());
+        MutableState2<Boolean> dark = StateSupport.mutableStateOf(false);
+        List<Object> read = new ArrayList<>();
+        ContentSlot reader = new ContentSlot(2, true, (Function3) (scope, c, f) -> {
+            read.add(((Composer) c).consume(AppTheme.LocalThemeWrapper));
+            return Unit.INSTANCE;
+        });
+        ComposeHost.setContent(view, new ContentSlot(1, true, (Function2) (c, f) -> {
+            LocalProvider.provide(AppTheme.LocalThemeWrapper.provides(dark.getValue()), new ContentSlot(3, true, (Function2) (c2, f2) -> {
+                BoxWithConstraintsKt.BoxWithConstraints(ModifierCompanion.INSTANCE, Alignments.topStart, false, reader, (Composer) c2, 0);
+                return Unit.INSTANCE;
+            }), (Composer) c, 0);
+            return Unit.INSTANCE;
+        }));
+        measureAndIdle(view);
+        assertEquals(List.of(false), read);
+
+        dark.setValue(true);
+        measureAndIdle(view);
+        // The box's constraints are the same: only the new value makes its content compose again.
+        assertEquals(true, read.get(read.size() - 1));
+    }
+
+    private static void measureAndIdle(ViewConfig view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 100, 100);
     }
 
     @Test

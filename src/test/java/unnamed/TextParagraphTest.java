@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextParagraphTest {
     private static final Density DENSITY = new FixedDensity(2.0f, 1.0f);
     private static final TextStyle STYLE = TextStyle.DEFAULT.merge(TextStyle.UNSPECIFIED_COLOR, Dimensions.sp(18), FontWeight.BOLD, null,
@@ -25,5 +28,13 @@ public class TextParagraphTest {
         assertEquals(start.height, newGame.height);
         // A narrower maximum width bounds the text's width.
         assertEquals(start.width, layout("NEW GAME START", start.width).width);
+    }
+
+    @Test
+    public void onlyATextThatOverflowsItsSizeIsClipped() {
+        assertFalse(layout("START", 10000).clip);
+        // One line of a text that needs two: the rest is cut off, unless overflow is visible.
+        assertTrue(TextParagraph.layout("NEW GAME", STYLE, null, DENSITY, 0, 60, true, 1, 1, TextParagraph.OVERFLOW_CLIP).clip);
+        assertFalse(TextParagraph.layout("NEW GAME", STYLE, null, DENSITY, 0, 60, true, 1, 1, TextParagraph.OVERFLOW_VISIBLE).clip);
     }
 }

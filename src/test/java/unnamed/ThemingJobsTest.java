@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.HapticFeedbackConstants;
 import com.hexcorp.futoshiki.R;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -33,6 +38,43 @@ public class ThemingJobsTest {
         List<String> texts = again.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("WATER", "DARK: OFF", "MONO ACCENT: ON", "DAY/NIGHT: ON")));
         assertEquals(ThemeMode.CUSTOM, again.state().themeMode);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLandingTitleStandsOutFromItsBackdropInLightModeAndAtOnceInDarkMode() {
+        AppDriver app = new AppDriver();
+        int[] light = titleOnBackdrop(app);
+        assertTrue(Arrays.toString(light), light[0] > 200 && light[1] < 100);
+        app.tap("THEMES");
+        app.tap("DARK");
+        app.tap("BACK");
+        // The new display mode reaches the landing without a restart.
+        int[] dark = titleOnBackdrop(app);
+        assertTrue(Arrays.toString(dark), dark[0] < 60 && dark[1] > 160);
+    }
+
+    /** The grey level of the landing's backdrop (left of the FUTOSHIKI title) and of the title's pixel most unlike it. */
+    private static int[] titleOnBackdrop(AppDriver app) {
+        Bitmap bitmap = Bitmap.createBitmap(app.view.getWidth(), app.view.getHeight(), Bitmap.Config.ARGB_8888);
+        app.view.draw(new Canvas(bitmap));
+        NodeWrapper title = app.node("FUTOSHIKI", 0).nodes.outerCoordinator;
+        long topLeft = title.localToRoot(Offsets.of(0.0f, 0.0f));
+        int left = (int) Offset.getX(topLeft);
+        int top = (int) Offset.getY(topLeft);
+        int backdrop = grey(bitmap.getPixel(2, top + title.height / 2));
+        int text = backdrop;
+        for (int x = left; x < left + title.width; x++) {
+            for (int y = top; y < top + title.height; y++) {
+                int grey = grey(bitmap.getPixel(x, y));
+                text = Math.abs(grey - backdrop) > Math.abs(text - backdrop) ? grey : text;
+            }
+        }
+        return new int[]{backdrop, text};
+    }
+
+    private static int grey(int argb) {
+        return (Color.red(argb) + Color.green(argb) + Color.blue(argb)) / 3;
     }
 
     @Test
