@@ -42,7 +42,10 @@ public final class AnimatedVisibilities {
         composer.endGroup(false);
 
         RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
+        if (scope != null && defaults == 0) {
+            // Called with every argument (the eight-argument form): the first commit's restart lambda.
+            scope.block = new ActionInvoker(visible, modifier, enter, exit, label, content, changed);
+        } else if (scope != null) {
             scope.block = (Function2) (restartComposer, flags) -> {
                 animatedVisibility(visible, modifier, enter, exit, label, content, (Composer) restartComposer, changed | 1, defaults);
                 return kotlin.Unit.INSTANCE;

@@ -29,20 +29,20 @@ public final class BoxPolicy implements MeasurePolicy {
             width = Math.max(width, p.width);
             height = Math.max(height, p.height);
         }
-        int w = Constraints.constrainWidth(constraints, width);
-        int h = Constraints.constrainHeight(constraints, height);
-        Alignment boxAlignment = this.alignment;
-        return scope.layout(w, h, null, placement -> {
-            Placement place = (Placement) placement;
-            for (int i = 0; i < n; i++) {
-                Object data = ((MeasureNode) measurables.get(i)).getParentData();
-                Alignment a = data instanceof BoxChildData ? ((BoxChildData) data).alignment : boxAlignment;
-                BoundsLayout p = placeables[i];
-                long offset = a.align(((long) p.width << 32) | (p.height & 0xffffffffL), ((long) w << 32) | (h & 0xffffffffL), scope.getLayoutDirection());
-                place.place(p, (int) (offset >> 32), (int) offset, 0.0f);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        IntHolder boxWidth = new IntHolder(Constraints.constrainWidth(constraints, width));
+        IntHolder boxHeight = new IntHolder(Constraints.constrainHeight(constraints, height));
+        return scope.layout(boxWidth.value, boxHeight.value, null,
+                new LayerPainter(placeables, measurables, scope, boxWidth, boxHeight, this));
+    }
+
+    /** Places one child of a box: by its own align() alignment if it has one, else by the box's. */
+    public static void placeInBox(Placement placement, BoundsLayout placeable, MeasureNode measurable, TextDirection layoutDirection,
+                                  int boxWidth, int boxHeight, Alignment alignment) {
+        Object data = measurable.getParentData();
+        Alignment a = data instanceof BoxChildData ? ((BoxChildData) data).alignment : alignment;
+        long offset = a.align(((long) placeable.width << 32) | (placeable.height & 0xffffffffL),
+                ((long) boxWidth << 32) | (boxHeight & 0xffffffffL), layoutDirection);
+        placement.place(placeable, (int) (offset >> 32), (int) offset, 0.0f);
     }
 
     @Override

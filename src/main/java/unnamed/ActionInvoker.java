@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders an action item from the arguments captured at construction.
+ * Re-runs the eight-argument AnimatedVisibility with the arguments captured at construction.
  */
 public final class ActionInvoker extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
-    public final ActionConfig config;
-    public final ActionOptions options;
+    public final EnterTransition config;
+    public final ExitSpec options;
     public final String label;
     public final ContentSlot selectedIcon;
 
-    public ActionInvoker(boolean enabled, Modifier modifier, ActionConfig config, ActionOptions options,
+    public ActionInvoker(boolean enabled, Modifier modifier, EnterTransition config, ExitSpec options,
             String label, ContentSlot selectedIcon, int flags) {
         super(2);
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ActionInvoker extends LambdaBase implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
         int updatedFlags = ChangedFlags.changedBits(1600519);
-        ActionItems.render(enabled, modifier, config, options, label, selectedIcon, currentComposer, updatedFlags);
+        ComposeUtils.animatedVisibility(enabled, modifier, config, options, label, selectedIcon, currentComposer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
