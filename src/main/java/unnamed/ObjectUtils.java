@@ -23,6 +23,11 @@ public final class ObjectUtils {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
     }
 
+    /** Kotlin's listOf(elements) (ArraysKt.asList): a fixed-size list view of the array, in order. */
+    public static List toList(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Draws one of three animations into the DrawScope passed as receiver, chosen by mode. Modes 0 and
- * 1 cast source to AnimatedFloatState, and any other mode casts it to Animatable.
+ * 1 cast source to AnimatedState, and any other mode casts it to Animatable.
  */
 public final class WaveRenderer implements ResultFunction {
     public final int mode;
@@ -29,21 +30,21 @@ public final class WaveRenderer implements ResultFunction {
         Object source = this.source;
         switch (mode) {
             case 0: {
-                AnimatedFloatState animatedFloatState = (AnimatedFloatState) source;
+                AnimatedState animatedFloatState = (AnimatedState) source;
                 DrawScope head = (DrawScope) receiver;
-                float width = SizeUtils.width(head.getSize());
-                float height = SizeUtils.height(head.getSize());
+                float width = PackedSize.getWidth(head.getSize());
+                float height = PackedSize.getHeight(head.getSize());
                 // Example: width 500 gives step 100 and period 200, so the wave repeats every two
                 // steps.
                 float step = width / 5.0f;
                 float period = step * 2.0f;
-                List<WaveSpec> specs = (List<WaveSpec>) ObjectUtils.toList(new WaveSpec[] { new WaveSpec(0.0f, 0.42f, new Cell(Float.valueOf(0.7f), Float.valueOf(3.0f))), new WaveSpec(period * 0.5f, 0.56f, new Cell(Float.valueOf(0.3f), Float.valueOf(4.5f))) });
+                List<WaveSpec> specs = (List<WaveSpec>) ObjectUtils.toList(new WaveSpec[] { new WaveSpec(0.0f, 0.42f, new Pair(Float.valueOf(0.7f), Float.valueOf(3.0f))), new WaveSpec(period * 0.5f, 0.56f, new Pair(Float.valueOf(0.3f), Float.valueOf(4.5f))) });
                 for (WaveSpec spec : specs) {
                     float start = spec.start.floatValue();
                     float yRatio = spec.end.floatValue();
-                    Cell cell = (Cell) spec.cell;
-                    float alpha = ((Number) cell.first).floatValue();
-                    float strokeWidth = ((Number) cell.second).floatValue();
+                    Pair cell = (Pair) spec.cell;
+                    float alpha = ((Number) cell.getFirst()).floatValue();
+                    float strokeWidth = ((Number) cell.getSecond()).floatValue();
                     // As the animated value runs from 0 to 1, the wave moves left by one full
                     // period.
                     float shift = ((Number) animatedFloatState.getValue()).floatValue() * period;
@@ -70,10 +71,10 @@ public final class WaveRenderer implements ResultFunction {
             }
 
             case 1: {
-                AnimatedFloatState animatedFloatState = (AnimatedFloatState) source;
+                AnimatedState animatedFloatState = (AnimatedState) source;
                 DrawScope head = (DrawScope) receiver;
-                float width = SizeUtils.width(head.getSize());
-                float height = SizeUtils.height(head.getSize());
+                float width = PackedSize.getWidth(head.getSize());
+                float height = PackedSize.getHeight(head.getSize());
                 float stride = width / 8.0f;
                 float waveLength = stride * 2.0f;
                 float phase = ((Number) animatedFloatState.getValue()).floatValue() * waveLength;
@@ -118,7 +119,7 @@ public final class WaveRenderer implements ResultFunction {
                     float y = baseY + waveOffset;
                     DrawScope.drawCircle(head,
                         Color3.copy(color, 0.38f, 0.0f, 0.0f, 0.0f, 14),
-                        3.0f, ResultKt.offset(x, y), 120);
+                        3.0f, Offsets.of(x, y), 120);
                 }
                 break;
             }
@@ -129,8 +130,8 @@ public final class WaveRenderer implements ResultFunction {
                 DrawScope head = (DrawScope) receiver;
                 // Nothing is drawn while the value is zero or negative.
                 if (((Number) animatable.getValue()).floatValue() > 0.0f) {
-                    float width = SizeUtils.width(head.getSize());
-                    float height = SizeUtils.height(head.getSize());
+                    float width = PackedSize.getWidth(head.getSize());
+                    float height = PackedSize.getHeight(head.getSize());
                     float maxDim = width < height ? height : width;
                     // 1.2 times the longer side exceeds half the diagonal, which is at most about
                     // 0.71 of it. At value 1 the circle therefore reaches every corner.
@@ -147,9 +148,9 @@ public final class WaveRenderer implements ResultFunction {
     }
 
     /**
-     * Modes 0 and 1 cast source to AnimatedFloatState. Any other mode casts it to Animatable.
+     * Modes 0 and 1 cast source to AnimatedState. Any other mode casts it to Animatable.
      */
-    public WaveRenderer(long color, ValueState source, int mode) {
+    public WaveRenderer(long color, AnimatedState source, int mode) {
         this.mode = mode;
         this.color = color;
         this.source = source;

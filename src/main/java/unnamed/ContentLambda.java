@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one call to InsetsController.isTagEnabledMethod with the captured arguments, against
+ * Replays one call to InsetsController.NumberGrid with the captured arguments, against
  * whichever Composer it is given.
  */
 public final class ContentLambda implements Function2 {
@@ -30,8 +30,8 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always encoded from 1, never from a captured value.
-        int changed = ChangedFlags.encode(1);
-        InsetsController.isTagEnabledMethod(this.$count, this.$itemSpacing, this.$itemWidth, this.$shape, this.$orientation, this.$itemsContent, composer, changed);
+        int changed = ChangedFlags.changedBits(1);
+        InsetsController.NumberGrid(this.$count, this.$itemSpacing, this.$itemWidth, this.$shape, this.$orientation, this.$itemsContent, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PauseContentRenderer implements TwoArgFunction {
+/** The restart block of MenuComponents.GridSizeSelector: composes it again with the same arguments. */
+public final class PauseContentRenderer implements Function2 {
     public final int contentKind;
     public final ResultFunction content;
     public final boolean enabled;
@@ -21,8 +23,8 @@ public final class PauseContentRenderer implements TwoArgFunction {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int changedFlags = ChangedFlags.update(1);
-        ComposeUtils.renderContent(contentKind, content, enabled, level, flag, composer, changedFlags);
+        int changedFlags = ChangedFlags.changedBits(1);
+        MenuComponents.GridSizeSelector(contentKind, content, enabled, level, flag, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
