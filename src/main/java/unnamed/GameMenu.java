@@ -181,7 +181,7 @@ public final class GameMenu implements ComposableContent {
             // Rebuilt only on first composition or when onStart changes, so the layer block keeps
             // its identity across recompositions.
             if (onStartChanged || newGameLayer == empty) {
-                newGameLayer = new LayerLambda(onStart, 1);
+                newGameLayer = new AnimatedFloatSetter(onStart, 1);
                 composer.updateRememberedValue(newGameLayer);
             }
             Modifier newGameModifier = androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) newGameLayer);
@@ -192,7 +192,7 @@ public final class GameMenu implements ComposableContent {
             boolean onStartChangedAgain = composer.changed(onStart);
             Object startLayer = composer.rememberedValue();
             if (onStartChangedAgain || startLayer == empty) {
-                startLayer = new LayerLambda(onStart, 2);
+                startLayer = new AnimatedFloatSetter(onStart, 2);
                 composer.updateRememberedValue(startLayer);
             }
             Texts.Text("START", androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) startLayer), textColor, startFontSize, null, family, startLetterSpacing, null, 0L, 0, false, 0,

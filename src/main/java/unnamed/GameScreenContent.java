@@ -260,7 +260,7 @@ public final class GameScreenContent implements ContentRenderer {
         Object gridScaleBlock = composer.rememberedValue();
         SentinelValue empty = Sentinel.empty;
         if (gridScaleChanged || gridScaleBlock == empty) {
-            gridScaleBlock = new LayerLambda(gridScale, 4);
+            gridScaleBlock = new AnimatedFloatSetter(gridScale, 4);
             composer.updateRememberedValue(gridScaleBlock);
         }
         Modifier scaledGridArea = androidx.compose.ui.graphics.a.a(alignedGridArea, (ResultFunction) gridScaleBlock);
@@ -414,7 +414,7 @@ public final class GameScreenContent implements ContentRenderer {
             boolean boardAlphaChanged = composer.changed(gridAlpha);
             Object boardAlphaBlock = composer.rememberedValue();
             if (boardAlphaChanged || boardAlphaBlock == empty) {
-                boardAlphaBlock = new LayerLambda(gridAlpha, 5);
+                boardAlphaBlock = new AnimatedFloatSetter(gridAlpha, 5);
                 composer.updateRememberedValue(boardAlphaBlock);
             }
             Modifier fadedBoardArea = androidx.compose.ui.graphics.a.a(boardArea, (ResultFunction) boardAlphaBlock);
@@ -534,7 +534,7 @@ public final class GameScreenContent implements ContentRenderer {
                     boolean pickerAlphaChanged = composer.changed(gridAlpha);
                     Object pickerAlphaBlock = composer.rememberedValue();
                     if (pickerAlphaChanged || pickerAlphaBlock == empty) {
-                        pickerAlphaBlock = new LayerLambda(gridAlpha, 6);
+                        pickerAlphaBlock = new AnimatedFloatSetter(gridAlpha, 6);
                         composer.updateRememberedValue(pickerAlphaBlock);
                     }
                     Modifier fadedPickerArea = androidx.compose.ui.graphics.a.a(pickerArea, (ResultFunction) pickerAlphaBlock);

@@ -476,7 +476,7 @@ public abstract class InsetsController {
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.block = NumberGridRestart(count, maxNumber, spacing, modifier, enabled, onClickNumber, changed)
+        scope.block = ContentLambda(count, maxNumber, spacing, modifier, enabled, onClickNumber, changed)
       }
     }
 

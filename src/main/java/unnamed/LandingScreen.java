@@ -340,7 +340,7 @@ public final class LandingScreen implements ContentRenderer {
             boolean offsetChanged = composer.changed(animatedOffset);
             Object cachedMenuLayer = composer.rememberedValue();
             if (offsetChanged || cachedMenuLayer == empty) {
-                cachedMenuLayer = new LandingLayerBlock(animatedOffset, 7);
+                cachedMenuLayer = new AnimatedFloatSetter(animatedOffset, 7);
                 composer.updateRememberedValue(cachedMenuLayer);
             }
             Modifier menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (ResultFunction) cachedMenuLayer);
@@ -397,7 +397,7 @@ public final class LandingScreen implements ContentRenderer {
             boolean footerOffsetChanged = composer.changed(animatedOffset);
             Object cachedFooterLayer = composer.rememberedValue();
             if (footerOffsetChanged || cachedFooterLayer == empty) {
-                cachedFooterLayer = new LandingLayerBlock(animatedOffset, 8);
+                cachedFooterLayer = new AnimatedFloatSetter(animatedOffset, 8);
                 composer.updateRememberedValue(cachedFooterLayer);
             }
             // The footer uses the same offset state and the same 200 ms exit animation as the
