@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,17 @@ public class MenuJobsTest {
         assertEquals(Difficulty.MEDIUM, app.state().difficulty);
         app.drag("MEDIUM", -150, 0);
         assertEquals(Difficulty.HARD, app.state().difficulty);
+    }
+
+    @Test
+    public void eachDifficultyChipFillsItsCellWiderThanItsLabel() {
+        AppDriver app = new AppDriver();
+        app.tap("START");
+        for (String label : List.of("EASY", "MEDIUM", "HARD")) {
+            LayoutNode text = app.node(label, 0);
+            // Its parent is the bordered chip; a third of the row each, past the label with room for the border.
+            assertTrue(label, text.parent.nodes.outerCoordinator.width > text.nodes.outerCoordinator.width + 20);
+        }
     }
 
     @Test
