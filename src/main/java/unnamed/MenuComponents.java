@@ -32,11 +32,11 @@ public final class MenuComponents {
      * offset (the chosen chip's index times step, one chip plus the gap in px) and the row follows
      * the finger; on release SwipeSnapState picks the size nearest to offset (a drag left by one
      * step gives the next larger size) and springs the row back. difficultyIndex is not read (its
-     * use is unknown).
+     * use is unknown). A restart group, restarted by PauseContentRenderer.
      */
     public static void GridSizeSelector(int size, ResultFunction onChange, boolean dark, int difficultyIndex, boolean compact,
                                         Composer composer, int changed) {
-        composer.startReplaceGroup(-1462890217);
+        composer.startRestartGroup(-1462890217);
         float spacing = compact ? 8.0F : 10.0F;
         float spacingPx = ((Density) composer.consume(CompositionLocals.localDensity)).toPx(spacing);
         Animatable offset = (Animatable) remember(composer, () -> ComposeHelpers.animatable(0.0F));
@@ -85,7 +85,10 @@ public final class MenuComponents {
             composer.endGroup(false);
         }
         composer.endGroup(true);
-        composer.endGroup(false);
+        RestartScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new PauseContentRenderer(size, onChange, dark, difficultyIndex, compact, changed);
+        }
     }
 
     /** remember { create() } without keys. */
