@@ -8,6 +8,7 @@ public final class Alignments {
     public static final BiasAlignment topStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TopCenterAlignment = new BiasAlignment(0f, -1f);
     public static final BiasAlignment center = new BiasAlignment(0f, 0f);
+    public static final BiasAlignment CenterStart = new BiasAlignment(-1f, 0f);
     public static final BiasAlignment CenterEndAlignment = new BiasAlignment(1f, 0f);
     public static final BiasAlignment BottomStart = new BiasAlignment(-1f, 1f);
     public static final BiasAlignment bottomCenter = new BiasAlignment(0f, 1f);

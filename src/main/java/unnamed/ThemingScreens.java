@@ -19,7 +19,10 @@ public final class ThemingScreens {
     private ThemingScreens() {
     }
 
-    /** What ScreenContent shows for THEMING: the screen for the controller's current state. */
+    /**
+     * What ScreenContent shows for THEMING: the screen for the controller's current state, at the
+     * bottom, below the header band (which lies over the screens, as on the pause menu).
+     */
     public static void render(GameController controller, GameState state, boolean dark, Composer composer, int changed) {
         composer.startReplaceGroup(-1184870371);
         Function2 onOptionChange = (option, value) -> {
@@ -28,7 +31,7 @@ public final class ThemingScreens {
         };
         createTransition(state.theme, state.themeMode, dark, state.customMonoAccent, state.customDayNight, new GameInputHandler(controller, 9),
                 new GameInputHandler(controller, 8), onOptionChange, new GameStateAction(controller, 5),
-                androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.center, composer, 0, 0);
+                androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.bottomCenter, composer, 0, 0);
         composer.endGroup(false);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Vibrator;
 import java.util.Collections;
 import java.util.List;
@@ -202,6 +203,30 @@ public class GameJobsTest {
         assertTrue(app.texts().toString(), app.texts().contains("00:00"));
         assertTrue(app.texts().toString(), app.waitFor("00:01", 1500));
         assertTrue(app.texts().toString(), app.waitFor("00:02", 1500));
+    }
+
+    @Test
+    public void theTimerTheGridSizeAndTheSolutionLabelEachReadClearOfOtherTexts() {
+        AppDriver app = new AppDriver();
+        app.startGame("4×4", "EASY");
+        assertFalse(overlap(app.node("4 × 4", 0), app.node(TimerStyle.CLOCK.format(app.state().timerSeconds), 0)));
+        app.tap("GIVE UP");
+        app.idle(1000);
+        LayoutNode solution = app.node("S O L U T I O N", 0);
+        for (LayoutNode text : app.textNodes()) {
+            assertTrue(((TextController) text.measurePolicy).text, text == solution || !overlap(text, solution));
+        }
+    }
+
+    private static boolean overlap(LayoutNode a, LayoutNode b) {
+        return RectF.intersects(bounds(a), bounds(b));
+    }
+
+    private static RectF bounds(LayoutNode node) {
+        NodeWrapper coordinator = node.nodes.outerCoordinator;
+        long topLeft = coordinator.localToRoot(Offsets.of(0.0f, 0.0f));
+        return new RectF(Offset.getX(topLeft), Offset.getY(topLeft), Offset.getX(topLeft) + coordinator.width,
+                Offset.getY(topLeft) + coordinator.height);
     }
 
     private static int solution(AppDriver app, int row, int col) {

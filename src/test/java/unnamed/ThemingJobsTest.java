@@ -44,28 +44,39 @@ public class ThemingJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLandingTitleStandsOutFromItsBackdropInLightModeAndAtOnceInDarkMode() {
         AppDriver app = new AppDriver();
-        int[] light = titleOnBackdrop(app);
+        int[] light = titleOnBackdrop(app, "FUTOSHIKI");
         assertTrue(Arrays.toString(light), light[0] > 200 && light[1] < 100);
         app.tap("THEMES");
         app.tap("DARK");
         app.tap("BACK");
         // The new display mode reaches the landing without a restart.
-        int[] dark = titleOnBackdrop(app);
+        int[] dark = titleOnBackdrop(app, "FUTOSHIKI");
         assertTrue(Arrays.toString(dark), dark[0] < 60 && dark[1] > 160);
     }
 
-    /** The grey level of the landing's backdrop (left of the FUTOSHIKI title) and of the title's pixel most unlike it. */
-    private static int[] titleOnBackdrop(AppDriver app) {
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCustomThemingScreensHeadingShowsBelowTheHeaderBandOnACompactScreen() {
+        AppDriver app = new AppDriver();
+        app.tap("THEMES");
+        app.tap("CUSTOM");
+        int[] heading = titleOnBackdrop(app, "THEME");
+        assertTrue(Arrays.toString(heading), Math.abs(heading[0] - heading[1]) > 100);
+    }
+
+    /** The grey level of the screen's backdrop (left of the title) and of the title's pixel most unlike it. */
+    private static int[] titleOnBackdrop(AppDriver app, String title) {
         Bitmap bitmap = Bitmap.createBitmap(app.view.getWidth(), app.view.getHeight(), Bitmap.Config.ARGB_8888);
         app.view.draw(new Canvas(bitmap));
-        NodeWrapper title = app.node("FUTOSHIKI", 0).nodes.outerCoordinator;
-        long topLeft = title.localToRoot(Offsets.of(0.0f, 0.0f));
+        NodeWrapper node = app.node(title, 0).nodes.outerCoordinator;
+        long topLeft = node.localToRoot(Offsets.of(0.0f, 0.0f));
         int left = (int) Offset.getX(topLeft);
         int top = (int) Offset.getY(topLeft);
-        int backdrop = grey(bitmap.getPixel(2, top + title.height / 2));
+        int backdrop = grey(bitmap.getPixel(2, top + node.height / 2));
         int text = backdrop;
-        for (int x = left; x < left + title.width; x++) {
-            for (int y = top; y < top + title.height; y++) {
+        for (int x = left; x < left + node.width; x++) {
+            for (int y = top; y < top + node.height; y++) {
                 int grey = grey(bitmap.getPixel(x, y));
                 text = Math.abs(grey - backdrop) > Math.abs(text - backdrop) ? grey : text;
             }
