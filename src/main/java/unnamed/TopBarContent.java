@@ -31,7 +31,7 @@ public final class TopBarContent implements Function2 {
         boolean faded = ComposeUtils.isMoving(this.moveState) || ComposeUtils.isResultShown(this.resultState);
         Modifier bar = androidx.compose.ui.graphics.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.f(
                 androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE), this.topBarHeight), 20.0F, 0.0F), 1.0F, 1.0F, faded ? 0.0F : 1.0F, null, 0);
-        NodeSetters.startNode(composer, new BoxPolicy(Alignments.CenterStart, false), bar);
+        NodeSetters.startNode(composer, new BoxPolicy(Alignments.start, false), bar);
         long color = this.highlighted ? AppTheme.themeColor(composer) : ThemeColors.current(composer);
         Texts.Text(this.gridSize + " \u00d7 " + this.gridSize, null, color, Dimensions.sp(this.compact ? 16 : 18), FontWeight.buttonWeight, AppTheme.pixelFamily,
                 Dimensions.sp(2), new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, MenuButtons.TEXT_DEFAULTS);
