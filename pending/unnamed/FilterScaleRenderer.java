@@ -186,11 +186,13 @@ public abstract class FilterScaleRenderer {
                   KProperty uniformProperty = ProjectionUniforms.delegatedProperties[1];
                   uniform.getClass();
                   node.bindTo(uniform, batchCtx.inverseMatrix);
+                  boolean pushed = true;
                   if (node.lastIndex >= 1) {
                      TextBuffer data = buffer.storage;
                      // Drop the new slot again when it equals the previous one
                      if (ArrayCopy.rangeEquals(data, inputBase, data, outputBase, elementSize)) {
                         node.lastIndex--;
+                        pushed = false;
                      }
                   }
 
@@ -202,14 +204,18 @@ public abstract class FilterScaleRenderer {
                      batchCtx.shaderCache.set(mode);
                      batchCtx.inverseMatrix = oldMatrix4;
                      batchCtx.fillPaint = oldMatrix;
-                     batchCtx.layerCache.bufferFor(ProjectionUniforms.INSTANCE).view.lastIndex--;
+                     if (pushed) {
+                        batchCtx.layerCache.bufferFor(ProjectionUniforms.INSTANCE).view.lastIndex--;
+                     }
                      throw error;
                   }
 
                   batchShaderCache.set(mode);
                   batchCtx.inverseMatrix = oldMatrix4;
                   batchCtx.fillPaint = oldMatrix;
-                  layerCache.bufferFor(uniforms).view.lastIndex--;
+                  if (pushed) {
+                     layerCache.bufferFor(uniforms).view.lastIndex--;
+                  }
                } finally {
                   batch.reset();
                   batch.scissor = oldScissor;
