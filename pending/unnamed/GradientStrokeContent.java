@@ -47,9 +47,9 @@ public final class GradientStrokeContent extends GradientBase {
     this.name = gradientStrokeModel.name;
     this.gradientType = gradientStrokeModel.gradientType;
     this.hidden = gradientStrokeModel.hidden;
-    // Truncated to an int. A composition scale below 32 gives 0, so every progress rounds to 0 and
-    // the cache key stays 17. A scale of 64 gives 2.
-    this.cacheScale = (int) (lottieDrawable.composition.getScale() / 32.0f);
+    // Truncated to an int and kept at least 1, so a composition scale below 32 gives 1. A scale of
+    // 64 gives 2.
+    this.cacheScale = Math.max(1, (int) (lottieDrawable.composition.getScale() / 32.0f));
     final BaseKeyframeAnimation colorsAnimation = gradientStrokeModel.colors.createAnimation();
     this.colorsValue = (KeyframeAnimation) colorsAnimation;
     // Each animation notifies this content and is registered with the layer so its progress
