@@ -40,11 +40,12 @@ class AsyncStream(
     }
 
     override suspend fun read(bytes: ByteArray, size: Int) {
-        writeFromOffset(bytes, size)
+        readInto(bytes, 0, size)
     }
 
     override suspend fun write(content: ByteArray, drop: Int, size: Int): Int {
-        return readInto(content, drop, size)
+        writeFromOffset(content.copyOfRange(drop, drop + size), size)
+        return size
     }
 
     /**
