@@ -27,16 +27,18 @@ public abstract class BaseJob {
         }
         BaseJob p = parent;
         ChildLinkNode node = new ChildLinkNode(p, this);
-        Object current = STATE.get(p);
-        if (current instanceof JobNodeList) {
-            ((JobNodeList) current).addLast(node);
-        } else if (current instanceof LinkedNode) {
-            JobNodeList list = new JobNodeList();
-            list.addLast((LinkedNode) current);
-            list.addLast(node);
-            STATE.set(p, list);
-        } else {
-            STATE.set(p, node);
+        synchronized (p) {
+            Object current = STATE.get(p);
+            if (current instanceof JobNodeList) {
+                ((JobNodeList) current).addLast(node);
+            } else if (current instanceof LinkedNode) {
+                JobNodeList list = new JobNodeList();
+                list.addLast((LinkedNode) current);
+                list.addLast(node);
+                STATE.set(p, list);
+            } else {
+                STATE.set(p, node);
+            }
         }
         PARENT_HANDLE.set(this, node);
     }
