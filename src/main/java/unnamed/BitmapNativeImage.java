@@ -54,7 +54,7 @@ public final class BitmapNativeImage extends NativeImage {
         }
         if (this.premultiplied) {
             for (int j = inputOffset; j < end; ++j) {
-                inputArray[j] = AlphaPixels.addAlpha(inputArray[j]);
+                pixels[j] = AlphaPixels.addAlpha(pixels[j]);
             }
         }
         this.bitmap.setPixels(pixels, inputOffset, width, x, y, width, height);
