@@ -91,16 +91,16 @@ class BodyConverter(val variant: Int) : BodyDecoder {
             ) return decoded
 
             var bitmap = decoded.asBitmap()
-            // Alpha is stripped only when the decoded grid reports none but its bitmap view still
+            // Alpha is stripped only when the decoded grid reports it and its bitmap view still
             // has it set.
-            if (!decoded.hasAlpha && flow.alpha == false) {
+            if (decoded.hasAlpha && flow.alpha == false) {
                 if (bitmap.hasAlpha) {
                     bitmap.hasAlpha = false
                     for (i in 0 until bitmap.area()) {
                         bitmap.pixels[i] = removeAlpha(bitmap.pixels[i])
                     }
                 }
-            } else if (decoded.hasAlpha
+            } else if (!decoded.hasAlpha
                 && flow.alpha == true
                 && !bitmap.hasAlpha
             ) {
