@@ -9,7 +9,7 @@ public final class BorderNode extends ModifierNode implements DrawModifierNode {
     @Override
     public void draw(DrawScope scope) {
         scope.drawContent();
-        float strokePx = Math.min(scope.toPx(this.width), PackedSize.getWidth(scope.getSize()) / 2.0f);
+        float strokePx = Math.min(scope.toPx(this.width), Math.min(PackedSize.getWidth(scope.getSize()), PackedSize.getHeight(scope.getSize())) / 2.0f);
         if (strokePx <= 0.0f) {
             return;
         }
