@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,8 +26,7 @@ public final class CoroutineState extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 1 << 31;
-        coroutineState.collect(null, this);
-        // The value returned by collect is ignored; the frame always reports suspension.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The value returned by collect is passed on, whether a result or suspension.
+        return coroutineState.collect(null, this);
     }
 }
