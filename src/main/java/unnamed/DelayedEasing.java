@@ -26,8 +26,8 @@ public final class DelayedEasing implements EasingCurve {
             return startVelocity;
         }
         // The change over the last millisecond times 1000 gives the rate per second.
-        float previous = this.valueAtTime(clamped - 1000000L, startValue, endValue, startVelocity);
-        return (this.valueAtTime(clamped, startValue, endValue, startVelocity) - previous) * 1000.0f;
+        float previous = this.valueAtTime(clamped + delayNanos - 1000000L, startValue, endValue, startVelocity);
+        return (this.valueAtTime(clamped + delayNanos, startValue, endValue, startVelocity) - previous) * 1000.0f;
     }
 
     @Override
