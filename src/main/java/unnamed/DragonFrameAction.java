@@ -91,7 +91,7 @@ public final class DragonFrameAction implements Function2 {
                                 AnimationSpecs.throwUninitialized("sprite");
                                 throw null;
                             }
-                            sprite.setFacing(1.0);
+                            sprite.setFacing(runner.input < 0.0F ? -1.0 : 1.0);
                         }
                         runner.velocityY += runner.gravity;
                         // syncPosition runs before each read of x or y. Keep that pairing when
