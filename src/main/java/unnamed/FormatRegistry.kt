@@ -18,7 +18,8 @@ class FormatRegistry {
                 false
             }
             source.position = start
-            if (accepted) return format.decodeBitmap(source, flow) ?: continue
+            if (accepted) format.decodeBitmap(source, flow)?.let { return it }
+            source.position = start
         }
         throw DataFormatError("no registered image format reads this data")
     }
