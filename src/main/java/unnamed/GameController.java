@@ -227,6 +227,11 @@ public final class GameController extends ViewModel {
         setFlag(10, false);
     }
 
+    /** Cancels every coroutine this view model started (timer, generation, countdown) when it is cleared. */
+    public void onCleared() {
+        CoroutineScopeKt.cancel(this.scope, null);
+    }
+
     /** Called when a game is won or lost: the timer stops and the scene session finishes. */
     public void onGameEnd() {
         stopTimer();

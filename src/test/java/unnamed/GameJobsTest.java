@@ -203,6 +203,13 @@ public class GameJobsTest {
         assertTrue(app.texts().toString(), app.texts().contains("00:00"));
         assertTrue(app.texts().toString(), app.waitFor("00:01", 1500));
         assertTrue(app.texts().toString(), app.waitFor("00:02", 1500));
+        // Once the activity has finished, its game's clock stops with it.
+        GameController game = app.game();
+        app.activity.finish();
+        app.controller.pause().stop().destroy();
+        int seconds = ((GameState) game.state.getValue()).timerSeconds;
+        app.idle(2000);
+        assertEquals(seconds, ((GameState) game.state.getValue()).timerSeconds);
     }
 
     @Test
