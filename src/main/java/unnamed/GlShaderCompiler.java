@@ -116,6 +116,7 @@ public abstract class GlShaderCompiler {
             StringUtils.appendAll(builder, shaderSrc, "', shaderReturnInt=", shaderReturnInt, ", gl.versionInt=");
             String message = builder.append(versionInt).append(", gl.versionString='").append(versionString).append("', gl=").append(gl)
                     .toString();
+            GLES20.glDeleteShader(shader);
             throw new GlException(message);
         }
 
