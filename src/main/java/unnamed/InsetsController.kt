@@ -81,7 +81,7 @@ public abstract class InsetsController {
       // A short read returns a trimmed copy, so the result may be shorter than length.
       val readCount = source.read(bs, 0, length)
       return if (readCount != length) {
-        Arrays.copyOf(bs, readCount)
+        Arrays.copyOf(bs, maxOf(readCount, 0))
       } else {
         bs
       }
