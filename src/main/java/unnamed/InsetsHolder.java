@@ -5,6 +5,7 @@ import android.view.WindowInsets;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -29,10 +30,11 @@ public final class InsetsHolder {
     public static InsetsHolder current(Composer composer) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         synchronized (viewMap) {
-            InsetsHolder holder = (InsetsHolder) viewMap.get(view);
+            Object ref = viewMap.get(view);
+            InsetsHolder holder = ref == null ? null : (InsetsHolder) ((WeakReference<?>) ref).get();
             if (holder == null) {
                 holder = new InsetsHolder(view);
-                viewMap.put(view, holder);
+                viewMap.put(view, new WeakReference<InsetsHolder>(holder));
             }
             return holder;
         }
