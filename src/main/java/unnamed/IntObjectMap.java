@@ -122,7 +122,7 @@ public final class IntObjectMap {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof IntObjectMap)) {
+        if (!(other instanceof IntObjectMap) || ((IntObjectMap) other).size != this.size) {
             return false;
         } else {
             // Walks this map's entries, zero key first, and compares each value with the one other
@@ -131,7 +131,7 @@ public final class IntObjectMap {
 
             while (i != 2147483646) {
                 int key = i == Integer.MAX_VALUE ? 0 : (i == 2147483647 ? 0 : this.keys[i]);
-                if (!ObjectUtils.areEqual(((IntObjectMap) other).get(key), this.get(key))) {
+                if (((IntObjectMap) other).indexOf(key) < 0 || !ObjectUtils.areEqual(((IntObjectMap) other).get(key), this.get(key))) {
                     return false;
                 }
                 // After the zero key, the scan continues from slot 0.
