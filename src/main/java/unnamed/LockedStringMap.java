@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.Unit;
 
 /**
  * String-keyed map whose every access to backing happens while holding lock.
@@ -64,7 +63,7 @@ MutableMapAccess {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            return this.valueSnapshot.contains(object);
+            return this.backing.containsValue(object);
         } finally {
             reentrantLock.unlock();
         }
@@ -134,12 +133,13 @@ MutableMapAccess {
         key.getClass();
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
+        Object previous;
         try {
-            this.backing.put(key, value);
+            previous = this.backing.put(key, value);
         } finally {
             reentrantLock.unlock();
         }
-        return Unit.INSTANCE;
+        return previous;
     }
 
     @Override
@@ -189,6 +189,12 @@ MutableMapAccess {
 
     @Override
     public final Collection values() {
-        return this.valueSnapshot;
+        ReentrantLock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            return new ArrayList<>(this.backing.values());
+        } finally {
+            reentrantLock.unlock();
+        }
     }
 }
