@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class LookupKey {
     public final ArrayList items;
@@ -27,5 +28,18 @@ public final class LookupKey {
 
     public final int hashCode() {
         return combineHash(this.separator, this.tag, this.name);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LookupKey)) {
+            return false;
+        }
+        LookupKey that = (LookupKey) other;
+        return this.separator == that.separator
+                && Objects.equals(this.tag, that.tag)
+                && Objects.equals(this.name, that.name);
     }
 }
