@@ -31,7 +31,7 @@ public abstract class MainDispatcherLoader {
             Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
             HandlerDispatcher mainDispatcherImpl = HandlerDispatcherKt.Main;
             dispatcher = mainDispatcherImpl;
-            HandlerDispatcher delegate = mainDispatcherImpl.getImmediate();
+            HandlerDispatcher delegate = mainDispatcherImpl != null ? mainDispatcherImpl.getImmediate() : null;
             // A null instance also falls back to MissingDependencyDispatcher.
             if (dispatcher == null) {
                 dispatcher = DefaultExecutor.INSTANCE;
