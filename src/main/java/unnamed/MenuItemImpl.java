@@ -29,6 +29,6 @@ public abstract class MenuItemImpl implements MenuItem {
 
     /** Runs the click listener; true when it handled the click. */
     public boolean invoke() {
-        return clickListener != null && clickListener.onMenuItemClick(this);
+        return enabled && clickListener != null && clickListener.onMenuItemClick(this);
     }
 }
