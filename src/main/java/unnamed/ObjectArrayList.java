@@ -43,8 +43,9 @@ public final class ObjectArrayList extends AbstractIndexedList implements Random
             throwIndexOutOfBounds(index);
             throw null;
         }
+        Object previous = elements[index];
         elements[index] = element;
-        return element;
+        return previous;
     }
 
     @Override
