@@ -67,12 +67,12 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
     @Override
     public final MeasureResult measure(MeasureScope measureScope, MeasureNode measurable, long j) {
         long scaledOffsets;
-        // A dimension counts as fixed only if it is both bounded and fixed.
-        int fixedWidth = !Constraints.hasBoundedWidth(j) || !Constraints.hasFixedWidth(j) ? 0 : 1;
-        int fixedHeight = !Constraints.hasBoundedHeight(j) || !Constraints.hasFixedHeight(j) ? 0 : 1;
-        // A fixed height alone, or a fixed width while intrinsic sizing is off or unspecified,
-        // measures the child from j's maximum width and height.
-        if ((!this.sizeToIntrinsics || this.painter.getIntrinsicSize() == 9205357640488583168L) && fixedWidth != 0 || fixedHeight != 0) {
+        // Boundedness and fixedness each hold only if they hold for both width and height.
+        int boundedDims = !Constraints.hasBoundedWidth(j) || !Constraints.hasBoundedHeight(j) ? 0 : 1;
+        int fixedDims = !Constraints.hasFixedWidth(j) || !Constraints.hasFixedHeight(j) ? 0 : 1;
+        // Fixed width and height, or bounded width and height while intrinsic sizing is off or
+        // unspecified, measures the child from j's maximum width and height.
+        if ((!this.sizeToIntrinsics || this.painter.getIntrinsicSize() == 9205357640488583168L) && boundedDims != 0 || fixedDims != 0) {
             scaledOffsets = Constraints.createConstraints(Constraints.getMaxWidth(j), Constraints.getMaxHeight(j), j);
         } else {
             long it = this.painter.getIntrinsicSize();
