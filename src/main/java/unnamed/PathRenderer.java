@@ -203,6 +203,7 @@ public final class PathRenderer {
                     // from there.
                     addSegment(this, (Point) cursor.value, start, matrix);
                     cursor.value = start;
+                    current = start;
                     break;
                 }
             }
