@@ -41,7 +41,7 @@ final class RowColumnMeasure {
         }
         int weightedSpace = 0;
         if (totalWeight > 0f) {
-            int gaps = 0;
+            int gaps = -gap;
             for (int i = 0; i < n; i++) {
                 if (placeables[i] == null) gaps += gap;
             }

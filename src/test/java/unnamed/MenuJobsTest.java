@@ -58,6 +58,11 @@ public class MenuJobsTest {
             // Its parent is the bordered chip; a third of the row each, past the label with room for the border.
             assertTrue(label, text.parent.nodes.outerCoordinator.width > text.nodes.outerCoordinator.width + 20);
         }
+        // The three chips and the two spaces between them reach the end of the row (the chips' cells' parent).
+        NodeWrapper row = app.node("EASY", 0).parent.parent.parent.nodes.innerCoordinator;
+        NodeWrapper hard = app.node("HARD", 0).parent.nodes.outerCoordinator;
+        assertEquals(Offset.getX(row.localToRoot(Offsets.of(row.width, 0.0f))),
+                Offset.getX(hard.localToRoot(Offsets.of(hard.width, 0.0f))), 1.0f);
     }
 
     @Test
