@@ -32,7 +32,7 @@ public final class SliceCoords implements SizedSliceCoords {
         anchorX = coords.getCenterX();
         anchorY = coords.getMidY();
         // Height uses the same anchor, scaled by baseHeight and truncated the same way.
-        this.height = (int) ((double) (float) Math.hypot(anchorX - coords.getStartY(), anchorY - coords.getEndY()) * baseHeight);
+        this.height = (int) ((double) (float) Math.hypot(anchorX - coords.getStartX(), anchorY - coords.getEndY()) * baseHeight);
         // No flip is applied, so the flipped size always equals the plain size.
         this.flippedWidth = this.width;
         this.flippedHeight = this.height;
