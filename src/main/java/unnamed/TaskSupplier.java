@@ -142,8 +142,8 @@ public final class TaskSupplier implements DisposableEffectCallback {
          return Unit.INSTANCE;
       case 16: {
          Counter counter = (Counter) this.payload;
-         int factor = counter.factor;
-         counter.factor = Math.max(factor, factor);
+         int factor = Math.max(counter.factor, 1);
+         counter.factor = factor;
 
          // Advance until the value is a multiple of the factor
          while (true) {
