@@ -68,7 +68,7 @@ public final class TextParagraph {
             }
         }
         boolean ellipsis = overflow == OVERFLOW_ELLIPSIS;
-        int lines = softWrap ? Math.max(1, maxLines) : 1;
+        int lines = !softWrap && ellipsis ? 1 : Math.max(1, maxLines);
         // Without soft wrap the text is laid out at its own width (one line per paragraph).
         int wrapWidth = softWrap || ellipsis ? maxWidth : Integer.MAX_VALUE;
         float desired = Layout.getDesiredWidth(spanned, paint);
