@@ -20,6 +20,7 @@ public final class TransitionContent implements Function2 {
     public final Modifier sizeSpec;
     public final Alignment layoutConfig;
     public final int changedFlags;
+    public final int commonEffectFlag;
 
     public TransitionContent(Theme transitionState, ThemeMode animation, boolean effectFlag, boolean transitionFlag, boolean animationFlag, ResultFunction animationConfig, ResultFunction onFinishedCallback, Function2 content, DisposableEffectCallback modifier, Modifier alignment, Alignment contentAlignment, int commonEffectFlag, int changedFlags) {
         this.owner = transitionState;
@@ -34,13 +35,14 @@ public final class TransitionContent implements Function2 {
         this.sizeSpec = alignment;
         this.layoutConfig = contentAlignment;
         this.changedFlags = changedFlags;
+        this.commonEffectFlag = commonEffectFlag;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer c = (Composer) p1;
         ((Integer) p2).intValue();
-        int $dirty = 805306369;
+        int $dirty = commonEffectFlag | 1;
         // Both flag words go through updateChangedFlags before being handed to createTransition.
         $dirty = ChangedFlags.changedBits($dirty);
         int $dirty1 = ChangedFlags.changedBits(changedFlags);
