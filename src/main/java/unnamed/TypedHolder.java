@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -378,9 +379,12 @@ public final class TypedHolder
     @Override
     public boolean equals(Object other) {
         switch (kind) {
-            // Kind 12 never compares equal, not even to itself.
+            // Kind 12 compares equal to another kind 12 holder with equal strings.
             case 12:
-                return false;
+                if (this == other) return true;
+                if (!(other instanceof TypedHolder)) return false;
+                TypedHolder o = (TypedHolder) other;
+                return o.kind == 12 && Objects.equals(first, o.first) && Objects.equals(second, o.second);
             default:
                 return super.equals(other);
         }
