@@ -46,6 +46,6 @@ public abstract class UniformBlock {
     public final String toString() {
         Class javaClass = this.getClass();
         javaClass.getClass();
-        return "UniformBlock[" + javaClass.getSimpleName() + "][" + ListUtils.joinToString(this.uniforms, ", ", null, null, null, 62) + ", fixedLocation=0]";
+        return "UniformBlock[" + javaClass.getSimpleName() + "][" + ListUtils.joinToString(this.uniforms, ", ", null, null, null, 62) + ", fixedLocation=" + this.fixedLocation + "]";
     }
 }
