@@ -4,7 +4,7 @@ package unnamed;
  * Both delays are zero, so the inherited getDelayNanos always returns 0.
  */
 public final class ZeroDelayPolicy implements TimeoutDelay {
-    public static ZeroDelayPolicy INSTANCE;
+    public static ZeroDelayPolicy INSTANCE = new ZeroDelayPolicy();
 
     @Override
     public int getDelayMillis() {
