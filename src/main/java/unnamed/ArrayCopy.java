@@ -68,10 +68,10 @@ public final class ArrayCopy {
         composer.startReplaceGroup(-1094475213);
         long color = ThemeColors.current(composer);
         NodeFactory shape = Shapes.roundedShape(14.0F);
-        Modifier m = androidx.compose.foundation.layout.a.l(MenuComponents.border(Clip.clip(modifier, shape), 2.0F, color, shape), 20.0F, 20.0F);
+        Modifier m = PaddingKt.padding(MenuComponents.border(Clip.clip(modifier, shape), 2.0F, color, shape), 20.0F, 20.0F);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), m);
         for (int i = 0; i < HELP_LINES.length; i++) {
-            Texts.Text(HELP_LINES[i], androidx.compose.foundation.layout.a.n(0.0F, i == 0 ? 16.0F : 10.0F, 5, ModifierCompanion.INSTANCE), color,
+            Texts.Text(HELP_LINES[i], PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, i == 0 ? 16.0F : 10.0F), color,
                     Dimensions.sp(i == 0 ? 18 : 14), i == 0 ? FontWeight.BOLD : FontWeight.NORMAL, null, Dimensions.sp(i == 0 ? 2 : 0),
                     new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, 97280);
         }

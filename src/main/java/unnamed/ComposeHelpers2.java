@@ -506,8 +506,8 @@ public abstract class ComposeHelpers2 implements UiElement {
                         // Example: column 3 joins cells (row, 1) and (row, 2).
                         int leftCol = (column - 1) / 2;
                         Clue clue = (Clue) clueMap.get(row + "," + leftCol + "," + row + "," + (column + 1) / 2);
-                        Modifier boxModifier = androidx.compose.foundation.layout.a.f(
-                                androidx.compose.foundation.layout.a.q(emptyModifier, gapSize), cellSize);
+                        Modifier boxModifier = SizeKt.height(
+                                SizeKt.width(emptyModifier, gapSize), cellSize);
                         MeasurePolicy boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionData boxLocalMap = composer.currentCompositionLocalMap();
@@ -553,8 +553,8 @@ public abstract class ComposeHelpers2 implements UiElement {
                         int bottomRow = (line + 1) / 2;
                         int col = column / 2;
                         Clue clue = (Clue) clueMap.get(topRow + "," + col + "," + bottomRow + "," + col);
-                        Modifier boxModifier = androidx.compose.foundation.layout.a.f(
-                                androidx.compose.foundation.layout.a.q(emptyModifier, cellSize), gapSize);
+                        Modifier boxModifier = SizeKt.height(
+                                SizeKt.width(emptyModifier, cellSize), gapSize);
                         MeasurePolicy boxPolicy = Box.measurePolicyFor(center);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionData boxLocalMap = composer.currentCompositionLocalMap();
@@ -590,7 +590,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1623623759);
-                        LayoutKit.space(composer, androidx.compose.foundation.layout.a.o(emptyModifier, gapSize));
+                        LayoutKit.space(composer, SizeKt.size(emptyModifier, gapSize));
                         composer.endGroup(false);
                     }
                 }
@@ -643,7 +643,7 @@ public abstract class ComposeHelpers2 implements UiElement {
                 textColor = color;
             }
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a.l(modifier.then(!interactionsEnabled
+            Modifier padded = PaddingKt.padding(modifier.then(!interactionsEnabled
                     ? androidx.compose.ui.graphics.a.b(emptyModifier, 0.0F, 0.0F, 0.0F, null, 126971) : emptyModifier)
                     .then(highlighted ? androidx.compose.foundation.a.b(
                             Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), background, TimeUnits.rectangleShape)

@@ -49,7 +49,7 @@ public final class ContentHolder implements Function2 {
         GameScreenContent2 frame = new GameScreenContent2(this.viewModel, this.contentFlag, this.isPause, this.isLanding,
                 this.showLanding, this.isGame, this.darkTheme, this.uiState, this.viewModel.startLabel, this.content,
                 this.noPreviousScreen, this.mistakeFlag, this.mistakesLeft);
-        BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.a.c, Alignments.topStart, false,
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FillWholeMaxSize, Alignments.topStart, false,
                 ComposeUtils.rememberComposableLambda(-1108215011, frame, composer), composer, 0);
         return Unit.INSTANCE;
     }

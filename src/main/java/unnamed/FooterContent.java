@@ -41,7 +41,7 @@ public final class FooterContent implements ContentRenderer {
         Composer composer = (Composer) composerObject;
         GameController controller = this.controller;
         GameState state = this.state;
-        Modifier row = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE),
+        Modifier row = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                 this.footerHeight), 20.0F, 0.0F);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(12.0F), Alignments.centerVertically, composer, 0), row);
         if (!this.showFooter) {

@@ -77,7 +77,7 @@ public final class GameMenu implements ComposableContent {
             composer.startReplaceGroup(-1820116329);
             // The border colour is read from sizeState on every composition. Clip and border both
             // use radius 14 so their edges line up.
-            Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
+            Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color3) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
             MeasurePolicy policy = Box.measurePolicyFor(center);
             int keyHash = composer.compoundKeyHash;
@@ -113,7 +113,7 @@ public final class GameMenu implements ComposableContent {
             if (!isAnimating) {
                 composer.startReplaceGroup(2046273088);
                 // The overlay's extent follows progress.value(), which must be a Number.
-                Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, topStart),
+                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.a(modifier, topStart),
                         1.0F), ((Number) progress.value()).floatValue());
                 // Stops: full colour from 0.0 to 0.8, then fading to transparent at 1.0, so only
                 // the last fifth fades.
@@ -138,7 +138,7 @@ public final class GameMenu implements ComposableContent {
                 composer.startReplaceGroup(2046935682);
                 // This is the mirror of the top overlay. It is anchored bottom-start, transparent
                 // at 0.0, and full colour from 0.2 to 1.0.
-                Modifier gradientModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(boxScope.a(modifier, Alignments.BottomStart),
+                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.a(modifier, Alignments.BottomStart),
                         1.0F), ((Number) progress.value()).floatValue());
                 Pair[] stops = new Pair[3];
                 long transparent = Color3.copy(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -159,7 +159,7 @@ public final class GameMenu implements ComposableContent {
             CompositionData innerLocals = composer.currentCompositionLocalMap();
             // Both labels sit in one centred box and overlap. Each gets its own layer block driven
             // by onStart, distinguished by the second argument.
-            Modifier innerMaterialized = Checks.materializeModifier(composer, androidx.compose.foundation.layout.a.c);
+            Modifier innerMaterialized = Checks.materializeModifier(composer, SizeKt.FillWholeMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -221,7 +221,7 @@ public final class GameMenu implements ComposableContent {
         Animatable offset = (Animatable) offsetAnimatable;
         // 15 dp in pixels; at density 2.0 this is 30 px.
         float threshold = density.toPx(15.0F);
-        Modifier fullWidth = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         boolean offsetChanged = composer.changedInstance(offset);
         Object layerBlock = composer.rememberedValue();
         // Keyed only on offset. dragOffset is a remembered state whose identity never changes
@@ -269,12 +269,12 @@ public final class GameMenu implements ComposableContent {
         }
         ComposeNodeUpdater setModifier = NodeSetters.setModifier();
         ComposeHelpers.updateState(composer, setModifier, materialized);
-        Modifier cardBase = Clip.clip(androidx.compose.foundation.layout.a.d(modifier, 1.0F), Shapes.roundedShape(14.0F));
+        Modifier cardBase = Clip.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.roundedShape(14.0F));
         NodeFactory cardShape = Shapes.roundedShape(14.0F);
         // Both size arguments are 18 when compact and 25 otherwise. The second test is written
         // inverted but gives the same pairing.
-        Modifier cardModifier = androidx.compose.foundation.layout.a.n(compact ? 18.0F : 25.0F, !compact ? 25.0F : 18.0F, 5,
-                androidx.compose.foundation.a.b(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle));
+        Modifier cardModifier = PaddingKt.padding(
+                androidx.compose.foundation.a.b(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle), 0.0F, compact ? 18.0F : 25.0F, 0.0F, !compact ? 25.0F : 18.0F);
         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
         int columnKeyHash = composer.compoundKeyHash;
         CompositionData columnLocals = composer.currentCompositionLocalMap();
@@ -304,15 +304,15 @@ public final class GameMenu implements ComposableContent {
         } else {
             labelPadding = 10.0F;
         }
-        Texts.Text("GRID SIZE", androidx.compose.foundation.layout.a.n(0.0F, labelPadding, 7, modifier), gridLabelColor, gridLabelSize, labelWeight, family, gridLabelSpacing, new TextAlignment(3), 0L,
+        Texts.Text("GRID SIZE", PaddingKt.padding(modifier, 0.0F, 0.0F, 0.0F, labelPadding), gridLabelColor, gridLabelSize, labelWeight, family, gridLabelSpacing, new TextAlignment(3), 0L,
                 0, false, 0, 0, null, composer, 14355462, 0, 130320);
         // The selector also receives difficultyIndex, not only gridSize.
         MenuComponents.GridSizeSelector(gridSize, onGridChange, highlighted, this.difficultyIndex, compact, composer, 0);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 22.0F));
+        LayoutKit.space(composer, SizeKt.height(modifier, compact ? 12.0F : 22.0F));
         long difficultyLabelColor = Color3.copy(highlighted ? Color3.WHITE : Color3.BLACK, 0.65F, 0.0F, 0.0F, 0.0F, 14);
         long difficultyLabelSize = Dimensions.spDecimal(11.5);
         long difficultyLabelSpacing = Dimensions.spDecimal(3.5);
-        Texts.Text("DIFFICULTY", androidx.compose.foundation.layout.a.n(0.0F, compact ? 6.0F : 10.0F, 7, modifier), difficultyLabelColor, difficultyLabelSize, labelWeight, family, difficultyLabelSpacing,
+        Texts.Text("DIFFICULTY", PaddingKt.padding(modifier, 0.0F, 0.0F, 0.0F, compact ? 6.0F : 10.0F), difficultyLabelColor, difficultyLabelSize, labelWeight, family, difficultyLabelSpacing,
                 new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130320);
         Object swipeState = composer.rememberedValue();
         if (swipeState == empty) {
@@ -320,7 +320,7 @@ public final class GameMenu implements ComposableContent {
             composer.updateRememberedValue(swipeState);
         }
         MutableState2 swipeOffset = (MutableState2) swipeState;
-        Modifier rowModifier = androidx.compose.foundation.layout.a.d(modifier, 0.9F);
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 0.9F);
         Difficulty difficulty = this.difficulty;
         // The handler is keyed on the ordinal, on the callback, and on the entries instance.
         boolean difficultyChanged = composer.changed(difficulty.ordinal());
@@ -395,10 +395,10 @@ public final class GameMenu implements ComposableContent {
         }
         composer.endGroup(false);
         composer.endGroup(true);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, compact ? 12.0F : 25.0F));
+        LayoutKit.space(composer, SizeKt.height(modifier, compact ? 12.0F : 25.0F));
         // Shadow and clip share radius 14. The background is white when highlighted and black
         // otherwise.
-        Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
+        Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                 0.75F), 60.0F), 4.0F, Shapes.roundedShape(14.0F)), Shapes.roundedShape(14.0F)), highlighted ? Color3.WHITE : Color3.BLACK, rectangle);
         ViewFeedback actionHandler = this.actionHandler;
         boolean handlerChanged = composer.changedInstance(actionHandler);

@@ -154,7 +154,7 @@ public final class GameScreenContent implements ContentRenderer {
         // values instead of reusing the previous game's.
         composer.startMovableGroup(2083987237, state.gameKey);
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Modifier coverModifier = ScreenParts.zIndex(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier, 1.0F), coverHeight),
+        Modifier coverModifier = ScreenParts.zIndex(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), coverHeight),
                 2.0F);
         BiasAlignment topStart = Alignments.topStart;
         MeasurePolicy coverPolicy = Box.measurePolicyFor(topStart);
@@ -181,7 +181,7 @@ public final class GameScreenContent implements ContentRenderer {
         // colour's alpha follows the animated value, so it fades rather than vanishing.
         if (coverAlphaValue > 0.0F && showCover) {
             composer.startReplaceGroup(-1702389829);
-            Box.emptyBox(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifier,
+            Box.emptyBox(androidx.compose.foundation.a.c(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), coverHeight), Color3.copy(coverColor, ((Number) coverAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14)), composer, 0);
         } else {
             composer.startReplaceGroup(-1713131019);
@@ -196,7 +196,7 @@ public final class GameScreenContent implements ContentRenderer {
         composer.endGroup(false);
         // The background column paints everything below the cover height in coverColor at full
         // alpha. Only the header strip depends on the fading cover.
-        Modifier fillSize = androidx.compose.foundation.layout.a.c(modifier);
+        Modifier fillSize = SizeKt.fillMaxSize(modifier, 1.0F);
         ColumnPolicy backgroundPolicy = ColumnLayout.measurePolicy(Alignments.start, composer, 0);
         int backgroundKeyHash = composer.compoundKeyHash;
         CompositionData backgroundLocals = composer.currentCompositionLocalMap();
@@ -215,8 +215,8 @@ public final class GameScreenContent implements ContentRenderer {
             InlineHelpers.applyKeyHash(backgroundKeyHash, composer, backgroundKeyHash, backgroundKeyHashSetter);
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), backgroundMaterialized);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, coverHeight));
-        Box.emptyBox(androidx.compose.foundation.a.c(ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F), coverColor), composer, 0);
+        LayoutKit.space(composer, SizeKt.height(modifier, coverHeight));
+        Box.emptyBox(androidx.compose.foundation.a.c(ColumnWeight.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), coverColor), composer, 0);
         composer.endGroup(true);
         int gridSize = this.gridSize;
         // Grid height in tile units: gridSize tiles plus gaps of 0.32 tile between them
@@ -250,7 +250,7 @@ public final class GameScreenContent implements ContentRenderer {
         // The grid shrinks to 92% while finished or moving. Defeat and a shown result do not scale
         // it.
         AnimatedState gridScale = AnimationUtilsKt.animateFloatAsState(!isFinished && !ComposeUtils.isMoving(moveState) ? 1.0F : 0.92F, CoreUtils.tween(300, 0, null, 6), "gridScale", composer, 3120);
-        Modifier gridArea = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.c(modifier));
+        Modifier gridArea = WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxSize(modifier, 1.0F));
         BiasAlignment topCenter = Alignments.TopCenterAlignment;
         Modifier alignedGridArea = scope.a(gridArea, topCenter);
         boolean gridScaleChanged = composer.changed(gridScale);
@@ -282,7 +282,7 @@ public final class GameScreenContent implements ContentRenderer {
             InlineHelpers.applyKeyHash(gridBoxKeyHash, composer, gridBoxKeyHash, gridBoxKeyHashSetter);
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), gridBoxMaterialized);
-        Modifier contentArea = Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.c(modifier), new InsetsSpec(3, 0));
+        Modifier contentArea = Checks.windowInsetsPadding(SizeKt.fillMaxSize(modifier, 1.0F), new InsetsSpec(3, 0));
         GameController controller = this.controller;
         boolean gestureControllerChanged = composer.changedInstance(controller);
         Object gestureBlock = composer.rememberedValue();
@@ -313,15 +313,15 @@ public final class GameScreenContent implements ContentRenderer {
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), contentMaterialized);
         // These three spacers reserve the top-bar offset, the header and the animated grid top
         // space, so the grid column starts below the cover.
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, headerTop));
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, headerHeight));
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, ((Dp) animatedGridTopSpace.getValue()).value));
+        LayoutKit.space(composer, SizeKt.height(modifier, headerTop));
+        LayoutKit.space(composer, SizeKt.height(modifier, headerHeight));
+        LayoutKit.space(composer, SizeKt.height(modifier, ((Dp) animatedGridTopSpace.getValue()).value));
         // Exactly one of three branches runs: congratulations, defeat, or the playable board. Each
         // uses its own replace-group key so switching between them replaces the content instead of
         // reusing it.
         if (showCongrats) {
             composer.startReplaceGroup(-1331951443);
-            Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
+            Modifier dialogArea = ColumnWeight.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
             int dialogKeyHash = composer.compoundKeyHash;
             CompositionData dialogLocals = composer.currentCompositionLocalMap();
@@ -349,13 +349,13 @@ public final class GameScreenContent implements ContentRenderer {
                 action = new DialogAction(controller, gridSize, 0);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.congratsDialog(timerSeconds, (DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2),
+            ResultDialogs.congratsDialog(timerSeconds, (DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), controller.settings.summary, state.pauseCount, state.pauseTimeMs, PaddingKt.padding(modifier, 20.0F, 0.0F),
                     composer, 100663296);
             composer.endGroup(true);
             composer.endGroup(false);
         } else if (showDefeat) {
             composer.startReplaceGroup(-1331018281);
-            Modifier dialogArea = ColumnWeight.weight(androidx.compose.foundation.layout.a.e(modifier), 1.0F);
+            Modifier dialogArea = ColumnWeight.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F);
             MeasurePolicy dialogPolicy = Box.measurePolicyFor(center);
             int dialogKeyHash = composer.compoundKeyHash;
             CompositionData dialogLocals = composer.currentCompositionLocalMap();
@@ -380,7 +380,7 @@ public final class GameScreenContent implements ContentRenderer {
                 action = new DialogAction(controller, gridSize, 1);
                 composer.updateRememberedValue(action);
             }
-            ResultDialogs.defeatDialog((DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2), composer, 24576);
+            ResultDialogs.defeatDialog((DisposableEffectCallback) action, state.size, state.difficulty, ComposeUtils.isResultShown(resultState), PaddingKt.padding(modifier, 20.0F, 0.0F), composer, 24576);
             composer.endGroup(true);
             composer.endGroup(false);
         } else {
@@ -410,7 +410,7 @@ public final class GameScreenContent implements ContentRenderer {
             int boardKeyValue = ((Number) boardKey).intValue();
             // The board is exactly tileSize * gridUnits tall. In the width-bound example that is
             // 59.1 * 6.28 ≈ 371 dp, the same as the game-area width.
-            Modifier boardArea = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.e(modifier), tileSize * gridUnits);
+            Modifier boardArea = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), tileSize * gridUnits);
             boolean boardAlphaChanged = composer.changed(gridAlpha);
             Object boardAlphaBlock = composer.rememberedValue();
             if (boardAlphaChanged || boardAlphaBlock == empty) {
@@ -465,7 +465,7 @@ public final class GameScreenContent implements ContentRenderer {
                         composer.updateRememberedValue(secondCallback);
                     }
                     Function2 onSecond = (Function2) secondCallback;
-                    Modifier boardModifier = androidx.compose.foundation.layout.a.m(modifier, 20.0F, 2);
+                    Modifier boardModifier = PaddingKt.padding(modifier, 20.0F, 0.0F);
                     ComposeHelpers2.MatchGrid(boardData, this.tiles, gridSize, this.tileStyle, selectedTiles, tileSize, tileGap, boardKeyValue, boardLocked, onFirst, onSecond, boardModifier, composer, 0);
                 } else {
                     composer.startReplaceGroup(1066144508);
@@ -473,12 +473,12 @@ public final class GameScreenContent implements ContentRenderer {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, selectorSpacing));
+            LayoutKit.space(composer, SizeKt.height(modifier, selectorSpacing));
             // Normally the selector row is tileSize tall. After giving up it uses a different size
             // from tileSize and 72 to hold the two text lines.
-            Modifier selectorArea = androidx.compose.foundation.layout.a.e(modifier)
-                    .then(state.isSolved() ? androidx.compose.foundation.layout.a.g(tileSize, 72.0F)
-                    : androidx.compose.foundation.layout.a.f(modifier, tileSize));
+            Modifier selectorArea = SizeKt.fillMaxWidth(modifier, 1.0F)
+                    .then(state.isSolved() ? SizeKt.heightIn(ModifierCompanion.INSTANCE, tileSize, 72.0F)
+                    : SizeKt.height(modifier, tileSize));
             MeasurePolicy selectorPolicy = Box.measurePolicyFor(center);
             int selectorKeyHash = composer.compoundKeyHash;
             CompositionData selectorLocals = composer.currentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class GameScreenContent implements ContentRenderer {
                 Texts.Text(InlineHelpers.concat("You tried for ", state.timerSeconds, " seconds before giving up"), null,
                         Color3.copy(ThemeColors.current(composer), 0.7F, 0.0F, 0.0F, 0.0F, 14), Dimensions.sp(12), null, AppTheme.pixelFamily, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, composer, 1575936, 0, 130482);
-                LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 8.0F));
+                LayoutKit.space(composer, SizeKt.height(modifier, 8.0F));
                 Texts.Text("Want to try again ?", null, ThemeColors.current(composer), Dimensions.sp(16), FontWeights.bold, AppTheme.pixelFamily, 0L, new TextAlignment(3), 0L, 0, false,
                         0, 0, null, composer, 1772550, 0, 130450);
                 composer.endGroup(true);
@@ -530,7 +530,7 @@ public final class GameScreenContent implements ContentRenderer {
                 // the grid's alpha, so it is also invisible on a finished game.
                 if (!ComposeUtils.isMoving(moveState) && !isGenerating) {
                     composer.startReplaceGroup(23319211);
-                    Modifier pickerArea = androidx.compose.foundation.layout.a.m(modifier, 18.0F, 2);
+                    Modifier pickerArea = PaddingKt.padding(modifier, 18.0F, 0.0F);
                     boolean pickerAlphaChanged = composer.changed(gridAlpha);
                     Object pickerAlphaBlock = composer.rememberedValue();
                     if (pickerAlphaChanged || pickerAlphaBlock == empty) {
@@ -551,12 +551,12 @@ public final class GameScreenContent implements ContentRenderer {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, selectorSpacing));
+            LayoutKit.space(composer, SizeKt.height(modifier, selectorSpacing));
             composer.endGroup(false);
         }
         // Reserves the footer height plus 20 dp at the bottom so column content does not sit under
         // the footer layer.
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, footerSpace));
+        LayoutKit.space(composer, SizeKt.height(modifier, footerSpace));
         composer.endGroup(true);
         MutableState2 hintVisible = this.hintVisible;
         // The full-screen dismiss layer exists only while a hint or a result is visible. At zIndex
@@ -566,7 +566,7 @@ public final class GameScreenContent implements ContentRenderer {
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1679092616);
-            Modifier dismissArea = ScreenParts.zIndex(androidx.compose.foundation.layout.a.c(modifier), 20.0F);
+            Modifier dismissArea = ScreenParts.zIndex(SizeKt.fillMaxSize(modifier, 1.0F), 20.0F);
             // The interaction source is remembered with no keys, so one instance lives for the
             // whole group.
             Object rememberedSource = composer.rememberedValue();
@@ -608,7 +608,7 @@ public final class GameScreenContent implements ContentRenderer {
         boolean overlayVisible = ComposeUtils.isMoving(moveState);
         EnterTransition overlayEnter = androidx.compose.animation.a.b(CoreUtils.tween(200, 0, null, 6), 2);
         ExitSpec overlayExit = androidx.compose.animation.a.c(CoreUtils.tween(180, 0, null, 6), 2);
-        ComposeUtils.animatedVisibility(overlayVisible, ScreenParts.zIndex(androidx.compose.foundation.layout.a.c(modifier), 1.5F), overlayEnter, overlayExit, null,
+        ComposeUtils.animatedVisibility(overlayVisible, ScreenParts.zIndex(SizeKt.fillMaxSize(modifier, 1.0F), 1.5F), overlayEnter, overlayExit, null,
                 ComposeUtils.rememberComposableLambda(-1553802312, new MoveOverlayContent(controller, bannerProgress, bannerState, bannerText), composer), composer, 200112, 16);
         boolean isHighlighted = this.isHighlighted;
         boolean highlighted;
@@ -616,7 +616,7 @@ public final class GameScreenContent implements ContentRenderer {
         // when no top bar is drawn.
         if (!isFinished) {
             composer.startReplaceGroup(193389753);
-            Modifier topBarArea = ScreenParts.zIndex(scope.a(androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.e(modifier)),
+            Modifier topBarArea = ScreenParts.zIndex(scope.a(WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F)),
                     topCenter), 3.0F);
             MeasurePolicy topBarPolicy = Box.measurePolicyFor(topStart);
             int topBarKeyHash = composer.compoundKeyHash;
@@ -647,7 +647,7 @@ public final class GameScreenContent implements ContentRenderer {
             } else {
                 highlighted = isHighlighted;
                 composer.startReplaceGroup(1316505672);
-                Modifier placeholderArea = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.e(modifier), 20.0F,
+                Modifier placeholderArea = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F,
                         20.0F);
                 MeasurePolicy placeholderPolicy = Box.measurePolicyFor(topStart);
                 int placeholderKeyHash = composer.compoundKeyHash;
@@ -667,7 +667,7 @@ public final class GameScreenContent implements ContentRenderer {
                     InlineHelpers.applyKeyHash(placeholderKeyHash, composer, placeholderKeyHash, placeholderKeyHashSetter);
                 }
                 ComposeHelpers.updateState(composer, NodeSetters.setModifier(), placeholderMaterialized);
-                Modifier placeholderRowArea = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.e(modifier), topBarHeight);
+                Modifier placeholderRowArea = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), topBarHeight);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
@@ -701,7 +701,7 @@ public final class GameScreenContent implements ContentRenderer {
             composer.startReplaceGroup(194917061);
             // The overlay covers everything below the cover, for example 900 - 232 = 668 dp,
             // aligned to the bottom and filled with the background colour.
-            Modifier overlayArea = ScreenParts.zIndex(androidx.compose.foundation.a.c(scope.a(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.e(modifier),
+            Modifier overlayArea = ScreenParts.zIndex(androidx.compose.foundation.a.c(scope.a(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F),
                     availableHeight - coverHeight), bottomCenter), ThemeColors.background(composer)), 9.0F);
             Object consumeBlock = composer.rememberedValue();
             // The touch consumer is remembered once. It absorbs pointer input so nothing beneath

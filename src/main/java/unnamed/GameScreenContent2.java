@@ -83,7 +83,7 @@ public final class GameScreenContent2
       float headerHeight = (compact ? 100.0F : 135.0F) + (availableHeight * (compact ? 0.07F : 0.09F) + (compact ? 14.0F : 16.0F));
       Modifier emptyModifier = ModifierCompanion.INSTANCE;
       // The header lies over the screens' full-size content (zIndex 1), so its SHARE and timer take taps there.
-      Modifier headerModifier = ScreenParts.zIndex(SizeModifiers.padding(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), 5.0F), 1.0F);
+      Modifier headerModifier = ScreenParts.zIndex(SizeModifiers.padding(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), headerHeight), 5.0F), 1.0F);
       BiasAlignment topStart = Alignments.topStart;
       BoxPolicy headerPolicy = Box.measurePolicyFor(topStart);
       int headerKeyHash = composer.compoundKeyHash;
@@ -115,7 +115,7 @@ public final class GameScreenContent2
       boolean enabled = this.enabled;
       boolean selected = this.selected;
       boolean visible = this.visible;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
+      FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
       GameComposables.boardView(board, enabled, selected, visible, fillMaxSize, composer, 24576);
       EnterTransition noEnter = EnterTransition.NONE;
       // The overlay has no enter animation and fades out over 600 ms.
@@ -133,7 +133,7 @@ public final class GameScreenContent2
         // than reusing them. Every empty branch shares key 1382022863, and every group is closed
         // by the endGroup after the if.
         composer.startReplaceGroup(1390278814);
-        Box.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), defaultStyle), composer, 0);
+        Box.emptyBox(androidx.compose.foundation.a.b(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), defaultStyle), composer, 0);
       }
       else
       {
@@ -170,8 +170,8 @@ public final class GameScreenContent2
         composer.startReplaceGroup(1393138285);
         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         View view = (View)composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-        Modifier rowBase = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.d(emptyModifier, 1.0F));
-        Modifier rowModifier = SizeModifiers.padding(androidx.compose.foundation.layout.a.n(compact ? 7.0F : 11.0F, 0.0F, 8, Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(rowBase, topCenter))), 15.0F);
+        Modifier rowBase = WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxWidth(emptyModifier, 1.0F));
+        Modifier rowModifier = SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(rowBase, topCenter)), 0.0F, compact ? 7.0F : 11.0F, 0.0F, 0.0F), 15.0F);
         BoxPolicy rowPolicy = Box.measurePolicyFor(Alignments.CenterEndAlignment);
         int rowKeyHash = composer.compoundKeyHash;
         CompositionData rowLocals = composer.currentCompositionLocalMap();
@@ -198,7 +198,7 @@ public final class GameScreenContent2
           shareAction = new ViewContextAction(context, view, controller, 2);
           composer.updateRememberedValue(shareAction);
         }
-        Modifier buttonModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(buttonBackground, (DisposableEffectCallback)shareAction), 10.0F, 4.0F);
+        Modifier buttonModifier = PaddingKt.padding(androidx.compose.foundation.a.f(buttonBackground, (DisposableEffectCallback)shareAction), 10.0F, 4.0F);
         BoxPolicy buttonPolicy = Box.measurePolicyFor(topStart);
         int buttonKeyHash = composer.compoundKeyHash;
         CompositionData buttonLocals = composer.currentCompositionLocalMap();
@@ -366,7 +366,7 @@ public final class GameScreenContent2
       ResultFunction slideOutOffset = (ResultFunction)slideOutValue;
       ExitSpec footerExit = androidx.compose.animation.a.g(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.a.c(null, 3));
       // Footer padding is 24 dp normally and 16 dp in compact layouts.
-      ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(androidx.compose.foundation.layout.a.n(!compact ? 24.0F : compactPadding, 0.0F, 13, Checks.windowInsetsPadding(scope.a(emptyModifier, topCenter))), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
+      ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(scope.a(emptyModifier, topCenter)), 0.0F, !compact ? 24.0F : compactPadding, 0.0F, 0.0F), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
     }
     return Unit.INSTANCE;
   }

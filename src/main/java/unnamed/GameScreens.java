@@ -52,7 +52,7 @@ public final class GameScreens {
         GameScreenContent content = new GameScreenContent(state, state.size, state.showCongrats, paused, paused, state.timerSeconds * 1000L,
                 state.pauseTimeMs, dark, controller, coverVisible, true, ThemeColors.background(composer), moveState, resultState, state.gameKey,
                 state.puzzle, state.grid, state.selected, state.errors, hintVisible, true, footerStyle, footerState, bannerProgress, moveState, bannerText);
-        BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.topStart, false,
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), Alignments.topStart, false,
                 ComposeUtils.rememberComposableLambda(-1110523018, content, composer), composer, 0);
         composer.endGroup(false);
     }

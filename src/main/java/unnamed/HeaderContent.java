@@ -40,8 +40,8 @@ public final class HeaderContent implements Function2 {
             action = new PauseToggleAction(this.controller);
             composer.updateRememberedValue(action);
         }
-        Modifier placed = androidx.compose.foundation.layout.a.n(this.compact ? 7.0F : 11.0F, 0.0F, 8,
-                Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)));
+        Modifier placed = PaddingKt.padding(
+                Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)), 0.0F, this.compact ? 7.0F : 11.0F, 0.0F, 0.0F);
         Modifier timer = androidx.compose.foundation.a.f(placed, (DisposableEffectCallback) action);
         String label = (String) this.labelState.getValue();
         ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, label.isEmpty(),

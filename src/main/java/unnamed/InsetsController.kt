@@ -525,7 +525,7 @@ public abstract class InsetsController {
         )
         val content = ColorAnimation.animateColor(textColor, CoreUtils.tween(150, 0, null, 6), "numBtnText", composer)
         val buttonModifier = androidx.compose.foundation.a.b(
-          androidx.compose.foundation.layout.a.o(ModifierCompanion.instance, maxNumber),
+          SizeKt.size(ModifierCompanion.instance, maxNumber),
           (background.value as Color3).value,
           Shapes.circle
         )
@@ -805,7 +805,7 @@ public abstract class InsetsController {
           composer
         )
         val base = ModifierCompanion.instance
-        val sized = androidx.compose.foundation.layout.a.o(base, maxCellNumber)
+        val sized = SizeKt.size(base, maxCellNumber)
         val layerInvalid = composer.changed(popScale) or composer.changedFloat(rotation) or
           composer.changedFloat(offsetX) or composer.changedFloat(offsetY)
         var layerBlock = composer.rememberedValue()
@@ -870,7 +870,7 @@ public abstract class InsetsController {
           composer.updateRememberedValue(pressAction)
         }
         val clickModifier = androidx.compose.foundation.a.g(
-          androidx.compose.foundation.layout.a.c,
+          SizeKt.FillWholeMaxSize,
           interactionSource,
           null,
           false,

@@ -43,15 +43,15 @@ public final class LandingOverlayContent implements ContentRenderer {
             onBack = new StateToggleAction(visible, 4);
             composer.updateRememberedValue(onBack);
         }
-        Modifier veil = androidx.compose.foundation.a.f(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE),
+        Modifier veil = androidx.compose.foundation.a.f(androidx.compose.foundation.a.c(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
                 this.dark ? Color3.BLACK : Color3.WHITE), (DisposableEffectCallback) onVeilTap);
         // At the bottom, below the header band (which lies over the screens, as on the pause menu).
         NodeSetters.startNode(composer, Box.measurePolicyFor(Alignments.bottomCenter), veil);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), ModifierCompanion.INSTANCE);
-        ArrayCopy.helpPanel(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.d(ModifierCompanion.INSTANCE, 0.9F), 0.6F), composer, 6);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 20.0F));
+        ArrayCopy.helpPanel(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 0.9F), 0.6F), composer, 6);
+        LayoutKit.space(composer, SizeKt.height(ModifierCompanion.INSTANCE, 20.0F));
         MenuButtons.button("BACK", (DisposableEffectCallback) onBack, false, true, false, this.dark, 0.0F, null, null, null, composer, 24582, 0, 4012);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 24.0F));
+        LayoutKit.space(composer, SizeKt.height(ModifierCompanion.INSTANCE, 24.0F));
         composer.endGroup(true);
         composer.endGroup(true);
         composer.endGroup(false);

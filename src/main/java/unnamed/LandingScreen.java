@@ -110,7 +110,7 @@ public final class LandingScreen implements ContentRenderer {
             float logoSpacing = compact ? 28.0F : 40.0F;
             MutableState2 expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             Difficulty difficulty = this.difficulty;
             MutableIntState footerStyle = this.footerStyle;
             MutableState2 colorState = this.colorState;
@@ -137,8 +137,8 @@ public final class LandingScreen implements ContentRenderer {
             // Closes the group opened in either branch above.
             composer.endGroup(false);
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ScreenParts.zIndex(androidx.compose.foundation.layout.a.m(Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(modifierCompanion),
-                    1.0F)), 20.0F, 2), 1.0F);
+            Modifier columnModifier = ScreenParts.zIndex(PaddingKt.padding(Checks.windowInsetsPadding(SizeKt.fillMaxHeight(WindowInsetsKt.systemBarsPadding(modifierCompanion),
+                    1.0F)), 20.0F, 0.0F), 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
             // Each node follows the same order: start the node, create it when inserting or reuse
             // it otherwise, set the measure policy and locals, set the hash only when it is new or
@@ -163,12 +163,12 @@ public final class LandingScreen implements ContentRenderer {
             }
             ComposeNodeUpdater setModifier = NodeSetters.setModifier();
             ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, topSpace + (compact ? 0.0F : 8.0F)));
+            LayoutKit.space(composer, SizeKt.height(modifierCompanion, topSpace + (compact ? 0.0F : 8.0F)));
             // The logo box is three title heights tall and is shifted up by 5% of the available
             // height. For example, with a height of 700 it moves up by 35.
-            Modifier logoModifier = androidx.compose.foundation.layout.a.j(0.0F, -(0.05F * availableHeight), 1,
-                    androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F),
-                    Dimensions.valueOf(titleSize) * 3.0F));
+            Modifier logoModifier = OffsetKt.offset(
+                    SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                    Dimensions.valueOf(titleSize) * 3.0F), 0.0F, -(0.05F * availableHeight));
             BoxPolicy logoPolicy = Box.measurePolicyFor(Alignments.center);
             int logoHash = composer.compoundKeyHash;
             CompositionData logoLocals = composer.currentCompositionLocalMap();
@@ -331,11 +331,11 @@ public final class LandingScreen implements ContentRenderer {
             }
             LottieAnimationKt.LottieAnimation(logoComposition, (DisposableEffectCallback) cachedProgress, logoFill, dynamicProperties, composer, 134218112);
             composer.endGroup(true);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, logoSpacing));
-            Modifier menuFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            LayoutKit.space(composer, SizeKt.height(modifierCompanion, logoSpacing));
+            Modifier menuFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // The menu is raised by 10% of the available height, adjusted by the scroll offset.
             // For example, a height of 700 lifts it by 70.
-            Modifier menuOffset = androidx.compose.foundation.layout.a.j(0.0F, ((Dp) scrollOffset.getValue()).value - 0.1F * availableHeight, 1, menuFill);
+            Modifier menuOffset = OffsetKt.offset(menuFill, 0.0F, ((Dp) scrollOffset.getValue()).value - 0.1F * availableHeight);
             AnimatedState animatedOffset = this.animatedOffset;
             boolean offsetChanged = composer.changed(animatedOffset);
             Object cachedMenuLayer = composer.rememberedValue();
@@ -374,7 +374,7 @@ public final class LandingScreen implements ContentRenderer {
             // Switches the animated content between the confirm view and the menu; the label
             // identifies this transition.
             String target = ((Boolean) confirmState.getValue()).booleanValue() ? "confirm" : "menu";
-            Modifier contentFill = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
+            Modifier contentFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Object cachedContentTransform = composer.rememberedValue();
             if (cachedContentTransform == empty) {
                 cachedContentTransform = new LandingBlocks(2);
@@ -393,7 +393,7 @@ public final class LandingScreen implements ContentRenderer {
             LayoutKit.space(composer, on.a(modifierCompanion, 1.0F));
             VerticalAlignment footerAlignment = Alignments.centerVertically;
             HorizontalArrangement footerArrangement = Arrangements.start;
-            Modifier footerPadding = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7, modifierCompanion);
+            Modifier footerPadding = PaddingKt.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F);
             boolean footerOffsetChanged = composer.changed(animatedOffset);
             Object cachedFooterLayer = composer.rememberedValue();
             if (footerOffsetChanged || cachedFooterLayer == empty) {

@@ -50,7 +50,7 @@ public final class LandingScreens {
         LandingScreen content = new LandingScreen(state.size, state.difficulty, expanded, pendingSize, pendingDifficulty, menuOffset, null, dark,
                 !noPreviousScreen, scrollOffset, confirmState, new GameInputHandler(controller, 6), new GameInputHandler(controller, 7),
                 new ControllerCallback(controller, 0), new GameStateAction(controller, 4), onExit, feedback, overlayVisible);
-        BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.topStart, false,
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), Alignments.topStart, false,
                 ComposeUtils.rememberComposableLambda(-1185046436, content, composer), composer, 0);
         composer.endGroup(false);
     }

@@ -24,8 +24,8 @@ public final class MenuButtons {
         SoundEffect effect = sound != null ? sound : SoundEffect.BUTTON;
         NodeFactory shape = Shapes.roundedShape(14.0F);
         Modifier m = modifier != null ? modifier : ModifierCompanion.INSTANCE;
-        m = width > 0.0F ? androidx.compose.foundation.layout.a.q(m, width) : androidx.compose.foundation.layout.a.d(m, 0.75F);
-        m = Clip.clip(androidx.compose.foundation.layout.a.f(m, small ? 44.0F : 56.0F), shape);
+        m = width > 0.0F ? SizeKt.width(m, width) : SizeKt.fillMaxWidth(m, 0.75F);
+        m = Clip.clip(SizeKt.height(m, small ? 44.0F : 56.0F), shape);
         m = MenuComponents.border(m, 2.0F, foreground, shape);
         m = androidx.compose.foundation.a.b(m, filled ? foreground : background, shape);
         m = androidx.compose.foundation.a.f(m, () -> {

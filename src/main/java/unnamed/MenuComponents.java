@@ -72,7 +72,7 @@ public final class MenuComponents {
             };
             composer.updateRememberedValue(layer);
         }
-        Modifier row = PointerInputs.pointerInput(androidx.compose.foundation.layout.a.d(ModifierCompanion.INSTANCE, 0.9F), GRID_SIZES, swipe);
+        Modifier row = PointerInputs.pointerInput(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 0.9F), GRID_SIZES, swipe);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(spacing), Alignments.centerVertically, composer, 0),
                 androidx.compose.ui.graphics.a.a(row, (ResultFunction) layer));
         for (int option : GRID_SIZES) {
@@ -119,7 +119,7 @@ public final class MenuComponents {
         long foreground = dark ? Color3.WHITE : Color3.BLACK;
         long background = dark ? Color3.BLACK : Color3.WHITE;
         NodeFactory shape = Shapes.roundedShape(10.0F);
-        Modifier m = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
+        Modifier m = SizeKt.height(SizeKt.fillMaxWidth(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
                 compact ? 36.0F : 44.0F);
         m = border(Clip.clip(m, shape), 2.0F, foreground, shape);
         m = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(m, selected ? foreground : background, shape), onClick);

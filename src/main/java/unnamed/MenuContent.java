@@ -26,12 +26,12 @@ public final class MenuContent implements ContentRenderer {
         Composer composer = (Composer) composerObject;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         float gap = this.isLarge ? 14.0F : 20.0F;
-        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), androidx.compose.foundation.layout.a.e(modifier));
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, gap));
+        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), SizeKt.fillMaxWidth(modifier, 1.0F));
+        LayoutKit.space(composer, SizeKt.height(modifier, gap));
         MenuButtons.button("RESUME", this.onResume, this.isLarge, true, false, this.dark, 0.0F, null, null, null, composer, 0, 0, 0);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, gap));
+        LayoutKit.space(composer, SizeKt.height(modifier, gap));
         MenuButtons.button("HELP", new StateToggleAction(this.helpState, 5), this.isLarge, false, false, this.dark, 0.0F, null, null, null, composer, 0, 0, 0);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, gap));
+        LayoutKit.space(composer, SizeKt.height(modifier, gap));
         MenuButtons.button("QUIT", new StateToggleAction(this.confirmQuitState, 5), this.isLarge, false, false, this.dark, 0.0F, null, null, null, composer, 0, 0, 0);
         composer.endGroup(true);
         return Unit.INSTANCE;

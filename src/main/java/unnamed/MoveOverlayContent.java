@@ -22,7 +22,7 @@ public final class MoveOverlayContent implements ContentRenderer {
     @Override
     public Object invoke(Object scope, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        NodeSetters.startNode(composer, new BoxPolicy(Alignments.center, false), androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE));
+        NodeSetters.startNode(composer, new BoxPolicy(Alignments.center, false), SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F));
         if ((Boolean) this.bannerState.getValue()) {
             composer.startReplaceGroup(-372511009);
             float alpha = ((Number) this.bannerProgress.getValue()).floatValue();

@@ -56,7 +56,7 @@ implements ContentRenderer {
             float panelHeight = width * (narrow ? 0.07F : 0.09F) + (narrow ? 14.0F : 16.0F) + (narrow ? 100.0F : 135.0F);
             long backgroundColor = ThemeColors.background(composer);
             NodeFactory shape = TimeUnits.rectangleShape;
-            FillElement fillElement = androidx.compose.foundation.layout.a.c;
+            FillElement fillElement = SizeKt.FillWholeMaxSize;
             Modifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
             BoxPolicy rootPolicy = Box.measurePolicyFor(Alignments.topStart);
             int rootKeyHash = composer.compoundKeyHash;
@@ -116,7 +116,7 @@ implements ContentRenderer {
             }
             composer.endGroup(false);
             Modifier base = ModifierCompanion.INSTANCE;
-            Modifier panelSize = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(base, 1.0F), panelHeight);
+            Modifier panelSize = SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), panelHeight);
             BiasAlignment panelAlignment = Alignments.TopCenterAlignment;
             Modifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
             BoxPolicy panelPolicy = Box.measurePolicyFor(Alignments.topStart);
@@ -138,7 +138,7 @@ implements ContentRenderer {
             // The panel box is closed at once with no children; it only takes up space in the
             // root.
             composer.endGroup(true);
-            Modifier columnModifier = androidx.compose.foundation.layout.a.l(Checks.windowInsetsPadding(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.r(base),
+            Modifier columnModifier = PaddingKt.padding(Checks.windowInsetsPadding(SizeKt.fillMaxHeight(WindowInsetsKt.systemBarsPadding(base),
                     1.0F), new InsetsSpec(3, 2)), 20.0F, narrow ? 30.0F : 40.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -158,7 +158,7 @@ implements ContentRenderer {
             ComposeHelpers.updateState(composer, setModifier, columnMaterialized);
             // The column opens with a spacer of panel height, plus 8 on wide layouts, so the
             // content starts below the panel.
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(base, panelHeight + (narrow ? 0.0F : 8.0F)));
+            LayoutKit.space(composer, SizeKt.height(base, panelHeight + (narrow ? 0.0F : 8.0F)));
             AnimatedState confirmQuitVisible = this.confirmQuitVisible;
             boolean confirmQuit = (Boolean) confirmQuitVisible.getValue();
             AnimatedState helpVisible = this.helpVisible;

@@ -56,8 +56,8 @@ public final class QuitScreenContent implements ComposableContent {
          // Each branch uses its own replace-group key, so switching routes replaces the whole
          // subtree instead of reusing slots.
          composer.startReplaceGroup(-617134086);
-         Modifier columnModifier = androidx.compose.foundation.layout.a.n(0.0F, 20.0F, 7,
-               androidx.compose.foundation.layout.a.d(modifier, 1.0F));
+         Modifier columnModifier = PaddingKt.padding(
+               SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 20.0F);
          ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
          int keyHash = composer.compoundKeyHash;
          CompositionData localMap = composer.currentCompositionLocalMap();
@@ -81,9 +81,9 @@ public final class QuitScreenContent implements ComposableContent {
             InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
          ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
-         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 24.0F));
-         ArrayCopy.helpPanel(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.d(modifier, 0.9F), 0.8F), composer, 6);
-         LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+         LayoutKit.space(composer, SizeKt.height(modifier, 24.0F));
+         ArrayCopy.helpPanel(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 0.9F), 0.8F), composer, 6);
+         LayoutKit.space(composer, SizeKt.height(modifier, 20.0F));
          boolean stateChanged = composer.changed(screenState);
          Object backAction = composer.rememberedValue();
          // The remembered back action is rebuilt when screenState changes or nothing has been
@@ -104,7 +104,7 @@ public final class QuitScreenContent implements ComposableContent {
          MutableState2 dismissState = this.dismissState;
          if (isConfirmQuit) {
             composer.startReplaceGroup(-616029959);
-            Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
@@ -124,16 +124,16 @@ public final class QuitScreenContent implements ComposableContent {
                InlineHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.updateState(composer, NodeSetters.setModifier(), materialized);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            LayoutKit.space(composer, SizeKt.height(modifier, 32.0F));
             long fontSize = Dimensions.sp(16);
             FontWeight weight = FontWeight.BOLD;
             FontFamily fontFamily = AppTheme.pixelFamily;
             // darkTheme chooses between the two ARGB color values.
             Texts.Text("QUIT TO MAIN MENU?", null, TimeUnits.color(darkTheme ? 4287137928L : 4288256409L), fontSize, weight, fontFamily, Dimensions.sp(2),
                   null, 0L, 0, false, 0, 0, null, composer, 14355462, 0, 130834);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 32.0F));
+            LayoutKit.space(composer, SizeKt.height(modifier, 32.0F));
             MenuButtons.button("YES", this.onConfirm, false, true, false, darkTheme, 0.0F, null, null, SoundEffect.START, composer, 24582, 48, 1964);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, 20.0F));
+            LayoutKit.space(composer, SizeKt.height(modifier, 20.0F));
             boolean exitConfirm = this.isExitConfirm;
             // The cancel action is rebuilt when exitConfirm, onCancel or dismissState changes.
             // showBack is captured but is not one of these keys.
@@ -149,7 +149,7 @@ public final class QuitScreenContent implements ComposableContent {
          }
          else {
             composer.startReplaceGroup(-614472612);
-            Modifier columnModifier = androidx.compose.foundation.layout.a.d(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(centerAlignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionData localMap = composer.currentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class QuitScreenContent implements ComposableContent {
             // Large layouts use a 30 sp title and a 24 dp gap; otherwise the title is 32 sp and
             // the gap 36 dp.
             Spacer.titleText(0, null, null, Dimensions.sp(isLarge ? 30 : 32), false, false, composer, 0, 119);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(modifier, isLarge ? 24.0F : 36.0F));
+            LayoutKit.space(composer, SizeKt.height(modifier, isLarge ? 24.0F : 36.0F));
             MutableState2 toggleState = this.toggleState;
             boolean toggled = (Boolean)toggleState.getValue();
             boolean toggleChanged = composer.changed(toggleState);

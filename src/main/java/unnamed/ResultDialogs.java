@@ -44,13 +44,13 @@ public final class ResultDialogs {
     }
 
     static void line(String text, int sp, boolean bold, long color, Composer composer) {
-        Texts.Text(text, androidx.compose.foundation.layout.a.n(0.0F, 12.0F, 0, ModifierCompanion.INSTANCE), color, Dimensions.sp(sp),
+        Texts.Text(text, PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F), color, Dimensions.sp(sp),
                 bold ? FontWeight.BOLD : FontWeight.NORMAL, AppTheme.pixelFamily, Dimensions.sp(bold ? 3 : 1), new TextAlignment(TextAlignment.CENTER),
                 0L, 0, false, 0, 0, null, composer, 0, 0, MenuButtons.TEXT_DEFAULTS);
     }
 
     static void end(DisposableEffectCallback action, Composer composer) {
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 12.0F));
+        LayoutKit.space(composer, SizeKt.height(ModifierCompanion.INSTANCE, 12.0F));
         MenuButtons.button("NEW GAME", action, false, true, false, (Boolean) composer.consume(AppTheme.LocalThemeWrapper), 0.0F, null, null, null,
                 composer, 0, 0, 0);
         composer.endGroup(true);

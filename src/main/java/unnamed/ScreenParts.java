@@ -32,14 +32,14 @@ public final class ScreenParts {
             composer.updateRememberedValue(slot);
         }
         Object[] states = (Object[]) slot;
-        NodeSetters.startNode(composer, new BoxPolicy(Alignments.topStart, false), androidx.compose.foundation.layout.a.c(modifier));
+        NodeSetters.startNode(composer, new BoxPolicy(Alignments.topStart, false), SizeKt.fillMaxSize(modifier, 1.0F));
         PauseMenuOverlay overlay = new PauseMenuOverlay(gridSize, difficulty, onQuit, onResume, setDifficulty, onStart, (MutableState2) states[0],
                 (MutableState2) states[1], (MutableState2) states[2], (MutableState2) states[3], (MutableIntState) states[4], highlighted, false, false);
-        BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.topStart, false,
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), Alignments.topStart, false,
                 ComposeUtils.rememberComposableLambda(-645203318, overlay, composer), composer, 0);
         if (showTimer) {
             composer.startReplaceGroup(-645203319);
-            Texts.Text(timerStyle.format(timerSeconds), androidx.compose.foundation.layout.a.n(24.0F, 0.0F, 0, androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE)),
+            Texts.Text(timerStyle.format(timerSeconds), PaddingKt.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F),
                     ThemeColors.current(composer), Dimensions.sp(16), FontWeight.buttonWeight, AppTheme.pixelFamily, Dimensions.sp(2),
                     new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, MenuButtons.TEXT_DEFAULTS);
         } else {

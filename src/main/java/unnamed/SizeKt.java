@@ -40,6 +40,10 @@ public final class SizeKt {
         return sizeIn(modifier, "size", Float.NaN, Float.NaN, min, max);
     }
 
+    /** fillMaxSize()'s shared element. */
+    public static final androidx.compose.foundation.layout.FillElement FillWholeMaxSize =
+            new androidx.compose.foundation.layout.FillElement(3, 1.0f);
+
     public static Modifier fill(Modifier modifier, int direction, float fraction) {
         return modifier.then(new androidx.compose.foundation.layout.FillElement(direction, fraction));
     }

@@ -67,7 +67,7 @@ public final class StringUtils {
     public static void drawArrow(BoardDirection direction, float size, int seed, int tick, Modifier modifier, Composer composer,
             int changed) {
         long color = ThemeColors.current(composer);
-        Modifier sized = androidx.compose.foundation.layout.a.o(modifier == null ? ModifierCompanion.INSTANCE : modifier, size);
+        Modifier sized = SizeKt.size(modifier == null ? ModifierCompanion.INSTANCE : modifier, size);
         Box.emptyBox(sized.then(new NodeElement("clueArrow", new Object[]{direction, seed, tick, color}, ArrowNode::new, n -> {
             ArrowNode node = (ArrowNode) n;
             node.direction = direction;

@@ -24,12 +24,12 @@ public final class TextFieldContent {
         float gap = compact ? 14.0F : 20.0F;
         if (route.equals("confirm")) {
             composer.startReplaceGroup(-1702336101);
-            NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), androidx.compose.foundation.layout.a.d(m, 1.0F));
+            NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), SizeKt.fillMaxWidth(m, 1.0F));
             Texts.Text("EXIT THE GAME?", null, ThemeColors.current(composer), Dimensions.sp(compact ? 20 : 24), FontWeight.BOLD, AppTheme.pixelFamily,
                     Dimensions.sp(2), new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, 97282);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(companion, gap));
+            LayoutKit.space(composer, SizeKt.height(companion, gap));
             MenuButtons.button("YES", onExit, compact, true, false, dark, 0.0F, null, null, null, composer, 0, 0, 0);
-            LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(companion, gap));
+            LayoutKit.space(composer, SizeKt.height(companion, gap));
             Object onNo = composer.rememberedValue();
             if (composer.changed(onToggleConfirm) | composer.changed(onHideHelp) || onNo == Sentinel.empty) {
                 onNo = (DisposableEffectCallback) () -> {
@@ -44,21 +44,21 @@ public final class TextFieldContent {
             return;
         }
         composer.startReplaceGroup(-1702336102);
-        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), androidx.compose.foundation.layout.a.d(m, 1.0F));
+        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), SizeKt.fillMaxWidth(m, 1.0F));
         Spacer.titleText(0, null, null, Dimensions.sp(compact ? 30 : 32), false, false, composer, 0, 119);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(companion, compact ? 24.0F : 36.0F));
+        LayoutKit.space(composer, SizeKt.height(companion, compact ? 24.0F : 36.0F));
         MenuScreens.levelSelect(expanded, onToggle, size, onSizeChange, difficulty, onDifficultyChange, onStart, dark, null, onSettings, size,
                 currentDifficulty, compact, composer, 0, 0, 512);
         ComposeUtils.animatedVisibility(!expanded, null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
                 androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
                 ComposeUtils.rememberComposableLambda(-1702336103, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
                     Composer inner = (Composer) c;
-                    NodeSetters.startNode(inner, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, inner, 0), androidx.compose.foundation.layout.a.e(companion));
-                    LayoutKit.space(inner, androidx.compose.foundation.layout.a.f(companion, gap));
+                    NodeSetters.startNode(inner, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, inner, 0), SizeKt.fillMaxWidth(companion, 1.0F));
+                    LayoutKit.space(inner, SizeKt.height(companion, gap));
                     MenuButtons.button("HELP", onHelp, compact, false, false, dark, 0.0F, null, null, null, inner, 0, 0, 0);
-                    LayoutKit.space(inner, androidx.compose.foundation.layout.a.f(companion, gap));
+                    LayoutKit.space(inner, SizeKt.height(companion, gap));
                     MenuButtons.button("THEMES", onThemes, compact, false, false, dark, 0.0F, null, null, null, inner, 0, 0, 0);
-                    LayoutKit.space(inner, androidx.compose.foundation.layout.a.f(companion, gap));
+                    LayoutKit.space(inner, SizeKt.height(companion, gap));
                     MenuButtons.button("EXIT", onToggleConfirm, compact, false, false, dark, 0.0F, null, null, null, inner, 0, 0, 0);
                     inner.endGroup(true);
                     return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ThemingScreens {
         };
         createTransition(state.theme, state.themeMode, dark, state.customMonoAccent, state.customDayNight, new GameInputHandler(controller, 9),
                 new GameInputHandler(controller, 8), onOptionChange, new GameStateAction(controller, 5),
-                androidx.compose.foundation.layout.a.c(ModifierCompanion.INSTANCE), Alignments.bottomCenter, composer, 0, 0);
+                SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), Alignments.bottomCenter, composer, 0, 0);
         composer.endGroup(false);
     }
 
@@ -74,15 +74,15 @@ public final class ThemingScreens {
         ModifierCompanion empty = ModifierCompanion.INSTANCE;
 
         NodeSetters.startNode(composer, new BoxPolicy(alignment, false), modifier);
-        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), androidx.compose.foundation.layout.a.e(empty));
+        NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), SizeKt.fillMaxWidth(empty, 1.0F));
         title("THEME", foreground, composer);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(16.0F), Alignments.centerVertically, composer, 0), empty);
         label("<", foreground, 28, androidx.compose.foundation.a.f(empty, () -> step.invoke(false)), composer);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), empty);
         NodeFactory shape = Shapes.roundedShape(14.0F);
-        Modifier swatch = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(empty, 56.0F), AppTheme.themeColor(composer), shape);
+        Modifier swatch = androidx.compose.foundation.a.b(SizeKt.size(empty, 56.0F), AppTheme.themeColor(composer), shape);
         LayoutKit.space(composer, MenuComponents.border(swatch, 2.0F, foreground, shape));
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(empty, 8.0F));
+        LayoutKit.space(composer, SizeKt.height(empty, 8.0F));
         label(theme.name(), foreground, 16, null, composer);
         composer.endGroup(true);
         label(">", foreground, 28, androidx.compose.foundation.a.f(empty, () -> step.invoke(true)), composer);
@@ -90,7 +90,7 @@ public final class ThemingScreens {
 
         title("DISPLAY", foreground, composer);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(8.0F), Alignments.centerVertically, composer, 0),
-                androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.e(empty), 10.0F, 0.0F));
+                PaddingKt.padding(SizeKt.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F));
         for (ThemeMode mode : ThemeMode.values()) {
             composer.startReplaceGroup(mode.ordinal());
             MenuButtons.button(mode.name(), () -> onThemeModeSelect.invoke(mode), true, mode == themeMode, false, dark, 0.0F,
@@ -108,14 +108,14 @@ public final class ThemingScreens {
                 boolean value = values[i];
                 MenuButtons.button(OPTION_LABELS[i] + (value ? ": ON" : ": OFF"), () -> onOptionChange.invoke(option, !value), true, value, false, dark,
                         0.0F, null, null, SoundEffect.TOGGLE, composer, 0, 0, 0);
-                LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(empty, 10.0F));
+                LayoutKit.space(composer, SizeKt.height(empty, 10.0F));
             }
         } else {
             composer.startReplaceGroup(-1916307622);
         }
         composer.endGroup(false);
 
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(empty, 24.0F));
+        LayoutKit.space(composer, SizeKt.height(empty, 24.0F));
         MenuButtons.button("BACK", onBack, false, true, false, dark, 0.0F, null, null, null, composer, 0, 0, 0);
         composer.endGroup(true);
         composer.endGroup(true);
@@ -129,9 +129,9 @@ public final class ThemingScreens {
 
     /** A section heading with space above it. */
     private static void title(String text, long color, Composer composer) {
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 24.0F));
+        LayoutKit.space(composer, SizeKt.height(ModifierCompanion.INSTANCE, 24.0F));
         label(text, color, 18, null, composer);
-        LayoutKit.space(composer, androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 12.0F));
+        LayoutKit.space(composer, SizeKt.height(ModifierCompanion.INSTANCE, 12.0F));
     }
 
     private static void label(String text, long color, int sp, Modifier modifier, Composer composer) {
