@@ -20,7 +20,7 @@ public final class BannerLambda implements ContentRenderer {
     public Object invoke(Object scope, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         long veil = Color3.copy(ThemeColors.background(composer), 0.75F, 0.0F, 0.0F, 0.0F, 14);
-        Box.emptyBox(androidx.compose.foundation.a.c(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), veil), composer, 0);
+        Box.emptyBox(BackgroundKt.background(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), veil, TimeUnits.rectangleShape), composer, 0);
         return Unit.INSTANCE;
     }
 }

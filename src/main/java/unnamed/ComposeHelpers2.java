@@ -645,7 +645,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier padded = PaddingKt.padding(modifier.then(!interactionsEnabled
                     ? androidx.compose.ui.graphics.a.b(emptyModifier, 0.0F, 0.0F, 0.0F, null, 126971) : emptyModifier)
-                    .then(highlighted ? androidx.compose.foundation.a.b(
+                    .then(highlighted ? BackgroundKt.background(
                             Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), background, TimeUnits.rectangleShape)
                             : emptyModifier), 10.0F, 4.0F);
             VerticalAlignment verticalCenter = Alignments.centerVertically;

@@ -77,7 +77,7 @@ public final class GameMenu implements ComposableContent {
             composer.startReplaceGroup(-1820116329);
             // The border colour is read from sizeState on every composition. Clip and border both
             // use radius 14 so their edges line up.
-            Modifier boxModifier = androidx.compose.foundation.a.b(MenuComponents.border(Clip.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier,
+            Modifier boxModifier = BackgroundKt.background(MenuComponents.border(Clip.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                     1.0F), 64.0F), Shapes.roundedShape(14.0F)), 2.0F, ((Color3) this.sizeState.getValue()).value, Shapes.roundedShape(14.0F)), this.backgroundColor, rectangle);
             MeasurePolicy policy = Box.measurePolicyFor(center);
             int keyHash = composer.compoundKeyHash;
@@ -127,7 +127,7 @@ public final class GameMenu implements ComposableContent {
                 long transparent = Color3.copy(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);
                 Color3 endColor = new Color3(transparent);
                 stops[2] = new Pair(one, endColor);
-                Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+                Box.emptyBox(BackgroundKt.background(gradientModifier, SentinelValue.createColorStops(stops), TimeUnits.rectangleShape, 1.0F), composer, 0);
             } else {
                 // An empty group with the same key as the other skipped branch keeps slot
                 // positions stable.
@@ -149,7 +149,7 @@ public final class GameMenu implements ComposableContent {
                 stops[1] = new Pair(fadeEnd, middleColor);
                 Color3 endColor = new Color3(highlightColor);
                 stops[2] = new Pair(one, endColor);
-                Box.emptyBox(androidx.compose.foundation.a.a(gradientModifier, SentinelValue.createColorStops(stops)), composer, 0);
+                Box.emptyBox(BackgroundKt.background(gradientModifier, SentinelValue.createColorStops(stops), TimeUnits.rectangleShape, 1.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(2038636920);
             }
@@ -274,7 +274,7 @@ public final class GameMenu implements ComposableContent {
         // Both size arguments are 18 when compact and 25 otherwise. The second test is written
         // inverted but gives the same pairing.
         Modifier cardModifier = PaddingKt.padding(
-                androidx.compose.foundation.a.b(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle), 0.0F, compact ? 18.0F : 25.0F, 0.0F, !compact ? 25.0F : 18.0F);
+                BackgroundKt.background(MenuComponents.border(cardBase, 2.0F, dividerColor, cardShape), this.selectedColor, rectangle), 0.0F, compact ? 18.0F : 25.0F, 0.0F, !compact ? 25.0F : 18.0F);
         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 48);
         int columnKeyHash = composer.compoundKeyHash;
         CompositionData columnLocals = composer.currentCompositionLocalMap();
@@ -398,7 +398,7 @@ public final class GameMenu implements ComposableContent {
         LayoutKit.space(composer, SizeKt.height(modifier, compact ? 12.0F : 25.0F));
         // Shadow and clip share radius 14. The background is white when highlighted and black
         // otherwise.
-        Modifier buttonBase = androidx.compose.foundation.a.b(Clip.clip(Shadows.shadow(SizeKt.height(SizeKt.fillMaxWidth(modifier,
+        Modifier buttonBase = BackgroundKt.background(Clip.clip(Shadows.shadow(SizeKt.height(SizeKt.fillMaxWidth(modifier,
                 0.75F), 60.0F), 4.0F, Shapes.roundedShape(14.0F)), Shapes.roundedShape(14.0F)), highlighted ? Color3.WHITE : Color3.BLACK, rectangle);
         ViewFeedback actionHandler = this.actionHandler;
         boolean handlerChanged = composer.changedInstance(actionHandler);
@@ -410,7 +410,7 @@ public final class GameMenu implements ComposableContent {
             onClick = new SoundAction(actionHandler, onAction, 1);
             composer.updateRememberedValue(onClick);
         }
-        Modifier button = androidx.compose.foundation.a.f(buttonBase, (DisposableEffectCallback) onClick);
+        Modifier button = ClickableKt.clickable(buttonBase, true, (DisposableEffectCallback) onClick);
         MeasurePolicy buttonPolicy = Box.measurePolicyFor(center);
         int buttonKeyHash = composer.compoundKeyHash;
         CompositionData buttonLocals = composer.currentCompositionLocalMap();

@@ -181,8 +181,8 @@ public final class GameScreenContent implements ContentRenderer {
         // colour's alpha follows the animated value, so it fades rather than vanishing.
         if (coverAlphaValue > 0.0F && showCover) {
             composer.startReplaceGroup(-1702389829);
-            Box.emptyBox(androidx.compose.foundation.a.c(SizeKt.height(SizeKt.fillMaxWidth(modifier,
-                    1.0F), coverHeight), Color3.copy(coverColor, ((Number) coverAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14)), composer, 0);
+            Box.emptyBox(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(modifier,
+                    1.0F), coverHeight), Color3.copy(coverColor, ((Number) coverAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14), TimeUnits.rectangleShape), composer, 0);
         } else {
             composer.startReplaceGroup(-1713131019);
         }
@@ -216,7 +216,7 @@ public final class GameScreenContent implements ContentRenderer {
         }
         ComposeHelpers.updateState(composer, NodeSetters.setModifier(), backgroundMaterialized);
         LayoutKit.space(composer, SizeKt.height(modifier, coverHeight));
-        Box.emptyBox(androidx.compose.foundation.a.c(ColumnWeight.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), coverColor), composer, 0);
+        Box.emptyBox(BackgroundKt.background(ColumnWeight.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), coverColor, TimeUnits.rectangleShape), composer, 0);
         composer.endGroup(true);
         int gridSize = this.gridSize;
         // Grid height in tile units: gridSize tiles plus gaps of 0.32 tile between them
@@ -581,7 +581,7 @@ public final class GameScreenContent implements ContentRenderer {
                 dismiss = new DismissAction(hintVisible, 2, resultState);
                 composer.updateRememberedValue(dismiss);
             }
-            Box.emptyBox(androidx.compose.foundation.a.e(dismissArea, interactionSource, false, (DisposableEffectCallback) dismiss, 28), composer, 0);
+            Box.emptyBox(ClickableKt.clickable(dismissArea, true, (DisposableEffectCallback) dismiss), composer, 0);
             composer.endGroup(false);
         }
         // The footer uses the same visibility rule as the picker: hidden during a move or
@@ -701,8 +701,8 @@ public final class GameScreenContent implements ContentRenderer {
             composer.startReplaceGroup(194917061);
             // The overlay covers everything below the cover, for example 900 - 232 = 668 dp,
             // aligned to the bottom and filled with the background colour.
-            Modifier overlayArea = ScreenParts.zIndex(androidx.compose.foundation.a.c(scope.a(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F),
-                    availableHeight - coverHeight), bottomCenter), ThemeColors.background(composer)), 9.0F);
+            Modifier overlayArea = ScreenParts.zIndex(BackgroundKt.background(scope.a(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F),
+                    availableHeight - coverHeight), bottomCenter), ThemeColors.background(composer), TimeUnits.rectangleShape), 9.0F);
             Object consumeBlock = composer.rememberedValue();
             // The touch consumer is remembered once. It absorbs pointer input so nothing beneath
             // the overlay reacts while it is shown.

@@ -133,7 +133,7 @@ public final class GameScreenContent2
         // than reusing them. Every empty branch shares key 1382022863, and every group is closed
         // by the endGroup after the if.
         composer.startReplaceGroup(1390278814);
-        Box.emptyBox(androidx.compose.foundation.a.b(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), defaultStyle), composer, 0);
+        Box.emptyBox(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), headerHeight), ThemeColors.background(composer), defaultStyle), composer, 0);
       }
       else
       {
@@ -188,7 +188,7 @@ public final class GameScreenContent2
           InlineHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         ComposeHelpers.updateState(composer, setModifier, rowMaterialized);
-        Modifier buttonBackground = androidx.compose.foundation.a.b(Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), darkTheme ? Color3.WHITE : Color3.BLACK, defaultStyle);
+        Modifier buttonBackground = BackgroundKt.background(Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), darkTheme ? Color3.WHITE : Color3.BLACK, defaultStyle);
         // The share action is rebuilt only when the context, view or controller instance changes,
         // or when nothing has been remembered yet.
         boolean keysChanged = composer.changedInstance(context) | composer.changedInstance(view) | composer.changedInstance(controller);
@@ -198,7 +198,7 @@ public final class GameScreenContent2
           shareAction = new ViewContextAction(context, view, controller, 2);
           composer.updateRememberedValue(shareAction);
         }
-        Modifier buttonModifier = PaddingKt.padding(androidx.compose.foundation.a.f(buttonBackground, (DisposableEffectCallback)shareAction), 10.0F, 4.0F);
+        Modifier buttonModifier = PaddingKt.padding(ClickableKt.clickable(buttonBackground, true, (DisposableEffectCallback)shareAction), 10.0F, 4.0F);
         BoxPolicy buttonPolicy = Box.measurePolicyFor(topStart);
         int buttonKeyHash = composer.compoundKeyHash;
         CompositionData buttonLocals = composer.currentCompositionLocalMap();
@@ -259,7 +259,7 @@ public final class GameScreenContent2
           composer.endGroup(false);
         }
         long pauseTextColor = darkTheme ? Color3.WHITE : Color3.BLACK;
-        Modifier pauseModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, pauseBackground, defaultStyle), 10.0F);
+        Modifier pauseModifier = SizeModifiers.padding(BackgroundKt.background(fillMaxSize, pauseBackground, defaultStyle), 10.0F);
         BoxPolicy pausePolicy = Box.measurePolicyFor(center);
         int pauseKeyHash = composer.compoundKeyHash;
         CompositionData pauseLocals = composer.currentCompositionLocalMap();
@@ -292,7 +292,7 @@ public final class GameScreenContent2
         // 70% alpha veil in the theme's base colour.
         long solutionBackground = Color3.copy(darkTheme ? Color3.BLACK : Color3.WHITE, 0.7F, 0.0F, 0.0F, 0.0F, 14);
         long solutionTextColor = darkTheme ? Color3.WHITE : Color3.BLACK;
-        Modifier solutionModifier = SizeModifiers.padding(androidx.compose.foundation.a.b(fillMaxSize, solutionBackground, defaultStyle), 10.0F);
+        Modifier solutionModifier = SizeModifiers.padding(BackgroundKt.background(fillMaxSize, solutionBackground, defaultStyle), 10.0F);
         BoxPolicy solutionPolicy = Box.measurePolicyFor(center);
         int solutionKeyHash = composer.compoundKeyHash;
         CompositionData solutionLocals = composer.currentCompositionLocalMap();
@@ -320,7 +320,7 @@ public final class GameScreenContent2
       // Closes the header node opened before the board.
       composer.endGroup(true);
       Screen currentScreen = ((GameState)stateHolder.getValue()).screen;
-      Modifier contentBackground = androidx.compose.foundation.a.b(fillMaxSize, ThemeColors.background(composer), defaultStyle);
+      Modifier contentBackground = BackgroundKt.background(fillMaxSize, ThemeColors.background(composer), defaultStyle);
       Modifier contentPadding;
       // Only the theming screen gets 10 dp of padding around the animated content.
       if (((GameState)stateHolder.getValue()).screen == themingScreen) {

@@ -42,7 +42,7 @@ public final class HeaderContent implements Function2 {
         }
         Modifier placed = PaddingKt.padding(
                 Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)), 0.0F, this.compact ? 7.0F : 11.0F, 0.0F, 0.0F);
-        Modifier timer = androidx.compose.foundation.a.f(placed, (DisposableEffectCallback) action);
+        Modifier timer = ClickableKt.clickable(placed, true, (DisposableEffectCallback) action);
         String label = (String) this.labelState.getValue();
         ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, label.isEmpty(),
                 this.headerColor, this.paused, composer, 0);

@@ -20,7 +20,7 @@ public final class IndexedContent implements ContentRenderer {
         Composer composer = (Composer) composerArg;
         int left = this.remaining.getIntValue();
         boolean dark = (Boolean) composer.consume(AppTheme.LocalThemeWrapper);
-        Modifier pill = PaddingKt.padding(androidx.compose.foundation.a.b(
+        Modifier pill = PaddingKt.padding(BackgroundKt.background(
                 Clip.clip(ModifierCompanion.INSTANCE, Shapes.roundedShape(20.0F)), dark ? Color3.WHITE : Color3.BLACK,
                 TimeUnits.rectangleShape), 16.0F, 6.0F);
         Texts.Text(left + (left == 1 ? " MISTAKE LEFT" : " MISTAKES LEFT"), pill, dark ? Color3.BLACK : Color3.WHITE,

@@ -524,7 +524,7 @@ public abstract class InsetsController {
           composer
         )
         val content = ColorAnimation.animateColor(textColor, CoreUtils.tween(150, 0, null, 6), "numBtnText", composer)
-        val buttonModifier = androidx.compose.foundation.a.b(
+        val buttonModifier = BackgroundKt.background(
           SizeKt.size(ModifierCompanion.instance, maxNumber),
           (background.value as Color3).value,
           Shapes.circle
@@ -537,7 +537,7 @@ public abstract class InsetsController {
           clickAction = SoundAction(haptics, onClickNumber, 5)
           composer.updateRememberedValue(clickAction)
         }
-        val clickableModifier = androidx.compose.foundation.a.e(buttonModifier, interactionSource, true, clickAction as DisposableEffectCallback, 24)
+        val clickableModifier = ClickableKt.clickable(buttonModifier, true, clickAction as DisposableEffectCallback)
         val measurePolicy = Box.measurePolicyFor(Alignments.center)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap()
@@ -813,7 +813,7 @@ public abstract class InsetsController {
           layerBlock = CellGraphics(rotation, offsetX, offsetY, popScale)
           composer.updateRememberedValue(layerBlock)
         }
-        val cellModifier = androidx.compose.foundation.a.b(
+        val cellModifier = BackgroundKt.background(
           androidx.compose.ui.graphics.a.a(sized, layerBlock as ResultFunction).then(
             if (java.lang.Float.compare((borderWidth.value as Dp).value, 0.0f) > 0) {
               MenuComponents.border(base, (borderWidth.value as Dp).value, (animatedBorder.value as Color3).value, Shapes.roundedShape(corner))
@@ -869,14 +869,11 @@ public abstract class InsetsController {
           pressAction = VibrateAction(colorInt, notesMode, gridSize, vibrator, haptics, onClick, row, column, shaking)
           composer.updateRememberedValue(pressAction)
         }
-        val clickModifier = androidx.compose.foundation.a.g(
+        val clickModifier = ClickableKt.combinedClickable(
           SizeKt.FillWholeMaxSize,
-          interactionSource,
-          null,
-          false,
+          true,
           longPressAction as DisposableEffectCallback,
-          pressAction as DisposableEffectCallback,
-          188
+          pressAction as DisposableEffectCallback
         )
         val innerPolicy = Box.measurePolicyFor(Alignments.center)
         val innerKeyHash = composer.compoundKeyHash

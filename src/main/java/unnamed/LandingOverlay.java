@@ -13,7 +13,7 @@ public final class LandingOverlay implements ContentRenderer {
         if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Box.emptyBox(androidx.compose.foundation.a.c(SizeKt.FillWholeMaxSize, ThemeColors.background(composer)),
+            Box.emptyBox(BackgroundKt.background(SizeKt.FillWholeMaxSize, ThemeColors.background(composer), TimeUnits.rectangleShape),
                     composer, 0);
         }
         return Unit.INSTANCE;

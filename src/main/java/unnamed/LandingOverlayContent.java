@@ -43,8 +43,8 @@ public final class LandingOverlayContent implements ContentRenderer {
             onBack = new StateToggleAction(visible, 4);
             composer.updateRememberedValue(onBack);
         }
-        Modifier veil = androidx.compose.foundation.a.f(androidx.compose.foundation.a.c(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
-                this.dark ? Color3.BLACK : Color3.WHITE), (DisposableEffectCallback) onVeilTap);
+        Modifier veil = ClickableKt.clickable(BackgroundKt.background(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
+                this.dark ? Color3.BLACK : Color3.WHITE, TimeUnits.rectangleShape), true, (DisposableEffectCallback) onVeilTap);
         // At the bottom, below the header band (which lies over the screens, as on the pause menu).
         NodeSetters.startNode(composer, Box.measurePolicyFor(Alignments.bottomCenter), veil);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), ModifierCompanion.INSTANCE);

@@ -130,7 +130,7 @@ public final class LandingScreen implements ContentRenderer {
                     onClick = new MenuAction(seed, difficulty, footerStyle, colorState, expanded, 0);
                     composer.updateRememberedValue(onClick);
                 }
-                Box.emptyBox(androidx.compose.foundation.a.e(fillMaxSize, interactionSource, false, (DisposableEffectCallback) onClick, 28), composer, 0);
+                Box.emptyBox(ClickableKt.clickable(fillMaxSize, true, (DisposableEffectCallback) onClick), composer, 0);
             } else {
                 composer.startReplaceGroup(-1831560565);
             }

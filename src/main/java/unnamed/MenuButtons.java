@@ -27,8 +27,8 @@ public final class MenuButtons {
         m = width > 0.0F ? SizeKt.width(m, width) : SizeKt.fillMaxWidth(m, 0.75F);
         m = Clip.clip(SizeKt.height(m, small ? 44.0F : 56.0F), shape);
         m = MenuComponents.border(m, 2.0F, foreground, shape);
-        m = androidx.compose.foundation.a.b(m, filled ? foreground : background, shape);
-        m = androidx.compose.foundation.a.f(m, () -> {
+        m = BackgroundKt.background(m, filled ? foreground : background, shape);
+        m = ClickableKt.clickable(m, true, () -> {
             feedback.perform(9);
             SoundEffects.play(effect);
             onClick.invoke();

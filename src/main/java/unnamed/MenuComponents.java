@@ -122,7 +122,7 @@ public final class MenuComponents {
         Modifier m = SizeKt.height(SizeKt.fillMaxWidth(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
                 compact ? 36.0F : 44.0F);
         m = border(Clip.clip(m, shape), 2.0F, foreground, shape);
-        m = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(m, selected ? foreground : background, shape), onClick);
+        m = ClickableKt.clickable(BackgroundKt.background(m, selected ? foreground : background, shape), true, onClick);
         NodeSetters.startNode(composer, new BoxPolicy(Alignments.center, false), m);
         Texts.Text(label, null, selected ? background : foreground, Dimensions.sp(compact ? 12 : 14), FontWeight.buttonWeight, null, Dimensions.sp(1),
                 new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, 97280);

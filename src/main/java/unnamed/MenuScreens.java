@@ -59,7 +59,7 @@ public final class MenuScreens {
         };
         Modifier m = modifier != null ? modifier : ModifierCompanion.INSTANCE;
         if (!expanded) {
-            m = androidx.compose.foundation.a.f(m, onToggle);
+            m = ClickableKt.clickable(m, true, onToggle);
         }
         GameMenu menu = new GameMenu(background, !isLarge, null, onToggle, border, progress, accent, opening, labelFade, textColor, divider, background,
                 dark, size, onSizeChange, difficulty.ordinal(), difficulty, chooseDifficulty, feedback, onStart);

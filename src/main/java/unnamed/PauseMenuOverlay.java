@@ -57,7 +57,7 @@ implements ContentRenderer {
             long backgroundColor = ThemeColors.background(composer);
             NodeFactory shape = TimeUnits.rectangleShape;
             FillElement fillElement = SizeKt.FillWholeMaxSize;
-            Modifier backdrop = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
+            Modifier backdrop = BackgroundKt.background(fillElement, backgroundColor, shape);
             BoxPolicy rootPolicy = Box.measurePolicyFor(Alignments.topStart);
             int rootKeyHash = composer.compoundKeyHash;
             CompositionData rootLocals = composer.currentCompositionLocalMap();
@@ -109,7 +109,7 @@ implements ContentRenderer {
                     clickAction = new MenuAction(kind, phase, transitionSpec, closeState = onClose, showMenu, 1);
                     composer.updateRememberedValue(clickAction);
                 }
-                Box.emptyBox(androidx.compose.foundation.a.e(fillElement, interactions, false, (DisposableEffectCallback) clickAction, 28), composer, 0);
+                Box.emptyBox(ClickableKt.clickable(fillElement, true, (DisposableEffectCallback) clickAction), composer, 0);
             } else {
                 closeState = onClose;
                 composer.startReplaceGroup(1345620506);

@@ -77,15 +77,15 @@ public final class ThemingScreens {
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), SizeKt.fillMaxWidth(empty, 1.0F));
         title("THEME", foreground, composer);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(16.0F), Alignments.centerVertically, composer, 0), empty);
-        label("<", foreground, 28, androidx.compose.foundation.a.f(empty, () -> step.invoke(false)), composer);
+        label("<", foreground, 28, ClickableKt.clickable(empty, true, () -> step.invoke(false)), composer);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), empty);
         NodeFactory shape = Shapes.roundedShape(14.0F);
-        Modifier swatch = androidx.compose.foundation.a.b(SizeKt.size(empty, 56.0F), AppTheme.themeColor(composer), shape);
+        Modifier swatch = BackgroundKt.background(SizeKt.size(empty, 56.0F), AppTheme.themeColor(composer), shape);
         LayoutKit.space(composer, MenuComponents.border(swatch, 2.0F, foreground, shape));
         LayoutKit.space(composer, SizeKt.height(empty, 8.0F));
         label(theme.name(), foreground, 16, null, composer);
         composer.endGroup(true);
-        label(">", foreground, 28, androidx.compose.foundation.a.f(empty, () -> step.invoke(true)), composer);
+        label(">", foreground, 28, ClickableKt.clickable(empty, true, () -> step.invoke(true)), composer);
         composer.endGroup(true);
 
         title("DISPLAY", foreground, composer);
