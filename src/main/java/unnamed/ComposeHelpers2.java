@@ -644,7 +644,7 @@ public abstract class ComposeHelpers2 implements UiElement {
             }
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier padded = PaddingKt.padding(modifier.then(!interactionsEnabled
-                    ? androidx.compose.ui.graphics.a.b(emptyModifier, 0.0F, 0.0F, 0.0F, null, 126971) : emptyModifier)
+                    ? GraphicsLayers.graphicsLayer(emptyModifier, 1.0F, 1.0F, 0.0F, null) : emptyModifier)
                     .then(highlighted ? BackgroundKt.background(
                             Clip.clip(emptyModifier, Shapes.roundedShape(20.0F)), background, TimeUnits.rectangleShape)
                             : emptyModifier), 10.0F, 4.0F);

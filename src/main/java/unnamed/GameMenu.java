@@ -184,7 +184,7 @@ public final class GameMenu implements ComposableContent {
                 newGameLayer = new AnimatedFloatSetter(onStart, 1);
                 composer.updateRememberedValue(newGameLayer);
             }
-            Modifier newGameModifier = androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) newGameLayer);
+            Modifier newGameModifier = GraphicsLayers.graphicsLayer(modifier, (ResultFunction) newGameLayer);
             long textColor = this.textColor;
             Texts.Text("NEW GAME", newGameModifier, textColor, fontSize, null, family, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 14158848, 0, 130864);
             long startFontSize = Dimensions.sp(18);
@@ -195,7 +195,7 @@ public final class GameMenu implements ComposableContent {
                 startLayer = new AnimatedFloatSetter(onStart, 2);
                 composer.updateRememberedValue(startLayer);
             }
-            Texts.Text("START", androidx.compose.ui.graphics.a.a(modifier, (ResultFunction) startLayer), textColor, startFontSize, null, family, startLetterSpacing, null, 0L, 0, false, 0,
+            Texts.Text("START", GraphicsLayers.graphicsLayer(modifier, (ResultFunction) startLayer), textColor, startFontSize, null, family, startLetterSpacing, null, 0L, 0, false, 0,
                     0, null, composer, 14158854, 0, 130864);
             // These close the inner box, the outer box, and then the collapsed replace group.
             composer.endGroup(true);
@@ -230,7 +230,7 @@ public final class GameMenu implements ComposableContent {
             layerBlock = new OffsetLayerBlock(offset, 0, dragOffset);
             composer.updateRememberedValue(layerBlock);
         }
-        Modifier layered = androidx.compose.ui.graphics.a.a(fullWidth, (ResultFunction) layerBlock);
+        Modifier layered = GraphicsLayers.graphicsLayer(fullWidth, (ResultFunction) layerBlock);
         boolean compact = this.compact;
         // Shadow elevation is 4 when compact and 8 otherwise.
         Modifier shadowed = Shadows.shadow(layered, compact ? 4.0F : 8.0F, Shapes.roundedShape(14.0F));

@@ -263,7 +263,7 @@ public final class GameScreenContent implements ContentRenderer {
             gridScaleBlock = new AnimatedFloatSetter(gridScale, 4);
             composer.updateRememberedValue(gridScaleBlock);
         }
-        Modifier scaledGridArea = androidx.compose.ui.graphics.a.a(alignedGridArea, (ResultFunction) gridScaleBlock);
+        Modifier scaledGridArea = GraphicsLayers.graphicsLayer(alignedGridArea, (ResultFunction) gridScaleBlock);
         MeasurePolicy gridBoxPolicy = Box.measurePolicyFor(topStart);
         int gridBoxKeyHash = composer.compoundKeyHash;
         CompositionData gridBoxLocals = composer.currentCompositionLocalMap();
@@ -417,7 +417,7 @@ public final class GameScreenContent implements ContentRenderer {
                 boardAlphaBlock = new AnimatedFloatSetter(gridAlpha, 5);
                 composer.updateRememberedValue(boardAlphaBlock);
             }
-            Modifier fadedBoardArea = androidx.compose.ui.graphics.a.a(boardArea, (ResultFunction) boardAlphaBlock);
+            Modifier fadedBoardArea = GraphicsLayers.graphicsLayer(boardArea, (ResultFunction) boardAlphaBlock);
             MeasurePolicy boardPolicy = Box.measurePolicyFor(center);
             int boardKeyHash = composer.compoundKeyHash;
             CompositionData boardLocals = composer.currentCompositionLocalMap();
@@ -537,7 +537,7 @@ public final class GameScreenContent implements ContentRenderer {
                         pickerAlphaBlock = new AnimatedFloatSetter(gridAlpha, 6);
                         composer.updateRememberedValue(pickerAlphaBlock);
                     }
-                    Modifier fadedPickerArea = androidx.compose.ui.graphics.a.a(pickerArea, (ResultFunction) pickerAlphaBlock);
+                    Modifier fadedPickerArea = GraphicsLayers.graphicsLayer(pickerArea, (ResultFunction) pickerAlphaBlock);
                     boolean pickerControllerChanged = composer.changedInstance(controller);
                     Object onPick = composer.rememberedValue();
                     if (pickerControllerChanged || onPick == empty) {

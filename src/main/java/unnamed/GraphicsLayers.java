@@ -11,6 +11,11 @@ public final class GraphicsLayers {
         return modifier.then(new NodeElement("graphicsLayer", new Object[]{block}, GraphicsLayerNode::new, n -> ((GraphicsLayerNode) n).block = block));
     }
 
+    /** graphicsLayer(scaleX, scaleY, alpha, shape): a null shape is a rectangle. */
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, NodeFactory shape) {
+        return graphicsLayer(modifier, new LayerProperties(scaleX, scaleY, alpha, 0f, shape, false));
+    }
+
     public static Modifier clip(Modifier modifier, NodeFactory shape) {
         return graphicsLayer(modifier, new LayerProperties(1f, 1f, 1f, 0f, shape, true));
     }

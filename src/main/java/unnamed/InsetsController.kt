@@ -814,7 +814,7 @@ public abstract class InsetsController {
           composer.updateRememberedValue(layerBlock)
         }
         val cellModifier = BackgroundKt.background(
-          androidx.compose.ui.graphics.a.a(sized, layerBlock as ResultFunction).then(
+          GraphicsLayers.graphicsLayer(sized, layerBlock as ResultFunction).then(
             if (java.lang.Float.compare((borderWidth.value as Dp).value, 0.0f) > 0) {
               MenuComponents.border(base, (borderWidth.value as Dp).value, (animatedBorder.value as Color3).value, Shapes.roundedShape(corner))
             } else {

@@ -321,7 +321,7 @@ public final class LandingScreen implements ContentRenderer {
                 cachedLayerBlock = new LandingBlocks(1);
                 composer.updateRememberedValue(cachedLayerBlock);
             }
-            Modifier logoFill = androidx.compose.ui.graphics.a.a(fillMaxSize, (ResultFunction) cachedLayerBlock);
+            Modifier logoFill = GraphicsLayers.graphicsLayer(fillMaxSize, (ResultFunction) cachedLayerBlock);
             boolean animatableChanged = composer.changed(animatable);
             Object cachedProgress = composer.rememberedValue();
             if (animatableChanged || cachedProgress == empty) {
@@ -343,7 +343,7 @@ public final class LandingScreen implements ContentRenderer {
                 cachedMenuLayer = new AnimatedFloatSetter(animatedOffset, 7);
                 composer.updateRememberedValue(cachedMenuLayer);
             }
-            Modifier menuLayer = androidx.compose.ui.graphics.a.a(menuOffset, (ResultFunction) cachedMenuLayer);
+            Modifier menuLayer = GraphicsLayers.graphicsLayer(menuOffset, (ResultFunction) cachedMenuLayer);
             VisibilityScope transition = this.transition;
             Modifier exitModifier;
             // With no transition, the plain modifier is used, so the menu and footer get no 200 ms
@@ -402,7 +402,7 @@ public final class LandingScreen implements ContentRenderer {
             }
             // The footer uses the same offset state and the same 200 ms exit animation as the
             // menu, so the two move together.
-            Modifier footerModifier = androidx.compose.ui.graphics.a.a(footerPadding, (ResultFunction) cachedFooterLayer)
+            Modifier footerModifier = GraphicsLayers.graphicsLayer(footerPadding, (ResultFunction) cachedFooterLayer)
                     .then(transition != null ? VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
             RowPolicy footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
             int footerHash = composer.compoundKeyHash;

@@ -35,7 +35,7 @@ public final class MenuButtons {
             return Unit.INSTANCE;
         });
         if (dimmed) {
-            m = androidx.compose.ui.graphics.a.b(m, 1.0F, 1.0F, 0.5F, null, 0);
+            m = GraphicsLayers.graphicsLayer(m, 1.0F, 1.0F, 0.5F, null);
         }
         NodeSetters.startNode(composer, new BoxPolicy(Alignments.center, false), m);
         Texts.Text(text, null, filled ? background : foreground, Dimensions.sp(small ? 14 : 16), weight != null ? weight : FontWeight.buttonWeight,

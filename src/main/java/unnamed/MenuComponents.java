@@ -74,7 +74,7 @@ public final class MenuComponents {
         }
         Modifier row = PointerInputs.pointerInput(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 0.9F), GRID_SIZES, swipe);
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(spacing), Alignments.centerVertically, composer, 0),
-                androidx.compose.ui.graphics.a.a(row, (ResultFunction) layer));
+                GraphicsLayers.graphicsLayer(row, (ResultFunction) layer));
         for (int option : GRID_SIZES) {
             composer.startMovableGroup(-1462890218, option);
             chip(option + "\u00d7" + option, option == size, () -> {

@@ -26,7 +26,7 @@ public final class MoveOverlayContent implements ContentRenderer {
         if ((Boolean) this.bannerState.getValue()) {
             composer.startReplaceGroup(-372511009);
             float alpha = ((Number) this.bannerProgress.getValue()).floatValue();
-            Texts.Text(String.valueOf(this.bannerText.getValue()), androidx.compose.ui.graphics.a.b(ModifierCompanion.INSTANCE, 1.0F, 1.0F, alpha, null, 0),
+            Texts.Text(String.valueOf(this.bannerText.getValue()), GraphicsLayers.graphicsLayer(ModifierCompanion.INSTANCE, 1.0F, 1.0F, alpha, null),
                     ThemeColors.current(composer), Dimensions.sp(20), FontWeight.BOLD, AppTheme.pixelFamily, Dimensions.sp(3),
                     new TextAlignment(TextAlignment.CENTER), 0L, 0, false, 0, 0, null, composer, 0, 0, MenuButtons.TEXT_DEFAULTS);
         } else {

@@ -38,7 +38,7 @@ public final class ResultDialogs {
 
     static long start(boolean resultShown, Modifier modifier, Composer composer) {
         long color = ThemeColors.current(composer);
-        Modifier m = androidx.compose.ui.graphics.a.b(modifier, 1.0F, 1.0F, resultShown ? 1.0F : 0.35F, null, 0);
+        Modifier m = GraphicsLayers.graphicsLayer(modifier, 1.0F, 1.0F, resultShown ? 1.0F : 0.35F, null);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), m);
         return color;
     }

@@ -29,8 +29,8 @@ public final class TopBarContent implements Function2 {
     public Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         boolean faded = ComposeUtils.isMoving(this.moveState) || ComposeUtils.isResultShown(this.resultState);
-        Modifier bar = androidx.compose.ui.graphics.a.b(PaddingKt.padding(SizeKt.height(
-                SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), this.topBarHeight), 20.0F, 0.0F), 1.0F, 1.0F, faded ? 0.0F : 1.0F, null, 0);
+        Modifier bar = GraphicsLayers.graphicsLayer(PaddingKt.padding(SizeKt.height(
+                SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), this.topBarHeight), 20.0F, 0.0F), 1.0F, 1.0F, faded ? 0.0F : 1.0F, null);
         NodeSetters.startNode(composer, new BoxPolicy(Alignments.start, false), bar);
         long color = this.highlighted ? AppTheme.themeColor(composer) : ThemeColors.current(composer);
         Texts.Text(this.gridSize + " \u00d7 " + this.gridSize, null, color, Dimensions.sp(this.compact ? 16 : 18), FontWeight.buttonWeight, AppTheme.pixelFamily,
