@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * BoxWithConstraints: a box whose content is composed while it is measured (a subcomposition), so
- * the content's scope (androidx.compose.foundation.layout.c) knows the box's constraints; the
+ * the content's scope (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) knows the box's constraints; the
  * children are then measured and placed by the Box policy of contentAlignment. When it runs without
  * skipping (new composition locals, say), the content is composed again at the next measure.
  */

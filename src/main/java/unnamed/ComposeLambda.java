@@ -56,13 +56,13 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          ((ContentSlot) captured).invoke((androidx.compose.foundation.layout.c) block, composer, 0);
+          ((ContentSlot) captured).invoke((androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) block, composer, 0);
         }
         return unit;
       case 2:
         final MeasureScope measureScope = (MeasureScope) o1;
         final long value = ((Constraints) o2).value;
-        final androidx.compose.foundation.layout.c scope;
+        final androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope;
         // Subcomposes block through a case-1 lambda whose scope wraps this measure scope and
         // constraints. The resulting measurables go to the captured policy with the same
         // constraints.
@@ -72,7 +72,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                     -1945019079,
                     true,
                     new ComposeLambda((ContentSlot) block, 1,
-                        scope = new androidx.compose.foundation.layout.c(measureScope, value))));
+                        scope = new androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(measureScope, value))));
         return ((MeasurePolicy) captured).measure(measureScope, measurables, value);
       case 3:
         final Composer composer2 = (Composer) o1;

@@ -109,11 +109,11 @@ public final class GameMenu implements ComposableContent {
             boolean isAnimating = (Boolean) animating.getValue();
             Animatable progress = this.progress;
             long highlightColor = this.highlightColor;
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (!isAnimating) {
                 composer.startReplaceGroup(2046273088);
                 // The overlay's extent follows progress.value(), which must be a Number.
-                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.a(modifier, topStart),
+                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.align(modifier, topStart),
                         1.0F), ((Number) progress.value()).floatValue());
                 // Stops: full colour from 0.0 to 0.8, then fading to transparent at 1.0, so only
                 // the last fifth fades.
@@ -138,7 +138,7 @@ public final class GameMenu implements ComposableContent {
                 composer.startReplaceGroup(2046935682);
                 // This is the mirror of the top overlay. It is anchored bottom-start, transparent
                 // at 0.0, and full colour from 0.2 to 1.0.
-                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.a(modifier, Alignments.BottomStart),
+                Modifier gradientModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(boxScope.align(modifier, Alignments.BottomStart),
                         1.0F), ((Number) progress.value()).floatValue());
                 Pair[] stops = new Pair[3];
                 long transparent = Color3.copy(highlightColor, 0.0F, 0.0F, 0.0F, 0.0F, 14);

@@ -78,7 +78,7 @@ public final class GameScreenContent implements ContentRenderer {
         boolean showCongrats = state.showCongrats;
         boolean showDefeat = state.showDefeat;
         boolean isGenerating = state.isGenerating;
-        androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) o;
+        androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) o;
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         BiasAlignment center = Alignments.center;
@@ -94,8 +94,8 @@ public final class GameScreenContent implements ContentRenderer {
             composer.skipToGroupEnd();
             return unit;
         }
-        Density density = scope.a;
-        long constraints = scope.b;
+        Density density = scope.density;
+        long constraints = scope.constraints;
         // An unbounded width becomes infinity here. The 450 cap below turns it back into a finite
         // game-area width.
         float maxWidth = Constraints.hasBoundedWidth(constraints) ? density.toDp(Constraints.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
@@ -105,7 +105,7 @@ public final class GameScreenContent implements ContentRenderer {
         float bottomInset = insetsDensity.toDp(insetsPadding.insets.getBottom(insetsDensity));
         // Height in dp left after the bottom navigation-bar inset. Every vertical budget below is
         // a share of this value.
-        float availableHeight = scope.b() - bottomInset;
+        float availableHeight = scope.getMaxHeight() - bottomInset;
         Dp gameAreaWidth = new Dp(maxWidth - 40.0F);
         Dp gameAreaMaxWidth = new Dp(450.0F);
         // Width is the scope width less 40 dp, capped at 450. For example, 411 gives 371, and 600
@@ -252,7 +252,7 @@ public final class GameScreenContent implements ContentRenderer {
         AnimatedState gridScale = AnimationUtilsKt.animateFloatAsState(!isFinished && !ComposeUtils.isMoving(moveState) ? 1.0F : 0.92F, CoreUtils.tween(300, 0, null, 6), "gridScale", composer, 3120);
         Modifier gridArea = WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxSize(modifier, 1.0F));
         BiasAlignment topCenter = Alignments.TopCenterAlignment;
-        Modifier alignedGridArea = scope.a(gridArea, topCenter);
+        Modifier alignedGridArea = scope.align(gridArea, topCenter);
         boolean gridScaleChanged = composer.changed(gridScale);
         // Remembered values are read by position, so these rememberedValue/updateRememberedValue
         // pairs must keep their order and must not be skipped conditionally within the same group.
@@ -599,7 +599,7 @@ public final class GameScreenContent implements ContentRenderer {
         }
         EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.a.f(footerSlideSpec, (ResultFunction) slideOffset));
         BiasAlignment bottomCenter = Alignments.bottomCenter;
-        ComposeUtils.animatedVisibility(footerVisible, Checks.windowInsetsPadding(ScreenParts.zIndex(androidx.compose.foundation.layout.b.a.a(modifier, bottomCenter), 30.0F), new InsetsSpec(3, 0)), footerEnter, null,
+        ComposeUtils.animatedVisibility(footerVisible, Checks.windowInsetsPadding(ScreenParts.zIndex(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), 30.0F), new InsetsSpec(3, 0)), footerEnter, null,
                 "footerEntrance",
                 ComposeUtils.rememberComposableLambda(-335056706, new FooterContent(state, controller, showFooter, resultState, footerHeight, themeFlag, compact, moveState, hintVisible, this.footerStyle, this.footerState), composer), composer, 221568, 8);
         composer.endGroup(true);
@@ -616,7 +616,7 @@ public final class GameScreenContent implements ContentRenderer {
         // when no top bar is drawn.
         if (!isFinished) {
             composer.startReplaceGroup(193389753);
-            Modifier topBarArea = ScreenParts.zIndex(scope.a(WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F)),
+            Modifier topBarArea = ScreenParts.zIndex(scope.align(WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F)),
                     topCenter), 3.0F);
             MeasurePolicy topBarPolicy = Box.measurePolicyFor(topStart);
             int topBarKeyHash = composer.compoundKeyHash;
@@ -701,7 +701,7 @@ public final class GameScreenContent implements ContentRenderer {
             composer.startReplaceGroup(194917061);
             // The overlay covers everything below the cover, for example 900 - 232 = 668 dp,
             // aligned to the bottom and filled with the background colour.
-            Modifier overlayArea = ScreenParts.zIndex(BackgroundKt.background(scope.a(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F),
+            Modifier overlayArea = ScreenParts.zIndex(BackgroundKt.background(scope.align(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F),
                     availableHeight - coverHeight), bottomCenter), ThemeColors.background(composer), TimeUnits.rectangleShape), 9.0F);
             Object consumeBlock = composer.rememberedValue();
             // The touch consumer is remembered once. It absorbs pointer input so nothing beneath

@@ -48,7 +48,7 @@ public final class GameScreenContent2
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
   {
     NodeFactory defaultStyle = TimeUnits.rectangleShape;
-    androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c)scopeArg;
+    androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl)scopeArg;
     Composer composer = (Composer)composerArg;
     int changed = (Integer)changedArg;
     BiasAlignment center = Alignments.center;
@@ -69,7 +69,7 @@ public final class GameScreenContent2
       Density density = insetsPadding.density;
       float bottomInset = density.toDp(insetsPadding.insets.getBottom(density));
       // Height left for the layout once the bottom inset is taken off
-      float availableHeight = scope.b() - bottomInset;
+      float availableHeight = scope.getMaxHeight() - bottomInset;
       boolean compact;
       // Below 800 dp of usable height the layout switches to compact sizes.
       if (Float.compare(availableHeight, 800.0F) < 0) {
@@ -171,7 +171,7 @@ public final class GameScreenContent2
         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         View view = (View)composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         Modifier rowBase = WindowInsetsKt.systemBarsPadding(SizeKt.fillMaxWidth(emptyModifier, 1.0F));
-        Modifier rowModifier = SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(rowBase, topCenter)), 0.0F, compact ? 7.0F : 11.0F, 0.0F, 0.0F), 15.0F);
+        Modifier rowModifier = SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(rowBase, topCenter)), 0.0F, compact ? 7.0F : 11.0F, 0.0F, 0.0F), 15.0F);
         BoxPolicy rowPolicy = Box.measurePolicyFor(Alignments.CenterEndAlignment);
         int rowKeyHash = composer.compoundKeyHash;
         CompositionData rowLocals = composer.currentCompositionLocalMap();
@@ -366,7 +366,7 @@ public final class GameScreenContent2
       ResultFunction slideOutOffset = (ResultFunction)slideOutValue;
       ExitSpec footerExit = androidx.compose.animation.a.g(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.a.c(null, 3));
       // Footer padding is 24 dp normally and 16 dp in compact layouts.
-      ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(scope.a(emptyModifier, topCenter)), 0.0F, !compact ? 24.0F : compactPadding, 0.0F, 0.0F), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
+      ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(scope.align(emptyModifier, topCenter)), 0.0F, !compact ? 24.0F : compactPadding, 0.0F, 0.0F), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
     }
     return Unit.INSTANCE;
   }

@@ -41,7 +41,7 @@ public final class HeaderContent implements Function2 {
             composer.updateRememberedValue(action);
         }
         Modifier placed = PaddingKt.padding(
-                Checks.windowInsetsPadding(androidx.compose.foundation.layout.b.a.a(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)), 0.0F, this.compact ? 7.0F : 11.0F, 0.0F, 0.0F);
+                Checks.windowInsetsPadding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.TopCenterAlignment)), 0.0F, this.compact ? 7.0F : 11.0F, 0.0F, 0.0F);
         Modifier timer = ClickableKt.clickable(placed, true, (DisposableEffectCallback) action);
         String label = (String) this.labelState.getValue();
         ComposeHelpers2.CountdownText(((GameState) this.stateHolder.getValue()).timerSeconds, timer, label.isEmpty(),

@@ -79,7 +79,7 @@ public final class LandingScreen implements ContentRenderer {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips the whole body when the change bits report nothing new for the scope and the
@@ -94,7 +94,7 @@ public final class LandingScreen implements ContentRenderer {
             // The inset is converted with the current density so it can be subtracted from the
             // scope height in the same unit.
             float insetSize = density.toDp(insets.insets.getBottom(density));
-            float availableHeight = scope.b() - insetSize;
+            float availableHeight = scope.getMaxHeight() - insetSize;
             boolean compact;
             // Screens with less than 800 of usable height get the compact sizes below; exactly 800
             // is not compact.

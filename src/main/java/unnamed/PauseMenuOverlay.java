@@ -28,7 +28,7 @@ implements ContentRenderer {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        androidx.compose.foundation.layout.c scope = (androidx.compose.foundation.layout.c) scopeObject;
+        androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) scopeObject;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         scope.getClass();
@@ -43,7 +43,7 @@ implements ContentRenderer {
             Density density = padding.density;
             float startInset = density.toDp(padding.insets.getBottom(density));
             // Width minus the start inset decides the layout.
-            float width = scope.b() - startInset;
+            float width = scope.getMaxHeight() - startInset;
             // Narrow layouts use smaller proportions
             boolean narrow;
             if (Float.compare(width, 800.0F) < 0) {
@@ -118,7 +118,7 @@ implements ContentRenderer {
             Modifier base = ModifierCompanion.INSTANCE;
             Modifier panelSize = SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), panelHeight);
             BiasAlignment panelAlignment = Alignments.TopCenterAlignment;
-            Modifier panelModifier = androidx.compose.foundation.layout.b.a.a(panelSize, panelAlignment);
+            Modifier panelModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(panelSize, panelAlignment);
             BoxPolicy panelPolicy = Box.measurePolicyFor(Alignments.topStart);
             int panelKeyHash = composer.compoundKeyHash;
             CompositionData panelLocals = composer.currentCompositionLocalMap();
