@@ -50,8 +50,8 @@ public final class AnimatedContents {
         ContentItem last = switcher.items.get(switcher.items.size() - 1);
         if (!ObjectUtils.areEqual(last.key, key)) {
             HeroExpandModifierImpl transform = (defaults & 4) != 0 || transitionSpec == null
-                    ? new HeroExpandModifierImpl(androidx.compose.animation.a.b(CoreUtils.tween(220, 90, null, 4), 2),
-                            androidx.compose.animation.a.c(CoreUtils.tween(90, 0, null, 6), 2))
+                    ? new HeroExpandModifierImpl(androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(220, 90, null, 4), 2),
+                            androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(90, 0, null, 6), 2))
                     : (HeroExpandModifierImpl) transitionSpec.invoke(new TransitionScope(last.state, targetState));
             for (ContentItem item : switcher.items) {
                 if (item.visible) {

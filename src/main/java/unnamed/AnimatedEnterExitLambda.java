@@ -22,7 +22,7 @@ public final class AnimatedEnterExitLambda extends LambdaBase implements Content
         // Start and end must stay paired around the call. The new modifier is chained after the
         // incoming one.
         composer2.startReplaceGroup(1840112047);
-        Modifier enterExitModifier = it.then(androidx.compose.animation.a.a(this.$this_animateEnterExit.getTransition(), this.$enter, this.$exit, "animateEnterExit", composer2, 0));
+        Modifier enterExitModifier = it.then(androidx.compose.animation.EnterExitTransitionKt.animateEnterExit(this.$this_animateEnterExit.getTransition(), this.$enter, this.$exit, "animateEnterExit", composer2, 0));
         composer2.endGroup(false);
         return enterExitModifier;
     }

@@ -16,8 +16,8 @@ public final class AnimatedVisibilities {
                                           Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1379014516);
         Modifier m = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
-        EnterTransition in = (defaults & 4) != 0 || enter == null ? androidx.compose.animation.a.b(null, 3) : enter;
-        ExitSpec out = (defaults & 8) != 0 || exit == null ? androidx.compose.animation.a.c(null, 3) : exit;
+        EnterTransition in = (defaults & 4) != 0 || enter == null ? androidx.compose.animation.EnterExitTransitionKt.fadeIn(null, 3) : enter;
+        ExitSpec out = (defaults & 8) != 0 || exit == null ? androidx.compose.animation.EnterExitTransitionKt.fadeOut(null, 3) : exit;
         String name = (defaults & 16) != 0 || label == null ? "AnimatedVisibility" : label;
 
         Object remembered = composer.rememberedValue();

@@ -65,25 +65,25 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
         // LayoutNode.
         switch (code) {
             case 0:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setUpdateBlock((ResultFunction) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setUpdateBlock((ResultFunction) second);
                 return unit;
             case 1:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setReleaseBlock((ResultFunction) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setReleaseBlock((ResultFunction) second);
                 return unit;
             case 2:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setModifier((Modifier) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setModifier((Modifier) second);
                 return unit;
             case 3:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setDensity((Density) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setDensity((Density) second);
                 return unit;
             case 4:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setLifecycleOwner((LifecycleOwner) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setLifecycleOwner((LifecycleOwner) second);
                 return unit;
             case 5:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode) first).setSavedStateRegistryOwner((SavedStateRegistryOwner) second);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first).setSavedStateRegistryOwner((SavedStateRegistryOwner) second);
                 return unit;
             case 6:
-                View view = androidx.compose.ui.viewinterop.a.c((LayoutNode) first);
+                View view = androidx.compose.ui.viewinterop.AndroidView_androidKt.requireViewFactoryHolder((LayoutNode) first);
                 // Ordinal 0 maps to 0 and ordinal 1 maps to 1, the platform's LTR and RTL layout
                 // direction values. Any other ordinal reaches unreachable() and returns null.
                 int ordinal = ((TextDirection) second).ordinal();

@@ -189,8 +189,8 @@ public final class GameScreenContent implements ContentRenderer {
         composer.endGroup(false);
         // The give-up banner is shown only when the player gave up and congratulations are not
         // showing. It fades in over 600 ms and out over 400 ms.
-        ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.a.b(CoreUtils.tween(600, 0, null, 6), 2),
-                androidx.compose.animation.a.c(CoreUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
+        ComposeUtils.animatedVisibility(state.isSolved() && !showCongrats, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(600, 0, null, 6), 2),
+                androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(400, 0, null, 6), 2), null, ComposeUtils.rememberComposableLambda(1608764789, new BannerLambda(1, state), composer),
                 composer, 200064, 18);
         composer.endGroup(true);
         composer.endGroup(false);
@@ -589,7 +589,7 @@ public final class GameScreenContent implements ContentRenderer {
         boolean footerVisible = !ComposeUtils.isMoving(moveState) && !isGenerating;
         // The footer enters after a 500 ms delay, fading and sliding over 600 ms. No exit
         // transition is given here.
-        EnterTransition footerFade = androidx.compose.animation.a.b(CoreUtils.tween(600, 500, null, 4), 2);
+        EnterTransition footerFade = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(600, 500, null, 4), 2);
         TweenSpec footerSlideSpec = CoreUtils.tween(600, 500, null, 4);
         Object slideOffset = composer.rememberedValue();
         // The slide offset is remembered once and never rebuilt.
@@ -597,7 +597,7 @@ public final class GameScreenContent implements ContentRenderer {
             slideOffset = new StateFactory(24);
             composer.updateRememberedValue(slideOffset);
         }
-        EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.a.f(footerSlideSpec, (ResultFunction) slideOffset));
+        EnterTransition footerEnter = footerFade.plus(androidx.compose.animation.EnterExitTransitionKt.slideInVertically(footerSlideSpec, (ResultFunction) slideOffset));
         BiasAlignment bottomCenter = Alignments.bottomCenter;
         ComposeUtils.animatedVisibility(footerVisible, Checks.windowInsetsPadding(ScreenParts.zIndex(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), 30.0F), new InsetsSpec(3, 0)), footerEnter, null,
                 "footerEntrance",
@@ -606,8 +606,8 @@ public final class GameScreenContent implements ContentRenderer {
         // The move overlay sits at zIndex 1.5, between the background and the cover. It fades in
         // over 200 ms and out over 180 ms.
         boolean overlayVisible = ComposeUtils.isMoving(moveState);
-        EnterTransition overlayEnter = androidx.compose.animation.a.b(CoreUtils.tween(200, 0, null, 6), 2);
-        ExitSpec overlayExit = androidx.compose.animation.a.c(CoreUtils.tween(180, 0, null, 6), 2);
+        EnterTransition overlayEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(200, 0, null, 6), 2);
+        ExitSpec overlayExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(180, 0, null, 6), 2);
         ComposeUtils.animatedVisibility(overlayVisible, ScreenParts.zIndex(SizeKt.fillMaxSize(modifier, 1.0F), 1.5F), overlayEnter, overlayExit, null,
                 ComposeUtils.rememberComposableLambda(-1553802312, new MoveOverlayContent(controller, bannerProgress, bannerState, bannerText), composer), composer, 200112, 16);
         boolean isHighlighted = this.isHighlighted;

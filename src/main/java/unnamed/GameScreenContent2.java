@@ -119,7 +119,7 @@ public final class GameScreenContent2
       GameComposables.boardView(board, enabled, selected, visible, fillMaxSize, composer, 24576);
       EnterTransition noEnter = EnterTransition.NONE;
       // The overlay has no enter animation and fades out over 600 ms.
-      ExitSpec fadeOut = androidx.compose.animation.a.c(CoreUtils.tween(600, 0, null, 6), 2);
+      ExitSpec fadeOut = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(600, 0, null, 6), 2);
       ContentSlot overlayContent = AnimationSpecs.overlayContent;
       ComposeUtils.animatedVisibility(animate, null, noEnter, fadeOut, null, overlayContent, composer, 199680, 18);
       MutableState2 stateHolder = this.gameStateHolder;
@@ -356,7 +356,7 @@ public final class GameScreenContent2
       ResultFunction slideInOffset = (ResultFunction)slideInValue;
       Map thresholds = VisibilityThresholds.thresholds;
       // Enter and exit use the same spring with a 1 by 1 threshold, combined with a fade.
-      EnterTransition footerEnter = androidx.compose.animation.a.f(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideInOffset).plus(androidx.compose.animation.a.b(null, 3));
+      EnterTransition footerEnter = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideInOffset).plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(null, 3));
       Object slideOutValue = composer.rememberedValue();
       if (slideOutValue == empty)
       {
@@ -364,7 +364,7 @@ public final class GameScreenContent2
         composer.updateRememberedValue(slideOutValue);
       }
       ResultFunction slideOutOffset = (ResultFunction)slideOutValue;
-      ExitSpec footerExit = androidx.compose.animation.a.g(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.a.c(null, 3));
+      ExitSpec footerExit = androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(ObjectUtils.spring(0.0F, 400.0F, new IntOffset(offsetThreshold), 1), slideOutOffset).plus(androidx.compose.animation.EnterExitTransitionKt.fadeOut(null, 3));
       // Footer padding is 24 dp normally and 16 dp in compact layouts.
       ComposeUtils.animatedVisibility(footerVisible, SizeModifiers.padding(PaddingKt.padding(Checks.windowInsetsPadding(scope.align(emptyModifier, topCenter)), 0.0F, !compact ? 24.0F : compactPadding, 0.0F, 0.0F), 20.0F), footerEnter, footerExit, null, ComposeUtils.rememberComposableLambda(-2009157083, new IndexedContent(2, navigator), composer), composer, 200064, 16);
     }

@@ -21,7 +21,7 @@ public final class LandingBlocks implements ResultFunction {
             ((LayerScope) arg).setClip(true);
             return Unit.INSTANCE;
         }
-        return new HeroExpandModifierImpl(androidx.compose.animation.a.b(CoreUtils.tween(250, 0, null, 6), 2),
-                androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2));
+        return new HeroExpandModifierImpl(androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(250, 0, null, 6), 2),
+                androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2));
     }
 }

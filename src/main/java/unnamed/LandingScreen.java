@@ -349,7 +349,7 @@ public final class LandingScreen implements ContentRenderer {
             // With no transition, the plain modifier is used, so the menu and footer get no 200 ms
             // exit animation.
             if (transition != null) {
-                exitModifier = VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5);
+                exitModifier = VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2), 5);
             } else {
                 exitModifier = modifierCompanion;
             }
@@ -403,7 +403,7 @@ public final class LandingScreen implements ContentRenderer {
             // The footer uses the same offset state and the same 200 ms exit animation as the
             // menu, so the two move together.
             Modifier footerModifier = GraphicsLayers.graphicsLayer(footerPadding, (ResultFunction) cachedFooterLayer)
-                    .then(transition != null ? VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
+                    .then(transition != null ? VisibilityScope.animateEnterExit(transition, null, androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2), 5) : modifierCompanion);
             RowPolicy footerPolicy = RowLayout.measurePolicy(footerArrangement, footerAlignment, composer, 54);
             int footerHash = composer.compoundKeyHash;
             CompositionData footerLocals = composer.currentCompositionLocalMap();
@@ -429,10 +429,10 @@ public final class LandingScreen implements ContentRenderer {
             // The overlay is shown while retryState is true. It enters over 250 ms with a spring
             // and leaves over 200 ms.
             boolean showOverlay = (Boolean) retryState.getValue();
-            EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(250, 0, null, 6), 2)
-                    .a(androidx.compose.animation.a.d(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
-            ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2)
-                    .a(androidx.compose.animation.a.e(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
+            EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(250, 0, null, 6), 2)
+                    .a(androidx.compose.animation.EnterExitTransitionKt.scaleIn(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
+            ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2)
+                    .a(androidx.compose.animation.EnterExitTransitionKt.scaleOut(ObjectUtils.spring(0.3F, 1500.0F, null, 4), 4));
             ComposeUtils.animatedVisibility(showOverlay, ScreenParts.zIndex(modifierCompanion, 10.0F), enter, exit, null,
                     ComposeUtils.rememberComposableLambda(214181567, new LandingOverlayContent(transitionSpec, usesColorFilter, retryState), composer), composer, 200112,
                     16);

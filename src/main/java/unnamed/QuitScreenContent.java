@@ -213,8 +213,8 @@ public final class QuitScreenContent implements ComposableContent {
                   0, 512);
             // The menu content is visible only while the toggle is false. It fades in over 300 ms
             // and out over 200 ms.
-            ComposeUtils.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
-                  androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
+            ComposeUtils.animatedVisibility(!(Boolean)toggleState.getValue(), null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, null, 6), 2),
+                  androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2), null,
                   ComposeUtils.rememberComposableLambda(-149796967, new MenuContent(isLarge, onCancel, darkTheme, screenState, dismissState), composer), composer, 1600518);
             composer.endGroup(true);
             composer.endGroup(false);

@@ -13,7 +13,7 @@ public final class SimpleLambda implements ResultFunction {
 
     @Override
     public Object invoke(Object scope) {
-        return new HeroExpandModifierImpl(androidx.compose.animation.a.b(CoreUtils.tween(200, 0, null, 6), 2),
-                androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2));
+        return new HeroExpandModifierImpl(androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(200, 0, null, 6), 2),
+                androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2));
     }
 }

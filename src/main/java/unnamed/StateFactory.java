@@ -73,8 +73,8 @@ public final class StateFactory implements ResultFunction {
             }
             case 7: {
                 ((TransitionScope)object).getClass();
-                EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2);
-                ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, null, 6), 2);
+                EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, null, 6), 2);
+                ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(300, 0, null, 6), 2);
                 return new HeroExpandModifierImpl(enter, exit);
             }
             case 8: {
@@ -85,8 +85,8 @@ public final class StateFactory implements ResultFunction {
             }
             case 9: {
                 ((TransitionScope)object).getClass();
-                EnterTransition enter = androidx.compose.animation.a.d(CoreUtils.tween(200, 0, null, 6), 6);
-                ExitSpec exit = androidx.compose.animation.a.e(CoreUtils.tween(200, 0, null, 6), 6);
+                EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.scaleIn(CoreUtils.tween(200, 0, null, 6), 6);
+                ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.scaleOut(CoreUtils.tween(200, 0, null, 6), 6);
                 return new HeroExpandModifierImpl(enter, exit);
             }
             case 10: {
@@ -137,14 +137,14 @@ public final class StateFactory implements ResultFunction {
                 // 150 ms. A false target swaps the two durations and uses size factory 7 instead
                 // of 6.
                 if ((Boolean)scope.getTargetState()) {
-                    EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
-                    ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(150, 0, null, 6), 2);
+                    EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
+                    ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(150, 0, null, 6), 2);
                     heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                     SizeTransformFactory factory = new SizeTransformFactory(6);
                     heroExpandModifierImpl.sizeTransform = new SizeTransformSpec(factory, false);
                 } else {
-                    EnterTransition enter = androidx.compose.animation.a.b(CoreUtils.tween(150, 0, null, 6), 2);
-                    ExitSpec exit = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
+                    EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(150, 0, null, 6), 2);
+                    ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(300, 0, Easings.standardEasing, 2), 2);
                     heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                     SizeTransformFactory factory = new SizeTransformFactory(7);
                     heroExpandModifierImpl.sizeTransform = new SizeTransformSpec(factory, false);
@@ -207,10 +207,10 @@ public final class StateFactory implements ResultFunction {
                 if (((Number)scope.getTargetState()).intValue() > ((Number)scope.getInitialState()).intValue()) {
                     direction = 1;
                 }
-                EnterTransition enter = androidx.compose.animation.a.f(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 0))
-                        .plus(androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2));
-                ExitSpec exit = androidx.compose.animation.a.g(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 1))
-                        .plus(androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2));
+                EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 0))
+                        .plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, null, 6), 2));
+                ExitSpec exit = androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(CoreUtils.tween(300, 0, null, 6), new SlideOffset(direction, 1))
+                        .plus(androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2));
                 HeroExpandModifierImpl heroExpandModifierImpl = new HeroExpandModifierImpl(enter, exit);
                 heroExpandModifierImpl.sizeTransform = Transitions.sizeTransform(2, true);
                 return heroExpandModifierImpl;

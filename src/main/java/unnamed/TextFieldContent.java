@@ -49,8 +49,8 @@ public final class TextFieldContent {
         LayoutKit.space(composer, SizeKt.height(companion, compact ? 24.0F : 36.0F));
         MenuScreens.levelSelect(expanded, onToggle, size, onSizeChange, difficulty, onDifficultyChange, onStart, dark, null, onSettings, size,
                 currentDifficulty, compact, composer, 0, 0, 512);
-        ComposeUtils.animatedVisibility(!expanded, null, androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
-                androidx.compose.animation.a.c(CoreUtils.tween(200, 0, null, 6), 2), null,
+        ComposeUtils.animatedVisibility(!expanded, null, androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, null, 6), 2),
+                androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(200, 0, null, 6), 2), null,
                 ComposeUtils.rememberComposableLambda(-1702336103, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
                     Composer inner = (Composer) c;
                     NodeSetters.startNode(inner, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, inner, 0), SizeKt.fillMaxWidth(companion, 1.0F));

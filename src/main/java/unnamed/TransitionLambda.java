@@ -17,8 +17,8 @@ public final class TransitionLambda implements ResultFunction {
     public Object invoke(Object value) {
         switch (this.mode) {
             case 6:
-                return new HeroExpandModifierImpl(androidx.compose.animation.a.b(CoreUtils.tween(300, 0, null, 6), 2),
-                        androidx.compose.animation.a.c(CoreUtils.tween(300, 0, null, 6), 2));
+                return new HeroExpandModifierImpl(androidx.compose.animation.EnterExitTransitionKt.fadeIn(CoreUtils.tween(300, 0, null, 6), 2),
+                        androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(300, 0, null, 6), 2));
             case 7:
                 return value == Screen.PAUSE ? Screen.GAME : value;
             default:

@@ -20,8 +20,8 @@ public final class VisibilityScope {
      * exit = fadeOut, bit 4: the label): the content enters and exits with the scope's transition.
      */
     public static Modifier animateEnterExit(VisibilityScope scope, EnterTransition enter, ExitSpec exit, int mask) {
-        EnterTransition in = (mask & 1) != 0 || enter == null ? androidx.compose.animation.a.b(null, 1) : enter;
-        ExitSpec out = (mask & 2) != 0 || exit == null ? androidx.compose.animation.a.c(null, 1) : exit;
+        EnterTransition in = (mask & 1) != 0 || enter == null ? androidx.compose.animation.EnterExitTransitionKt.fadeIn(null, 1) : enter;
+        ExitSpec out = (mask & 2) != 0 || exit == null ? androidx.compose.animation.EnterExitTransitionKt.fadeOut(null, 1) : exit;
         return new ComposedModifier(new AnimatedEnterExitLambda(scope, in, out));
     }
 }

@@ -28,7 +28,7 @@ public class AnimatedVisibilityTest {
         ViewConfig view = new ViewConfig(RuntimeEnvironment.getApplication());
         LayoutNode root = view.root;
         MutableState2<Boolean> visible = StateSupport.mutableStateOf(true);
-        ExitSpec fadeOut = androidx.compose.animation.a.c(CoreUtils.tween(300, 0, Easings.linear, 2), 0);
+        ExitSpec fadeOut = androidx.compose.animation.EnterExitTransitionKt.fadeOut(CoreUtils.tween(300, 0, Easings.linear, 2), 0);
         ContentSlot content = new ContentSlot(2, true, (Function3) (scope, c, f) -> Unit.INSTANCE);
         ComposeHost.setContent(view, new ContentSlot(1, true, (Function2) (c, f) -> {
             // Defaults: modifier, enter (fade in) and label.

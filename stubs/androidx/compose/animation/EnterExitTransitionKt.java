@@ -17,13 +17,13 @@ import unnamed.SlideData;
 import unnamed.TransitionData;
 
 /**
- * Stands in for androidx.compose.animation's EnterExitTransitionKt as R8 renamed it: b fadeIn,
- * c fadeOut, d scaleIn, e scaleOut (from/to scale 0), f slideInVertically, g slideOutVertically,
- * a animateEnterExit. Mask bit 1 selects the default spec (a spring of stiffness 400); the
- * transitions are the project's EnterTransition and ExitSpec.
+ * Stands in for androidx.compose.animation's EnterExitTransitionKt: fadeIn, fadeOut, scaleIn and
+ * scaleOut (from/to scale 0), slideInVertically, slideOutVertically and animateEnterExit. Mask bit 1
+ * selects the default spec (a spring of stiffness 400); the transitions are the project's
+ * EnterTransition and ExitSpec.
  */
-public final class a {
-    private a() {
+public final class EnterExitTransitionKt {
+    private EnterExitTransitionKt() {
     }
 
     private static AnimationValue spec(AnimationValue spec, int mask) {
@@ -34,31 +34,31 @@ public final class a {
         return new TransitionData(fade, slide, null, scale, false, new LinkedHashMap());
     }
 
-    public static EnterTransition b(AnimationValue animationSpec, int mask) {
+    public static EnterTransition fadeIn(AnimationValue animationSpec, int mask) {
         return new EnterTransition(data(new Fade(spec(animationSpec, mask)), null, null));
     }
 
-    public static ExitSpec c(AnimationValue animationSpec, int mask) {
+    public static ExitSpec fadeOut(AnimationValue animationSpec, int mask) {
         return new ExitSpec(data(new Fade(spec(animationSpec, mask)), null, null));
     }
 
-    public static EnterTransition d(AnimationValue animationSpec, int mask) {
+    public static EnterTransition scaleIn(AnimationValue animationSpec, int mask) {
         return new EnterTransition(data(null, null, new ScaleData(0.0f, spec(animationSpec, mask))));
     }
 
-    public static ExitSpec e(AnimationValue animationSpec, int mask) {
+    public static ExitSpec scaleOut(AnimationValue animationSpec, int mask) {
         return new ExitSpec(data(null, null, new ScaleData(0.0f, spec(animationSpec, mask))));
     }
 
-    public static EnterTransition f(AnimationValue animationSpec, ResultFunction initialOffsetY) {
+    public static EnterTransition slideInVertically(AnimationValue animationSpec, ResultFunction initialOffsetY) {
         return new EnterTransition(data(null, new SlideData(initialOffsetY, animationSpec), null));
     }
 
-    public static ExitSpec g(AnimationValue animationSpec, ResultFunction targetOffsetY) {
+    public static ExitSpec slideOutVertically(AnimationValue animationSpec, ResultFunction targetOffsetY) {
         return new ExitSpec(data(null, new SlideData(targetOffsetY, animationSpec), null));
     }
 
-    public static Modifier a(ComposerScope transition, EnterTransition enter, ExitSpec exit, String label, Composer composer, int changed) {
+    public static Modifier animateEnterExit(ComposerScope transition, EnterTransition enter, ExitSpec exit, String label, Composer composer, int changed) {
         return AnimatedVisibilities.animateEnterExit(transition, enter, exit, composer);
     }
 }
