@@ -1,14 +1,14 @@
 package unnamed;
 
-/** ColumnScope/RowScope.weight: a share of the space left by unweighted siblings (filled exactly). */
-public final class ColumnWeight {
-    private ColumnWeight() {
-    }
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
-    public static Modifier weight(Modifier modifier, float weight) {
-        if (!(weight > 0.0f)) {
+/** ColumnScope/RowScope.weight: a share of the space left by unweighted siblings (filled exactly). */
+public interface ColumnWeight {
+    static Modifier weight(Modifier modifier, float weight) {
+        // The negated check also rejects NaN. Positive infinity is capped at Float.MAX_VALUE.
+        if (!(weight > 0.0)) {
             throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
         }
-        return modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(Math.min(weight, Float.MAX_VALUE)));
+        return modifier.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight));
     }
 }

@@ -390,7 +390,7 @@ public final class LandingScreen implements ContentRenderer {
             composer.endGroup(true);
             // The weight-1 spacer takes up the remaining height, which keeps the footer at the
             // bottom.
-            LayoutKit.space(composer, on.a(modifierCompanion, 1.0F));
+            LayoutKit.space(composer, ColumnWeight.weight(modifierCompanion, 1.0F));
             VerticalAlignment footerAlignment = Alignments.centerVertically;
             HorizontalArrangement footerArrangement = Arrangements.start;
             Modifier footerPadding = PaddingKt.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F);
