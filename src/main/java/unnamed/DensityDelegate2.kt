@@ -126,7 +126,7 @@ class DensityDelegate2(
 
     /** The touch timeouts gestures use (the UI's view configuration). */
     val config: UiViewConfiguration
-        get() = ok0()
+        get() = DefaultViewConfiguration()
 
     /** awaitFirstDown(): the first change in which every pointer went down unconsumed. */
     suspend fun awaitFirstDown(): PointerChange = PointerAwaits.awaitFirstDown(this, true)

@@ -1,26 +1,16 @@
 package unnamed;
 
-/**
- * Touch timings and sizes of the UI (Compose's ViewConfiguration); the method names are those of
- * its minified implementers: a() double-tap timeout ms, b() long-press timeout ms, c() touch slop
- * px, d() minimum touch target size (packed Dp width and height).
- */
+/** Touch timings and sizes of the UI (Compose's ViewConfiguration). */
 public interface UiViewConfiguration {
-    long a();
+    /** The double-tap timeout in ms. */
+    long getDoubleTapTimeoutMillis();
 
-    long b();
+    /** The long-press timeout in ms. */
+    long getLongPressTimeoutMillis();
 
-    float c();
+    /** The touch slop in px. */
+    float getTouchSlop();
 
-    long d();
-
-    /** The long-press timeout in ms (b()). */
-    default long getLongPressTimeoutMillis() {
-        return b();
-    }
-
-    /** The double-tap timeout in ms (a()). */
-    default long getDoubleTapTimeoutMillis() {
-        return a();
-    }
+    /** The minimum touch target size (packed Dp width and height). */
+    long getMinimumTouchTargetSize();
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class ok0
+public final class DefaultViewConfiguration
 implements UiViewConfiguration {
     /**
      * Stateless: every call returns the same constant, so any instance behaves identically.
      */
     @Override
-    public final float c() {
+    public final float getTouchSlop() {
         return 16.0f;
     }
 
     @Override
-    public final long d() {
+    public final long getMinimumTouchTargetSize() {
         return 0L;
     }
 
     @Override
-    public final long a() {
+    public final long getDoubleTapTimeoutMillis() {
         return 300L;
     }
 
     @Override
-    public final long b() {
+    public final long getLongPressTimeoutMillis() {
         return 400L;
     }
 }
