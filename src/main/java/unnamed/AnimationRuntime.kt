@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Runs animation on state, one step per frame of the context's frame clock, until it finishes:
- * the first frame (ok1) starts the scope at its frame time (or at startTimeNanos when given), each
+ * the first frame (FirstAnimationFrame) starts the scope at its frame time (or at startTimeNanos when given), each
  * frame sets the value for the play time (scaled by the context's duration scale) and calls block.
  * Cancelling marks the scope, and the state when it was this run's, as not running.
  */
@@ -17,7 +17,7 @@ suspend fun animateState(state: AnimationState2, animation: UpdateRequest, start
     try {
         if (startTimeNanos == Long.MIN_VALUE) {
             val durationScale = MotionDurationScale.scaleOf(coroutineContext)
-            val firstFrame = ok1(lateScope, initialValue, animation, initialVelocityVector, state, durationScale, block)
+            val firstFrame = FirstAnimationFrame(lateScope, initialValue, animation, initialVelocityVector, state, durationScale, block)
             withFrameNanos { firstFrame.invoke(it) }
         } else {
             val scope = AnimationScope(initialValue, initialVelocityVector, startTimeNanos, animation.targetValue, startTimeNanos, AnimationCancel(state, 0))
