@@ -143,7 +143,7 @@ public abstract class PixelGrid implements HasSize, ListenerHolder {
     }
 
     // swaps rows and columns
-    public final PixelGrid rotate90() {
+    public final PixelGrid transposed() {
         PixelFormat[] formats = PixelFormats.ALL;
         int width = this.width;
         int height = this.height;
