@@ -25,18 +25,18 @@ class AsyncStream(
      * A negative result from readAt leaves position unchanged, so a failed or ended read does not
      * move the stream.
      */
-    internal suspend fun readInto(bytes: ByteArray, length: Int, offset: Int): Int {
-        val read = source.readAt(position, bytes, length, offset)
+    internal suspend fun readInto(bytes: ByteArray, offset: Int, length: Int): Int {
+        val read = source.readAt(position, bytes, offset, length)
         if (read >= 0) position += read.toLong()
         return read
     }
 
     /**
-     * Position advances by the full drop count once writeAt returns.
+     * Position advances by the full length once writeAt returns.
      */
-    internal suspend fun writeFromOffset(bytes: ByteArray, drop: Int) {
-        source.writeAt(position, bytes, drop)
-        position += drop.toLong()
+    internal suspend fun writeFromOffset(bytes: ByteArray, length: Int) {
+        source.writeAt(position, bytes, length)
+        position += length.toLong()
     }
 
     override suspend fun read(bytes: ByteArray, size: Int) {
