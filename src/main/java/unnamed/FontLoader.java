@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -103,8 +104,8 @@ public final class FontLoader extends SizedContinuation implements Function2 {
                         continue;
                     }
                     try {
-                        boolean isItalic = StringUtils2.containsStyle(variant, "Italic");
-                        boolean isBold = StringUtils2.containsStyle(variant, "Bold");
+                        boolean isItalic = StringsKt.contains(variant, "Italic", false);
+                        boolean isBold = StringsKt.contains(variant, "Bold", false);
                         // Typeface style flags
                         int target;
                         // These are Typeface BOLD_ITALIC = 3, ITALIC = 2, BOLD = 1 and NORMAL = 0.

@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * A root context: it is never disposed and has no parent. Each GL method below passes its
@@ -87,7 +88,7 @@ public final class GlContext implements Extra, ContextNode, GlFeatures {
                 extensionSet = ListUtils.toSet(arrayList);
             } catch (Throwable th) {
                 // fall back to the space-separated GL_EXTENSIONS string
-                extensionSet = ListUtils.toSet(StringUtils2.split(getString(7939), new String[]{" "}));
+                extensionSet = ListUtils.toSet(StringsKt.split(getString(7939), new String[]{" "}, false, 0));
             }
             this.extensions = extensionSet;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a shader tree into GLSL text. Expression visits return strings, while statement visits
@@ -32,7 +33,7 @@ public final class GlslEmitter extends ProgramVisitor {
         // GLSL reads a literal without a decimal point as an int. A string with no '.' gets ".0",
         // so "2" becomes "2.0".
         String str = String.valueOf(node.value);
-        return StringUtils2.contains(str, '.') ? str : str.concat(".0");
+        return StringsKt.contains(str, '.', false) ? str : str.concat(".0");
     }
 
     @Override

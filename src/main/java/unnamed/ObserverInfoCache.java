@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Memoizes, per observer class, how lifecycle callbacks are dispatched. Both maps are static,
@@ -63,7 +64,7 @@ public abstract class ObserverInfoCache {
                     className = className.substring(packageName.length() + 1);
                 }
                 // generated adapter: nested class names joined with '_' plus the suffix
-                String adapterName = StringUtils2.replace(className, ".", "_").concat("_LifecycleAdapter");
+                String adapterName = StringsKt.replace(className, ".", "_", false).concat("_LifecycleAdapter");
                 declaredConstructor = Class.forName(packageName.length() != 0 ? packageName + "." + adapterName : adapterName).getDeclaredConstructor(observerClass);
                 // The constructor must take the observer class itself. If the adapter class exists
                 // but lacks that constructor, this fails with a RuntimeException instead of

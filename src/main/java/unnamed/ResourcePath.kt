@@ -27,9 +27,9 @@ class ResourcePath(
         // first segment is empty, so it is absolute too. "a/b" becomes basePath + "/a/b".
         val isAbsolute = if (path.isNotEmpty()) {
             val normalized = path.replace('\\', '/')
-            val index = StringUtils2.indexOf(normalized, '/', 0, 6)
+            val index = normalized.indexOf('/')
             val part = if (index != -1) normalized.substring(0, index) else normalized
-            part.isEmpty() || StringUtils2.contains(part, ':')
+            part.isEmpty() || part.contains(':')
         } else false
 
         return if (isAbsolute) {

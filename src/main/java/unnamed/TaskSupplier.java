@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the action, and payload must have the type that action casts it to, or a
@@ -177,8 +178,8 @@ public final class TaskSupplier implements DisposableEffectCallback {
          // A configured folder takes precedence over the platform default.
          if (folder == null) {
             // Fall back to the platform's per-user configuration folder
-            String safeName = StringUtils2.replace(
-               StringUtils2.replace(StringUtils2.replace(service.appName, "\\", ""), "/", ""), "..", ""
+            String safeName = StringsKt.replace(
+               StringsKt.replace(StringsKt.replace(service.appName, "\\", "", false), "/", "", false), "..", "", false
             );
             EnvironmentInit.INSTANCE.getClass();
             PlatformTypeCompanion companion = PlatformType.Companion;

@@ -410,7 +410,7 @@ public final class TypedHolder
         switch (kind) {
             case 1:
                 StringBuilder buf = new StringBuilder("ScaleMode(");
-                return StringUtils2.appendWrapped(buf, (String) first, ')');
+                return buf.append((String) first).append(')').toString();
             case 7:
                 return (String) first;
             case 12:
