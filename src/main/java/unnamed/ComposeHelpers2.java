@@ -603,7 +603,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RecomposeAction2(puzzle, list, size, cell, set, cellSize, gapSize, animationTick,
+            restartScope.block = new MatchGridRestart(puzzle, list, size, cell, set, cellSize, gapSize, animationTick,
                     interactive, onCellClick, onCellCheck, modifier, changed);
         }
     }
@@ -682,7 +682,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RecomposeAction3(seconds, modifier, interactionsEnabled, color, highlighted, changed);
+            restartScope.block = new CountdownTextRestart(seconds, modifier, interactionsEnabled, color, highlighted, changed);
         }
     }
 

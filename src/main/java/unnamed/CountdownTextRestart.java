@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** CountdownText's restart block: composes it again with the same arguments (changed | 1 forces it). */
-public final class RecomposeAction3 implements Function2 {
+public final class CountdownTextRestart implements Function2 {
     public final int seconds;
     public final Modifier modifier;
     public final boolean interactionsEnabled;
@@ -12,7 +12,7 @@ public final class RecomposeAction3 implements Function2 {
     public final boolean highlighted;
     public final int changed;
 
-    public RecomposeAction3(int seconds, Modifier modifier, boolean interactionsEnabled, long color, boolean highlighted, int changed) {
+    public CountdownTextRestart(int seconds, Modifier modifier, boolean interactionsEnabled, long color, boolean highlighted, int changed) {
         this.seconds = seconds;
         this.modifier = modifier;
         this.interactionsEnabled = interactionsEnabled;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** MatchGrid's restart block: composes the board again with the same arguments (changed | 1 forces it). */
-public final class RecomposeAction2 implements Function2 {
+public final class MatchGridRestart implements Function2 {
     public final Puzzle puzzle;
     public final List list;
     public final int size;
@@ -22,7 +22,7 @@ public final class RecomposeAction2 implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public RecomposeAction2(Puzzle puzzle, List list, int size, Pair cell, Set set, float cellSize, float gapSize, int animationTick, boolean interactive, Function2 onCellClick, Function2 onCellCheck, Modifier modifier, int changed) {
+    public MatchGridRestart(Puzzle puzzle, List list, int size, Pair cell, Set set, float cellSize, float gapSize, int animationTick, boolean interactive, Function2 onCellClick, Function2 onCellCheck, Modifier modifier, int changed) {
         this.puzzle = puzzle;
         this.list = list;
         this.size = size;
