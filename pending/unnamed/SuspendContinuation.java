@@ -7,9 +7,9 @@ public final class SuspendContinuation extends BaseContinuation {
     public long J$0;
     public Object result;
     public int label;
-    public final StateHolder2 this$0;
+    public final SceneContainer this$0;
 
-    public SuspendContinuation(StateHolder2 textController, BaseContinuation continuation) {
+    public SuspendContinuation(SceneContainer textController, BaseContinuation continuation) {
         super(continuation);
         this.this$0 = textController;
     }

@@ -118,7 +118,7 @@ class SceneChangeCoroutine(
                     height = (if (found != null) found.size() else navManager.stage.size()).height
                 }
 
-                val request = StateHolder2(navManager, transition, tag, DensityPoint(width, height))
+                val request = SceneContainer(navManager, transition, tag, DensityPoint(width, height))
                 // The request is appended after all existing children.
                 stage.addChild(request, stage.children.size)
 
@@ -138,7 +138,7 @@ class SceneChangeCoroutine(
                 // entries is padded until index 0 exists, and the placeholder is then replaced
                 // with the new entry.
                 while (temp.size <= 0) {
-                    temp.add(StateHolder2.PLACEHOLDER)
+                    temp.add(SceneContainer.PLACEHOLDER)
                     temp = request.entries
                 }
                 temp[0] = entry
@@ -151,7 +151,7 @@ class SceneChangeCoroutine(
                 // the view resources and each extra under the extra's own class. args is empty
                 // here, so no extras are registered.
                 val keyCallback = ServiceScope(headerState, headerState.level + 1)
-                keyCallback.register(ClassRefs.of(StateHolder2::class.java), request)
+                keyCallback.register(ClassRefs.of(SceneContainer::class.java), request)
                 keyCallback.register(
                     ClassRefs.of(ViewResources::class.java),
                     ViewResources(pageState.context, pageState.config.value)
@@ -164,7 +164,7 @@ class SceneChangeCoroutine(
 
                 val builtScope = ServiceScope.instantiate(keyCallback, target) as SceneBase
 
-                val log = StateHolder2.LOG
+                val log = SceneContainer.LOG
                 val level = LogLevel.INFO
                 if (log.isEnabled(level)) {
                     log.log(level, "Changing scene to... $target ... $builtScope")

@@ -11,12 +11,12 @@ class SceneHost : Scene, CoroutineScope, ServiceRef {
 
     var navigator: NavigationService? = null
 
-    var stateHolder: StateHolder2? = null
+    var stateHolder: SceneContainer? = null
 
     override fun attach(context: ServiceScope) {
         this.context = context
         navigator = context.getService<NavigationService>()
-        stateHolder = context.getService<StateHolder2>()
+        stateHolder = context.getService<SceneContainer>()
         context.getService<ResourcePath>()
     }
 

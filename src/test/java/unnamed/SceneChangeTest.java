@@ -30,7 +30,7 @@ public class SceneChangeTest {
         SceneChangeLauncher launcher = new SceneChangeLauncher(config, views, main, new RootScope(job), null);
         kotlinx.coroutines.BuildersKt.runBlocking(views.getCoroutineContext(), (scope, continuation) -> launcher.invoke(continuation));
 
-        StateHolder2 container = (StateHolder2) views.stage.getChildAt(0);
+        SceneContainer container = (SceneContainer) views.stage.getChildAt(0);
         SceneHost scene = container.currentScene;
         // The scene's root view is in the container, the container as large as the stage.
         assertSame(scene.getObservers(), container.getChildAt(0));

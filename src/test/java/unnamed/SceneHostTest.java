@@ -19,7 +19,7 @@ public class SceneHostTest {
         Job viewsJob = JobKt.Job(null);
         ServiceScope injector = new ServiceScope(null, 0);
         injector.mapInstance(JvmClassMappingKt.getKotlinClass(NavigationService.class), new NavigationService(viewsJob));
-        injector.mapInstance(JvmClassMappingKt.getKotlinClass(StateHolder2.class), new StateHolder2());
+        injector.mapInstance(JvmClassMappingKt.getKotlinClass(SceneContainer.class), new SceneContainer());
         injector.mapInstance(JvmClassMappingKt.getKotlinClass(ResourcePath.class), ResourceRoots.resources.getValue());
         SceneHost scene = new SceneHost();
         scene.attach(injector);

@@ -7,7 +7,7 @@ import java.util.Collections;
  * The view that holds the current scene's view (KorGE SceneContainer); scenes add their root view to it.
  * entries is its history of scene changes (the current one at index 0).
  */
-public class StateHolder2 extends ObserverList {
+public class SceneContainer extends ObserverList {
     /** An empty history step. */
     public static final SceneEntry PLACEHOLDER = new SceneEntry(null, Collections.emptyList());
     public static final Logger LOG = new Logger("SceneContainer");
@@ -20,11 +20,11 @@ public class StateHolder2 extends ObserverList {
     public final ArrayList<SceneEntry> entries = new ArrayList<>();
     public SceneHost currentScene;
 
-    public StateHolder2() {
+    public SceneContainer() {
         this(null, null, "sceneContainer", DensityPoint.ZERO);
     }
 
-    public StateHolder2(NavigationService root, ResultHolder defaultTransition, String name, DensityPoint size) {
+    public SceneContainer(NavigationService root, ResultHolder defaultTransition, String name, DensityPoint size) {
         this.root = root;
         this.defaultTransition = defaultTransition;
         this.name = name;
