@@ -5,16 +5,16 @@ public enum LogLevel {
      * ERROR through TRACE each carry a colour. LOG has null, so users must handle a missing
      * colour.
      */
-    ERROR(Color2.RED),
-    WARN(Color2.YELLOW),
-    INFO(Color2.BLUE),
-    DEBUG(Color2.CYAN),
-    TRACE(Color2.GREEN),
+    ERROR(AnsiColor.RED),
+    WARN(AnsiColor.YELLOW),
+    INFO(AnsiColor.BLUE),
+    DEBUG(AnsiColor.CYAN),
+    TRACE(AnsiColor.GREEN),
     LOG(null);
 
-    public final Color2 color;
+    public final AnsiColor color;
 
-    LogLevel(Color2 color) {
+    LogLevel(AnsiColor color) {
         this.color = color;
     }
 }

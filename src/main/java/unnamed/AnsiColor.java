@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Terminal (ANSI) colours that log levels print in; code is the ANSI foreground colour code. */
-public enum Color2 {
+public enum AnsiColor {
     RED(31),
     GREEN(32),
     YELLOW(33),
@@ -10,7 +10,7 @@ public enum Color2 {
 
     public final int code;
 
-    Color2(int code) {
+    AnsiColor(int code) {
         this.code = code;
     }
 }
