@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * then settles there. The completion argument is the compiled lambda's and is not used.
  */
 class DragonFlightRoutine(
-    val dragon: SpriteAnimator2,
+    val dragon: DragonAnimator,
     val ninja: SpriteAnimator,
     completion: Continuation<Any?>?,
 ) : Function2<Any?, Any?, Any?> {

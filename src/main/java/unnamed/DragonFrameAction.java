@@ -154,7 +154,7 @@ public final class DragonFrameAction implements Function2 {
                             sprite.setFrame(slice);
                         }
 
-                        SpriteAnimator2 dragon = ninjaScene.sitter;
+                        DragonAnimator dragon = ninjaScene.sitter;
                         if (dragon == null) {
                             AnimationSpecs.throwUninitialized("dragon");
                             throw null;
@@ -195,7 +195,7 @@ public final class DragonFrameAction implements Function2 {
                             }
                         }
 
-                        SpriteAnimator2 dragonView = ninjaScene.sitter;
+                        DragonAnimator dragonView = ninjaScene.sitter;
                         if (dragonView == null) {
                             AnimationSpecs.throwUninitialized("dragon");
                             throw null;

@@ -20,7 +20,7 @@ class NinjaScene(
      */
     lateinit var ninja: SpriteAnimator
     @JvmField
-    var sitter: SpriteAnimator2? = null
+    var sitter: DragonAnimator? = null
     var sitFrame: PixelGrid? = null
     var readFrame: PixelGrid? = null
     @JvmField
@@ -202,7 +202,7 @@ class NinjaScene(
         addChild(ninja)
 
         val dragonSprite = assets.loadTypeface("sprites/dragon.webp")
-        val dragon = SpriteAnimator2(dragonSprite, stage).apply {
+        val dragon = DragonAnimator(dragonSprite, stage).apply {
             // The dragon follows the ninja, so the ninja must be created first.
             target = ninja
             setZIndex(10.0)

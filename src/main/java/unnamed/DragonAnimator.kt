@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Keep the instance bound to one grid and one pause state, because flyAway checks the
  * constructor's `job` while the intro checks the `introJob` it is given.
  */
-class SpriteAnimator2(
+class DragonAnimator(
     val context: PixelGrid,
     private val job: GameStage
 ) : ObserverList() {
