@@ -2,7 +2,7 @@ package unnamed;
 
 /** Static helpers R8 merged into one class; callers add the members they need. */
 public final class AnimationSpecs {
-    /** The landing overlay over the header scene (GameScreenContent2), as a composable lambda. */
+    /** The landing overlay over the header scene (ScreenFrame), as a composable lambda. */
     public static final ContentSlot overlayContent = new ContentSlot(-1266413311, false, new LandingOverlay());
 
     private AnimationSpecs() {

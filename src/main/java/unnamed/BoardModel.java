@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The header scene as the controller holds it (GameScreenContent2's boardView shows it): the
+ * The header scene as the controller holds it (ScreenFrame's boardView shows it): the
  * engine's window, which outlives the views made for it (a new GL surface after the old one was
  * lost resets the window's GL backend), the inputs the scene's frame updater reads, the
  * controller's engine, whose ninjaScene is the scene once loaded, and the progress the scene

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ViewModelContent's themed content: a full-size BoxWithConstraints whose body is the app's screen
- * frame (GameScreenContent2), handed the state ViewModelContent worked out, plus the header's start
+ * frame (ScreenFrame), handed the state ViewModelContent worked out, plus the header's start
  * signal label (GameController.startLabel).
  */
 public final class ContentHolder implements Function2 {
@@ -46,7 +46,7 @@ public final class ContentHolder implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        GameScreenContent2 frame = new GameScreenContent2(this.viewModel, this.contentFlag, this.isPause, this.isLanding,
+        ScreenFrame frame = new ScreenFrame(this.viewModel, this.contentFlag, this.isPause, this.isLanding,
                 this.showLanding, this.isGame, this.darkTheme, this.uiState, this.viewModel.startLabel, this.content,
                 this.noPreviousScreen, this.mistakeFlag, this.mistakesLeft);
         BoxWithConstraintsKt.BoxWithConstraints(SizeKt.FillWholeMaxSize, Alignments.topStart, false,

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The banner GameScreenContent2 slides in after a mistake (mode 2, the only one used): how many
+ * The banner ScreenFrame slides in after a mistake (mode 2, the only one used): how many
  * mistakes are left, as a pill in the inverse of the theme (like the share button).
  */
 public final class IndexedContent implements ContentRenderer {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * What covers the header scene while the landing screen first shows (AnimationSpecs.overlayContent,
- * which GameScreenContent2 fades out): a full-size box in the theme's background.
+ * which ScreenFrame fades out): a full-size box in the theme's background.
  */
 public final class LandingOverlay implements ContentRenderer {
     @Override

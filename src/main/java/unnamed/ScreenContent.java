@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The body of GameScreenContent2's "screenTransition" AnimatedContent, by screen: the landing
+ * The body of ScreenFrame's "screenTransition" AnimatedContent, by screen: the landing
  * screen, the game screen (GAME, and PAUSE with its pause sheet over the game), or the theming
  * screen. The landing screen gets the exit action (back there leaves the app) and whether this is
  * the first screen since the start (noPreviousScreen).

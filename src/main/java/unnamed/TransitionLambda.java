@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * GameScreenContent2's animation lambdas, by mode: 6 the screen transition (a 300 ms cross-fade;
+ * ScreenFrame's animation lambdas, by mode: 6 the screen transition (a 300 ms cross-fade;
  * the duration is chosen), 7 the content key (PAUSE shows the game screen, so GAME and PAUSE share
  * one content), 8 and 5 the mistakes banner's vertical slide in and out (from and to one banner
  * height above its place, since it sits at the top).

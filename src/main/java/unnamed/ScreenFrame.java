@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 
-public final class GameScreenContent2
+public final class ScreenFrame
   implements ContentRenderer
 {
   public final GameController host;
@@ -27,7 +27,7 @@ public final class GameScreenContent2
   public final MutableState2 isVisibleState;
   public final MutableIntState navigator;
   
-  public GameScreenContent2(GameController host, boolean enabled, boolean selected, boolean visible, boolean animate, boolean isLoading, boolean isDarkTheme, MutableState2 gameStateHolder, MutableState2 labelState, DisposableEffectCallback onAction, boolean isLandscape, MutableState2 isVisibleState, MutableIntState navigator)
+  public ScreenFrame(GameController host, boolean enabled, boolean selected, boolean visible, boolean animate, boolean isLoading, boolean isDarkTheme, MutableState2 gameStateHolder, MutableState2 labelState, DisposableEffectCallback onAction, boolean isLandscape, MutableState2 isVisibleState, MutableIntState navigator)
   {
     this.host = host;
     this.enabled = enabled;
