@@ -165,7 +165,7 @@ class ConverterType(
             }
         }
 
-    override fun getInfiniteSize(): Long = 9205357640488583168L
+    override fun getInfiniteSize(): Long = PackedSize.UNSPECIFIED
 
     override fun toString(): String =
         when (this.kind) {

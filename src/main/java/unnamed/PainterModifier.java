@@ -14,17 +14,16 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
     public Painter painter;
     public boolean sizeToIntrinsics;
 
-    // 9205357640488583168L is the packed "unspecified" size
     public static boolean isFiniteHeight(long j) {
         // An unspecified, infinite or NaN height counts as not finite.
-        return !PackedSize.isEqualTo(j, 9205357640488583168L) && !Float.isInfinite(PackedSize.getHeight(j)) && !Float.isNaN(PackedSize.getHeight(j));
+        return !PackedSize.isEqualTo(j, PackedSize.UNSPECIFIED) && !Float.isInfinite(PackedSize.getHeight(j)) && !Float.isNaN(PackedSize.getHeight(j));
     }
 
     /**
      * Same rule for width.
      */
     public static boolean isFiniteWidth(long j) {
-        return !PackedSize.isEqualTo(j, 9205357640488583168L) && !Float.isInfinite(PackedSize.getWidth(j)) && !Float.isNaN(PackedSize.getWidth(j));
+        return !PackedSize.isEqualTo(j, PackedSize.UNSPECIFIED) && !Float.isInfinite(PackedSize.getWidth(j)) && !Float.isNaN(PackedSize.getWidth(j));
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
         int fixedDims = !Constraints.hasFixedWidth(j) || !Constraints.hasFixedHeight(j) ? 0 : 1;
         // Fixed width and height, or bounded width and height while intrinsic sizing is off or
         // unspecified, measures the child from j's maximum width and height.
-        if ((!this.sizeToIntrinsics || this.painter.getIntrinsicSize() == 9205357640488583168L) && boundedDims != 0 || fixedDims != 0) {
+        if ((!this.sizeToIntrinsics || this.painter.getIntrinsicSize() == PackedSize.UNSPECIFIED) && boundedDims != 0 || fixedDims != 0) {
             scaledOffsets = Constraints.createConstraints(Constraints.getMaxWidth(j), Constraints.getMaxHeight(j), j);
         } else {
             long it = this.painter.getIntrinsicSize();
@@ -80,7 +79,7 @@ public final class PainterModifier extends ModifierNode implements LayoutModifie
             int intrinsicWidth = isFiniteWidth(it) ? Math.round(PackedSize.getWidth(it)) : Constraints.getMinWidth(j);
             int intrinsicHeight = isFiniteHeight(it) ? Math.round(PackedSize.getHeight(it)) : Constraints.getMinHeight(j);
             long constraints = ChangedFlags.packFloats(ContentComposables.constrainWidth(j, intrinsicWidth), ContentComposables.constrainHeight(j, intrinsicHeight));
-            if (this.sizeToIntrinsics && this.painter.getIntrinsicSize() != 9205357640488583168L) {
+            if (this.sizeToIntrinsics && this.painter.getIntrinsicSize() != PackedSize.UNSPECIFIED) {
                 long srcSize = ChangedFlags.packFloats(!isFiniteWidth(this.painter.getIntrinsicSize()) ? PackedSize.getWidth(constraints) : PackedSize.getWidth(this.painter.getIntrinsicSize()), !isFiniteHeight(this.painter.getIntrinsicSize()) ? PackedSize.getHeight(constraints) : PackedSize.getHeight(this.painter.getIntrinsicSize()));
                 // A zero dimension skips scaling and yields size 0.
                 if (PackedSize.getWidth(constraints) == 0.0f || PackedSize.getHeight(constraints) == 0.0f) {

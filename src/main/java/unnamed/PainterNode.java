@@ -20,8 +20,7 @@ public final class PainterNode extends ModifierNode implements DrawModifierNode 
      */
     @Override
     public final void onReset() {
-        // packed unspecified size
-        cachedSize = 9205357640488583168L;
+        cachedSize = PackedSize.UNSPECIFIED;
         cachedLayoutDirection = null;
         cachedDrawResult = null;
         cachedPainter = null;
