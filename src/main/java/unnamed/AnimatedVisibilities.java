@@ -43,7 +43,7 @@ public final class AnimatedVisibilities {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null && defaults == 0) {
-            // Called with every argument (the eight-argument form): the first commit's restart lambda.
+            // Called with every argument (the eight-argument form).
             scope.block = new ActionInvoker(visible, modifier, enter, exit, label, content, changed);
         } else if (scope != null) {
             scope.block = (Function2) (restartComposer, flags) -> {

@@ -54,7 +54,7 @@ public final class ArrayCopy {
         return a.compareTo(b);
     }
 
-    /** The rules shown by the pause menu's help route (no rule text exists in the first commit). */
+    /** The rules shown by the pause menu's help route. */
     public static final String[] HELP_LINES = {
             "HOW TO PLAY",
             "Fill the grid so that every row and every column holds each number from 1 to the grid size exactly once.",

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Pixel density and font scale, with the dp/sp/px conversions built on them. The first commit's
- * implementers spell the conversions three ways (AnimationValue2: getX/getY; DensityDelegate.kt:
+ * Pixel density and font scale, with the dp/sp/px conversions built on them. Its implementers
+ * spell the conversions three ways (AnimationValue2: getX/getY; DensityDelegate.kt:
  * density()/pxToDp/...; DensityDelegate2.kt: toDpFromSp/...); every spelling is here and resolves
  * to getDensity() and getFontScale().
  */

@@ -258,7 +258,6 @@ public final class LandingScreen implements ContentRenderer {
             effectKeys[1] = playing;
             effectKeys[2] = null;
             Context durationContext = (Context) composer.consume(localContext);
-            // (An unused R8 leftover, `a8 scaleDefaults = bt1.a`, stood here: the scale is read just below.)
             // Playback speed follows the system animator duration scale
             float speed = 1.0F / Settings.Global.getFloat(durationContext.getContentResolver(), "animator_duration_scale", 1.0F);
             composer.endGroup(false);

@@ -10,7 +10,7 @@ typealias ViewRoot = NavigationService
 /** A scene (KorGE Scene). */
 typealias SceneBase = SceneHost
 
-/** The suspend-lambda frame base (names.md: SizedContinuation). */
+/** The suspend-lambda frame base. */
 typealias SuspendLambda = SizedContinuation
 
 /** A time unit. */

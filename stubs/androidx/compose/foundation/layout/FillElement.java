@@ -6,7 +6,7 @@ import unnamed.ModifierNode;
 
 /**
  * Stands in for androidx.compose.foundation.layout.FillElement (fillMaxWidth/Height/Size):
- * makes the first commit's fill node (AspectRatioMeasurePolicy). direction 1 height, 2 width,
+ * makes the fill node (AspectRatioMeasurePolicy). direction 1 height, 2 width,
  * 3 both (its alignmentMode).
  */
 public final class FillElement implements ModifierElement {

@@ -122,7 +122,7 @@ class LottieAnimatable {
 }
 
 /**
- * The playback effect's lambda (restartOnPlay, one iteration); its body is the first commit's
+ * The playback effect's lambda (restartOnPlay, one iteration); its body is
  * toggleStateCoroutine (ToggleStateCoroutine.kt): when playing turns on, the animation starts again
  * from the beginning; wasPlaying keeps the flag for the next run; while playing, the animatable
  * plays on from its current progress.
