@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * A layer drawn as one textured quad. Size comes from the subclass, and the pivot is the anchor
@@ -122,7 +123,7 @@ public abstract class TransformedLayer extends LayerBase {
     if (!frameState.bind(target, clipped, clipRegion, program)) {
       frameState.flushPending();
       targets.getClass();
-      if (ArrayUtils.indexOf(targets, target) < 0) {
+      if (ArraysKt.indexOf(targets, target) < 0) {
         frameState.slot = 0;
         targets[0] = target;
       }

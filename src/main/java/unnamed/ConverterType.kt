@@ -36,7 +36,7 @@ class ConverterType(
             // Falls back to a filled placeholder bitmap below
         }
         return Bitmap32(128, 128, false).apply {
-            ArrayUtils.fill(pixels, DefaultColors.placeholder)
+            pixels.fill(DefaultColors.placeholder)
         }
     }
 

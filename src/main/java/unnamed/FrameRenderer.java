@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Batches textured quads of a render context (korlibs BatchBuilder2D). Vertices are six floats:
@@ -92,7 +93,7 @@ public final class FrameRenderer implements ResultFunction {
      * when the texture is already bound, slot becomes its slot.
      */
     public final boolean bind(Texture texture, boolean filtering, BlendState blending, ProgramKey program) {
-        int index = ArrayUtils.indexOf(this.targets, texture);
+        int index = ArraysKt.indexOf(this.targets, texture);
         if (index < 0) {
             return false;
         }
@@ -161,7 +162,7 @@ public final class FrameRenderer implements ResultFunction {
         batch.setCounts(6, 4);
         if (!batch.bind(texture, filtering, blending, program)) {
             batch.flushPending();
-            if (ArrayUtils.indexOf(batch.targets, texture) < 0) {
+            if (ArraysKt.indexOf(batch.targets, texture) < 0) {
                 batch.slot = 0;
                 batch.targets[0] = texture;
             }

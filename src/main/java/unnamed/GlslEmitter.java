@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -60,7 +61,7 @@ public final class GlslEmitter extends ProgramVisitor {
         ExprNode[] args = node.args;
         ArgFormatter transform = new ArgFormatter(this, 0);
         StringBuilder builder = new StringBuilder();
-        ArrayUtils.joinTo(args, builder, ", ", "", "", "...", transform);
+        ArraysKt.joinTo(args, builder, ", ", "", "", -1, "...", transform);
         return typeName + "(" + builder.toString() + ")";
     }
 

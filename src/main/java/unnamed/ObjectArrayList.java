@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
+import kotlin.collections.ArraysKt;
 
 public final class ObjectArrayList extends AbstractIndexedList implements RandomAccess {
     public Object[] elements;
@@ -85,7 +86,7 @@ public final class ObjectArrayList extends AbstractIndexedList implements Random
         if (elements.isEmpty()) return false;
         int size = elements.size();
         insertGap(index, size);
-        ArrayUtils.copyInto(elements.toArray(new Object[0]), this.elements, index, 0, size);
+        ArraysKt.copyInto(elements.toArray(new Object[0]), this.elements, index, 0, size);
         return true;
     }
 
@@ -106,7 +107,7 @@ public final class ObjectArrayList extends AbstractIndexedList implements Random
         int move = this.size - index;
         if (move > 0) {
             Object[] elements = this.elements;
-            ArrayUtils.copyInto(elements, elements, index + n, index, move + index);
+            ArraysKt.copyInto(elements, elements, index + n, index, move + index);
         }
         this.size += n;
     }
@@ -137,7 +138,7 @@ public final class ObjectArrayList extends AbstractIndexedList implements Random
                     throw null;
                 }
                 // The tail after toIndex moves left onto fromIndex.
-                ArrayUtils.copyInto(elements, elements, fromIndex, toIndex, size - toIndex + toIndex);
+                ArraysKt.copyInto(elements, elements, fromIndex, toIndex, size - toIndex + toIndex);
                 int newSize = this.size - count;
                 this.size = newSize;
                 // The vacated tail slots are nulled so the list holds no references to removed

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds more than 32 elements: full 32-slot leaves in a trie under root, plus a tail of up to 32.
@@ -153,12 +154,12 @@ public final class PersistentVector extends PersistentList {
       int tailSize = oldSize - tailOffset;
       Object[] newTail = (Object[])Arrays.copyOf(tail, 32);
       if (tailSize < 32) {
-         ArrayUtils.copyInto(tail, newTail, index + 1, index, tailSize);
+         ArraysKt.copyInto(tail, newTail, index + 1, index, tailSize);
          newTail[index] = element;
          return new PersistentVector(rootNode, newTail, oldSize + 1, this.shift);
       } else {
          Object lastElement = tail[31];
-         ArrayUtils.copyInto(tail, newTail, index + 1, index, tailSize - 1);
+         ArraysKt.copyInto(tail, newTail, index + 1, index, tailSize - 1);
          newTail[index] = element;
          Object[] newTailArray = new Object[32];
          newTailArray[0] = lastElement;
@@ -222,7 +223,7 @@ public final class PersistentVector extends PersistentList {
       int end = 31;
       if (level == 0) {
          Object[] newLeaf = parentLastIndex == 0 ? new Object[32] : (Object[])Arrays.copyOf(rootNode, 32);
-         ArrayUtils.copyInto(rootNode, newLeaf, parentLastIndex, parentLastIndex + 1, 32);
+         ArraysKt.copyInto(rootNode, newLeaf, parentLastIndex, parentLastIndex + 1, 32);
          newLeaf[31] = removedElem.value;
          removedElem.value = rootNode[parentLastIndex];
          return newLeaf;
@@ -290,7 +291,7 @@ public final class PersistentVector extends PersistentList {
          // Removing from the tail's middle shifts later elements left; the freed last slot is
          // cleared.
          if (indexInTail < newSize - 1) {
-            ArrayUtils.copyInto(tail, newTailx, indexInTail, indexInTail + 1, newSize);
+            ArraysKt.copyInto(tail, newTailx, indexInTail, indexInTail + 1, newSize);
          }
 
          newTailx[lastIndex] = null;
@@ -345,7 +346,7 @@ public final class PersistentVector extends PersistentList {
       Object[] newSubtree;
       if (level == 0) {
          newSubtree = subIndex == 0 ? new Object[32] : (Object[])Arrays.copyOf(rootNode, 32);
-         ArrayUtils.copyInto(rootNode, newSubtree, subIndex + 1, subIndex, 31);
+         ArraysKt.copyInto(rootNode, newSubtree, subIndex + 1, subIndex, 31);
          tailElem.value = rootNode[31];
          newSubtree[subIndex] = element;
          return newSubtree;

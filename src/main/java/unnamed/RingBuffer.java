@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 
 /**
@@ -145,9 +146,9 @@ public final class RingBuffer implements Collection, MappedMarker {
             // copied so the items become contiguous from slot 0.
             int firstPart = Math.min(array.length - head, size);
             int wrapped = size - firstPart;
-            ArrayUtils.copyInto(array, grown, 0, head, head + firstPart);
+            ArraysKt.copyInto(array, grown, 0, head, head + firstPart);
             if (wrapped > 0) {
-                ArrayUtils.copyInto(array, grown, firstPart, 0, wrapped);
+                ArraysKt.copyInto(array, grown, firstPart, 0, wrapped);
             }
             this.elements = grown;
             this.head = 0;

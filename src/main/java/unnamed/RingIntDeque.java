@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 
 /**
@@ -207,9 +208,9 @@ public final class RingIntDeque implements Collection, CollectionMarker {
          // 0–1 and slots 0–2 move to 2–4.
          int firstPart = Math.min(array.length - start, count);
          int secondPart = count - firstPart;
-         ArrayOps.copyRange(0, start, start + firstPart, array, grown);
+         ArraysKt.copyInto(array, grown, 0, start, start + firstPart);
          if (secondPart > 0) {
-            ArrayOps.copyRange(firstPart, 0, secondPart, array, grown);
+            ArraysKt.copyInto(array, grown, firstPart, 0, secondPart);
          }
 
          this.elements = grown;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * A rotation by a multiple of 90 degrees, optionally mirrored horizontally, packed into an int.
  */
@@ -40,9 +42,9 @@ public final class Rotation {
                 }
 
                 // rotate the order left by quarterTurns
-                ArrayOps.reverse(0, 4, order);
-                ArrayOps.reverse(0, quarterTurns, order);
-                ArrayOps.reverse(quarterTurns, 4, order);
+                ArraysKt.reverse(order, 0, 4);
+                ArraysKt.reverse(order, 0, quarterTurns);
+                ArraysKt.reverse(order, quarterTurns, 4);
             }
 
             transforms[index] = order;

@@ -132,7 +132,7 @@ class SceneChangeCoroutine(
                 this.body = null
                 this.step = 2
                 val timeout = BuildersKt.toDuration(0.0, TimeScale.SECONDS)
-                val entry = SceneEntry(target, ArrayUtils.asList(args))
+                val entry = SceneEntry(target, args.asList())
 
                 var temp = request.entries
                 // entries is padded until index 0 exists, and the placeholder is then replaced
