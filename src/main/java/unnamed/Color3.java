@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UnsignedKt;
+
 /**
  * A color packed into 64 bits: the components plus a color space id in the low 6 bits.
  */
@@ -100,10 +102,10 @@ public final class Color3 {
         // Low 6 bits of 0 select the 8-bit layout. A top byte of 128 gives 128/255, about 0.502.
         // Otherwise a 10-bit field at bits 6 to 15 is used, so 1023 gives 1.0.
         if ((0x3fL & parameter) == 0L) {
-            component = (float) UnsignedMath.toDouble(parameter >>> 56 & 0xffL);
+            component = (float) UnsignedKt.ulongToDouble(parameter >>> 56 & 0xffL);
             max = 255.0F;
         } else {
-            component = (float) UnsignedMath.toDouble(parameter >>> 6 & 0x3ffL);
+            component = (float) UnsignedKt.ulongToDouble(parameter >>> 6 & 0x3ffL);
             max = 1023.0F;
         }
         return component / max;
@@ -112,7 +114,7 @@ public final class Color3 {
     public static final float getBlue(long parameter) {
         // In the 8-bit layout, red is bits 48 to 55, green 40 to 47 and blue 32 to 39.
         if ((0x3fL & parameter) == 0L) {
-            return (float) UnsignedMath.toDouble(parameter >>> 32 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(parameter >>> 32 & 0xffL) / 255.0F;
         }
         // 16-bit half-precision component
         short half = (short) (int) (parameter >>> 16 & 0xffffL);
@@ -153,7 +155,7 @@ public final class Color3 {
 
     public static final float getGreen(long parameter) {
         if ((0x3fL & parameter) == 0L) {
-            return (float) UnsignedMath.toDouble(parameter >>> 40 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(parameter >>> 40 & 0xffL) / 255.0F;
         }
         // 16-bit half-precision component
         short half = (short) (int) (parameter >>> 32 & 0xffffL);
@@ -187,7 +189,7 @@ public final class Color3 {
 
     public static final float getRed(long parameter) {
         if ((0x3fL & parameter) == 0L) {
-            return (float) UnsignedMath.toDouble(parameter >>> 48 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(parameter >>> 48 & 0xffL) / 255.0F;
         }
         // 16-bit half-precision component
         short half = (short) (int) (parameter >>> 48 & 0xffffL);

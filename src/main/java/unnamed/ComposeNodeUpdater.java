@@ -12,6 +12,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import android.text.style.ParagraphStyle;
 import android.view.ViewConfiguration;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -351,7 +352,7 @@ public final class ComposeNodeUpdater extends LambdaBase implements Function2 {
                 String text = annotatedText.text;
                 Saver listSaver = Savers.rangeListSaver;
                 List spanStyles = annotatedText.spanStyles;
-                List empty = EmptyCollections.EMPTY_LIST;
+                List empty = CollectionsKt.emptyList();
                 // A null span or paragraph list is saved as an empty list. Annotations are saved
                 // as they are.
                 List spanList = spanStyles == null ? empty : spanStyles;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public enum CursorType {
     DEFAULT,
@@ -18,7 +19,7 @@ public enum CursorType {
 
     static {
         // Pairs each rotation angle (radians) with its resize cursor.
-        CursorMap.mapOf(
+        MapsKt.mapOf(
                 new Pair(new Angle(0.0), RESIZE_EAST),
                 new Pair(new Angle(0.7853981633974483), RESIZE_SOUTH_EAST),
                 new Pair(new Angle(1.5707963267948966), RESIZE_SOUTH),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Value types keyed by numeric code, with -1 for UNKNOWN. UBYTE, SBYTE and UNDEFINED build their
@@ -30,7 +31,7 @@ public enum ExifDataType {
         // byCode maps each code to its constant in declaration order, with a capacity of at least
         // 16. Looking up an absent code returns null.
         ExifDataType[] values = ExifDataType.values();
-        int capacity = CursorMap.mapCapacity(values.length);
+        int capacity = MapsKt.mapCapacity(values.length);
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (ExifDataType exifDataType : values) {
             linkedHashMap.put(Integer.valueOf(exifDataType.code), exifDataType);

@@ -5,6 +5,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -226,7 +227,7 @@ public final class GameScreenContent implements ContentRenderer {
         // The tile is the smaller of the height-bound and width-bound sizes. With 484.5 dp and 371
         // dp over 6.28 units, these are about 77.2 and 59.1, so the tile is 59.1 dp, the gap is
         // 18.9 dp and the picker gap is 15.1 dp.
-        float tileSize = ((Dp) Comparisons.minOf(heightTileSize, new Dp(widthTileSize))).value;
+        float tileSize = ((Dp) ComparisonsKt.minOf(heightTileSize, new Dp(widthTileSize))).value;
         float tileGap = 0.32F * tileSize;
         float pickerGap = 0.8F * tileGap;
         ShapeSpec themeLocal = AppTheme.LocalThemeWrapper;

@@ -5,6 +5,7 @@ import android.media.SoundPool;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * Runs one controller action chosen by kind and always returns UnitValue.INSTANCE. Any kind
@@ -55,7 +56,7 @@ public final class GameStateAction implements DisposableEffectCallback {
                     GameState gameState2 = (GameState) value;
                     // Compare-and-set loop: after a concurrent update it rereads the state and
                     // retries, so a stale copy never overwrites another change.
-                    while (!mutableState.compareAndSet(value, GameState.copy(gameState2, null, null, 0, null, arrayList, null, EmptyCollections.EMPTY, false, false, 0, false, 0, null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false, -113, 7))) {
+                    while (!mutableState.compareAndSet(value, GameState.copy(gameState2, null, null, 0, null, arrayList, null, SetsKt.emptySet(), false, false, 0, false, 0, null, false, null, false, false, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false, -113, 7))) {
                         value = mutableState.getValue();
                         gameState2 = (GameState) value;
                     }
@@ -87,7 +88,7 @@ public final class GameStateAction implements DisposableEffectCallback {
                     }
                     // screen is reread on every retry, so the saved previous screen is the one
                     // actually being replaced.
-                    while (!stateState.compareAndSet(value2, GameState.copy(gameState3, Screen.GAME, screen, 0, null, arrayList2, null, EmptyCollections.EMPTY, true, false, 0, false, 0, null, false, null, false, false, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false, -132340, 7))) {
+                    while (!stateState.compareAndSet(value2, GameState.copy(gameState3, Screen.GAME, screen, 0, null, arrayList2, null, SetsKt.emptySet(), true, false, 0, false, 0, null, false, null, false, false, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, false, false, false, 0, false, 0, 0L, false, -132340, 7))) {
                         value2 = stateState.getValue();
                         gameState3 = (GameState) value2;
                         screen = gameState3.screen;

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Iterable copies of the Kotlin standard library (CollectionsKt.toSet/toList) as the code calls them.
@@ -12,7 +13,7 @@ import java.util.Set;
 public final class ListUtils {
     /** A new set of the elements in iteration order. */
     public static Set toSet(Iterable iterable) {
-        LinkedHashSet set = new LinkedHashSet<>(CursorMap.mapCapacity(CollectionUtils.sizeOrDefault(iterable)));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(iterable)));
         for (Object element : iterable) {
             set.add(element);
         }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.MapsKt;
 
 /**
  * String-keyed map whose every access to backing happens while holding lock.
@@ -81,7 +82,7 @@ MutableMapAccess {
             int capacity;
             // Entries are copied under the lock into a LinkedHashMap sized by mapCapacity, never
             // below 16.
-            Map copy = new LinkedHashMap<>((capacity = CursorMap.mapCapacity(CollectionUtils.sizeOrDefault(iterable))) < 16 ? 16 : capacity);
+            Map copy = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(iterable))) < 16 ? 16 : capacity);
             for (Object key : iterable) {
                 copy.put(key, backing.get((String) key));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * code is the PNG color type value and channels is the number of samples per pixel. For example,
@@ -20,7 +21,7 @@ public enum PngColorType {
 
    static {
       PngColorType[] types = values();
-      int capacity = CursorMap.mapCapacity(types.length);
+      int capacity = MapsKt.mapCapacity(types.length);
       // BY_CODE maps each code to its type in declaration order, with a capacity of at least 16.
       int initialCapacity = capacity >= 16 ? capacity : 16;
       LinkedHashMap map = new LinkedHashMap<>(initialCapacity);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * The identity of a shader program. Equality uses the two shaders and the name, and everything
@@ -41,7 +42,7 @@ public final class ProgramKey implements AutoCloseable {
         LinkedHashSet linkedHashSet = this.uniforms;
         linkedHashSet.getClass();
         IndexedIterable indexed = new IndexedIterable(0, new TaskSupplier(4, linkedHashSet));
-        int capacity = CursorMap.mapCapacity(CollectionUtils.sizeOrDefault(indexed));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(indexed));
         // Capacity never goes below 16, even when there are only a few uniforms.
         int i = capacity < 16 ? 16 : capacity;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);

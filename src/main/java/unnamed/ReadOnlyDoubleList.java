@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collection over the first size entries of values. Adding and removing throw
@@ -117,7 +118,7 @@ public final class ReadOnlyDoubleList implements Collection, IteratorMarker {
         int size = this.size;
         dArr.getClass();
         if (size >= 0) {
-            List list = EmptyCollections.EMPTY_LIST;
+            List list = CollectionsKt.emptyList();
             if (size != 0) {
                 List arrayList;
                 if (size >= dArr.length) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 public abstract class SetUtils extends InsetsController {
     /**
@@ -10,7 +11,7 @@ public abstract class SetUtils extends InsetsController {
      * is not modified, and if nothing matches the copy holds every element.
      */
     public static LinkedHashSet dropFirstMatch(Set set, Object xc) {
-        LinkedHashSet result = new LinkedHashSet(CursorMap.mapCapacity(set.size()));
+        LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
 
         for (Object element : set) {
@@ -42,7 +43,7 @@ public abstract class SetUtils extends InsetsController {
         // When other's size is unknown, it is assumed to be as large as set, so a 3-element set
         // joined with a plain Iterable is sized for 6.
         int expectedSize = otherSize != null ? otherSize + set.size() : set.size() * 2;
-        LinkedHashSet result = new LinkedHashSet(CursorMap.mapCapacity(expectedSize));
+        LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(expectedSize));
         result.addAll((Collection) set);
         CollectionUtils.addAll(other, result);
         return result;

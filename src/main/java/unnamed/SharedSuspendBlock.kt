@@ -449,7 +449,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                             if (MiscUtils.isSettled(grid, rows)) {
                                 val rowLists = ArrayList<Any?>(rows)
                                 for (r in 0 until rows) {
-                                    rowLists.add(ArrayConversions.toList(grid[r]))
+                                    rowLists.add(grid[r].toList())
                                 }
                                 // The puzzle is accepted as it stands only if exactly one solution
                                 // fits the given cells and clues.
@@ -471,7 +471,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                                     val cellList = shuffledCells as ArrayList<*>
                                     val remaining = cellList.size - revealCount
                                     if (remaining <= 0) {
-                                        hiddenCells = EmptyCollections.EMPTY_LIST
+                                        hiddenCells = emptyList<Any>()
                                     } else if (remaining == 1) {
                                         hiddenCells = ObjectUtils.singletonList(ListUtils.last(shuffledCells))
                                     } else {
@@ -510,7 +510,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                                         }
                                         val currentRows = ArrayList<Any?>(rows)
                                         for (r in 0 until rows) {
-                                            currentRows.add(ArrayConversions.toList(grid[r]))
+                                            currentRows.add(grid[r].toList())
                                         }
                                         // The first state with exactly one solution wins and ends
                                         // all attempts for this range. The grid is copied into new
@@ -518,7 +518,7 @@ class SharedSuspendBlock : SizedContinuation, Function2<Any?, Any?, Any?> {
                                         if (MiscUtils.countSolutions(currentRows, clues, rows) == 1) {
                                             val finalRows = ArrayList<Any?>(rows)
                                             for (r in 0 until rows) {
-                                                finalRows.add(ArrayConversions.toList(grid[r]))
+                                                finalRows.add(grid[r].toList())
                                             }
                                             puzzle = Puzzle(solution, clues, finalRows)
                                             break@attempts

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class TransitionData {
     public final Fade fade;
@@ -22,7 +23,7 @@ public final class TransitionData {
                 (mask & 4) != 0 ? null : changeSize,
                 (mask & 8) != 0 ? null : scale,
                 (mask & 16) == 0,
-                (mask & 32) != 0 ? EmptyCollections.EMPTY_MAP : map);
+                (mask & 32) != 0 ? MapsKt.emptyMap() : map);
     }
 
     @Override

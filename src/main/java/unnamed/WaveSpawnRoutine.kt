@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -39,7 +40,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kinds 0 and 1 leave scope null here. invokeSuspend later stores the FloatBox in it so the
+     * Kinds 0 and 1 leave scope null here. invokeSuspend later stores the FloatRef in it so the
      * box survives the suspension at label 2.
      */
     constructor(
@@ -129,11 +130,11 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     o2 = result
                 } else {
-                    val g: FloatBox
+                    val g: Ref.FloatRef
                     val i: DensityDelegate2
                     val o3: Any?
                     if (h == 2) {
-                        g = scope as FloatBox
+                        g = scope as Ref.FloatRef
                         i = value as DensityDelegate2
                         ResultKt.throwOnFailure(result)
                         o3 = result
@@ -158,7 +159,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                         val s = o4 as PointerChange
                         // SlopHandler writes into this box during the slop wait. Keeping the box
                         // in scope lets the value survive a suspension at label 2.
-                        g = FloatBox()
+                        g = Ref.FloatRef()
                         val a1 = s.id
                         val i1 = s.type
                         val zv1 = SlopHandler(g, 0)
@@ -178,7 +179,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     sink.invoke(Offset(c))
                     // d is whatever SlopHandler stored in g while waiting for slop. It is passed
                     // to u together with the change that crossed slop.
-                    val d = g.value
+                    val d = g.element
                     u.invoke(s, d)
                     val a1 = s.id
                     val yv1 = AxisDragCallback(u, 0)
@@ -216,11 +217,11 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                     o2 = result
                 } else {
-                    val g: FloatBox
+                    val g: Ref.FloatRef
                     val i: DensityDelegate2
                     val o3: Any?
                     if (h == 2) {
-                        g = scope as FloatBox
+                        g = scope as Ref.FloatRef
                         i = value as DensityDelegate2
                         ResultKt.throwOnFailure(result)
                         o3 = result
@@ -241,7 +242,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                             }
                         }
                         val s = o4 as PointerChange
-                        g = FloatBox()
+                        g = Ref.FloatRef()
                         val a1 = s.id
                         val i1 = s.type
                         val zv1 = SlopHandler(g, 1)
@@ -259,7 +260,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     }
                     val c = s.position
                     sink.invoke(Offset(c))
-                    val d = g.value
+                    val d = g.element
                     u.invoke(s, d)
                     val a1 = s.id
                     val yv1 = AxisDragCallback(u, 1)
