@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 /**
  * Gesture loops of pointerInput blocks: awaitEachGesture runs one gesture after another in a
  * handler scope, waiting after each until every pointer is up; the drag detectors run the first
- * commit's drag gesture (WaveSpawnRoutine, kind 0 horizontal, kind 1 vertical) as that gesture.
+ * commit's drag gesture (AxisDragGestureRoutine, kind 0 horizontal, kind 1 vertical) as that gesture.
  */
 suspend fun SuspendPointerInputNode.awaitEachGesture(block: suspend DensityDelegate2.() -> Unit) {
     val context = currentCoroutineContext()
@@ -46,7 +46,7 @@ suspend fun SuspendPointerInputNode.detectAxisDragGestures(
     onDrag: Function2<Any?, Any?, Any?>
 ) {
     @Suppress("UNCHECKED_CAST")
-    val gesture = WaveSpawnRoutine(onDragStart, onDrag, onDragEnd, onDragCancel, null, if (horizontal) 0 else 1)
+    val gesture = AxisDragGestureRoutine(onDragStart, onDrag, onDragEnd, onDragCancel, null, if (horizontal) 0 else 1)
         as (suspend DensityDelegate2.() -> Unit)
     awaitEachGesture(gesture)
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The press part of a clickable's onPress (TickRoutine): reports a press at offset to source,
+ * The press part of a clickable's onPress (ClickablePressRoutine): reports a press at offset to source,
  * waits in the press scope until the press is released or cancelled (at once without a scope),
  * then reports which. The owner node holds the press while it lasts. invoke(scope, continuation)
  * is the block's suspend call; completion is the decompiled form's slot and is not used.

@@ -16,7 +16,7 @@ fun RetryScopeCoroutine(
     firstDown.consume()
     scope.launch(block = PressStartTask(ticket, null, 1))
     if (dispatcher !== NoPressGesture) {
-        CoroutineUtils.launch(scope, null, TimedWaitCoroutine(dispatcher as Function3<Any?, Any?, Any?, Any?>, ticket, firstDown, null, 0), 3)
+        CoroutineUtils.launch(scope, null, OnPressCoroutine(dispatcher as Function3<Any?, Any?, Any?, Any?>, ticket, firstDown, null, 0), 3)
     }
     // Without an onStart handler the wait is effectively unbounded
     val timeout = if (onStart != null) config.longPressTimeoutMillis else Long.MAX_VALUE / 2
@@ -49,7 +49,7 @@ fun RetryScopeCoroutine(
             } else {
                 scope.launch(block = PressStartTask(ticket, null, 2))
                 if (dispatcher !== NoPressGesture) {
-                    CoroutineUtils.launch(scope, null, TimedWaitCoroutine(dispatcher as Function3<Any?, Any?, Any?, Any?>, ticket, secondDown, null, 1), 3)
+                    CoroutineUtils.launch(scope, null, OnPressCoroutine(dispatcher as Function3<Any?, Any?, Any?, Any?>, ticket, secondDown, null, 1), 3)
                 }
                 try {
                     withTimeout(timeout, SecondTapBlock(scope, onRetry, onFail, firstUp, ticket, null))

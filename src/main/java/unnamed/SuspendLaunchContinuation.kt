@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class SuspendLaunchContinuation(
     @JvmField val scope: CoroutineScope,
-    @JvmField val target: TickRoutine,
+    @JvmField val target: ClickablePressRoutine,
     @JvmField val holder: StateHolder,
     @JvmField val owner: DensityDelegate,
     completion: Continuation<Any?>?,
@@ -71,7 +71,7 @@ class SuspendLaunchContinuation(
             down.consume()
             // ObserverList is launched only for a real target, never for DefaultValue.NONE.
             if ((target as Any) !== NoPressGesture) {
-                CoroutineUtils.launch(scope, null, TimedWaitCoroutine(target, owner, down, null, 12), 3)
+                CoroutineUtils.launch(scope, null, OnPressCoroutine(target, owner, down, null, 12), 3)
             }
             // Cleared before the second suspension because nothing after the release reads the
             // scope.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * drag, kind 1 is a vertical drag, and kind 2 waits for a release after a press. The fields sink,
  * receiver, onTrue and onFalse are reused with different types in each variant.
  */
-class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
+class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var value: Any? = null
     val kind: Int
@@ -66,9 +66,9 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
         return when (kind) {
             // Every branch does the same thing: build a fresh instance bound to the pointer scope,
             // then start it from label 0 with Unit.
-            0 -> (create(completion, vk) as WaveSpawnRoutine).invokeSuspend(a)
-            1 -> (create(completion, vk) as WaveSpawnRoutine).invokeSuspend(a)
-            else -> (create(completion, vk) as WaveSpawnRoutine).invokeSuspend(a)
+            0 -> (create(completion, vk) as AxisDragGestureRoutine).invokeSuspend(a)
+            1 -> (create(completion, vk) as AxisDragGestureRoutine).invokeSuspend(a)
+            else -> (create(completion, vk) as AxisDragGestureRoutine).invokeSuspend(a)
         }
     }
 
@@ -82,7 +82,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                 val u = receiver as Function2<Any?, Any?, Any?>
                 val q = onTrue as Function0<Any?>
                 val q1 = onFalse as Function0<Any?>
-                val aw1 = WaveSpawnRoutine(sink, u, q, q1, completion, 0)
+                val aw1 = AxisDragGestureRoutine(sink, u, q, q1, completion, 0)
                 // value carries the DensityDelegate2 pointer scope into the new instance, and
                 // invokeSuspend reads it at label 0.
                 aw1.value = value
@@ -92,7 +92,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                 val u = receiver as Function2<Any?, Any?, Any?>
                 val q = onTrue as Function0<Any?>
                 val q1 = onFalse as Function0<Any?>
-                val aw1 = WaveSpawnRoutine(sink, u, q, q1, completion, 1)
+                val aw1 = AxisDragGestureRoutine(sink, u, q, q1, completion, 1)
                 aw1.value = value
                 aw1
             }
@@ -101,7 +101,7 @@ class WaveSpawnRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                 val s = receiver as Function1<Any?, Any?>
                 val q = onTrue as ValueHolder
                 val k1 = onFalse as DensityDelegate
-                val aw1 = WaveSpawnRoutine(g, sink, s, q, k1, completion)
+                val aw1 = AxisDragGestureRoutine(g, sink, s, q, k1, completion)
                 aw1.value = value
                 aw1
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * caseIndex 0 is a clickable's onPress and caseIndex 1 a combined clickable's; both run on the
  * owner ClickableNode.
  */
-class TickRoutine(
+class ClickablePressRoutine(
     val owner: ClickableNode,
     completion: Continuation<Any?>?,
     val caseIndex: Int
@@ -26,13 +26,13 @@ class TickRoutine(
         val value = (p2 as Offset).packedValue
         return when (caseIndex) {
             0 -> {
-                val bm1 = TickRoutine(owner, p3 as Continuation<Any?>?, 0)
+                val bm1 = ClickablePressRoutine(owner, p3 as Continuation<Any?>?, 0)
                 bm1.ownerScope = k
                 bm1.timestamp = value
                 bm1.invokeSuspend(a)
             }
             else -> {
-                val bm1 = TickRoutine(owner, p3 as Continuation<Any?>?, 1)
+                val bm1 = ClickablePressRoutine(owner, p3 as Continuation<Any?>?, 1)
                 bm1.ownerScope = k
                 bm1.timestamp = value
                 bm1.invokeSuspend(a)

@@ -8,11 +8,11 @@ import unnamed.HandlerDispatcher;
  * One-argument callback on a HandlerDispatcher. Arity 0 starts a change, and any other value
  * updates it.
  */
-public final class SelectionLambda extends LambdaBase implements ResultFunction {
+public final class BackGestureLambda extends LambdaBase implements ResultFunction {
     public final int arity;
     public final HandlerDispatcher owner;
 
-    public SelectionLambda(HandlerDispatcher owner, int arity) {
+    public BackGestureLambda(HandlerDispatcher owner, int arity) {
         super(1);
         this.arity = arity;
         this.owner = owner;

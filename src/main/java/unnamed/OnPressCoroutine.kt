@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * create always maps mode to 0 or 1, and the single branch handles both alike.
  */
-class TimedWaitCoroutine(
+class OnPressCoroutine(
     @JvmField val timer: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val scope: DensityDelegate,
     @JvmField val request: PointerChange,
@@ -19,11 +19,11 @@ class TimedWaitCoroutine(
     var state: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as TimedWaitCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as OnPressCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        return TimedWaitCoroutine(timer, scope, request, completion, if (mode == 0) 0 else 1)
+        return OnPressCoroutine(timer, scope, request, completion, if (mode == 0) 0 else 1)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
