@@ -4,10 +4,10 @@ package unnamed;
  * Holds one StaticLocal built from Factory.defaultValue when the class loads.
  */
 public abstract class DefaultLocal {
-    public static final SimpleEntryFactory local;
+    public static final StaticProvidableCompositionLocal local;
 
     static {
         Factory factory = Factory.defaultValue;
-        local = new SimpleEntryFactory(factory);
+        local = new StaticProvidableCompositionLocal(factory);
     }
 }

@@ -67,7 +67,7 @@ public final class ArrayCopy {
     public static void helpPanel(Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1094475213);
         long color = ThemeColors.current(composer);
-        NodeFactory shape = Shapes.roundedShape(14.0F);
+        Shape shape = Shapes.roundedShape(14.0F);
         Modifier m = PaddingKt.padding(MenuComponents.border(Clip.clip(modifier, shape), 2.0F, color, shape), 20.0F, 20.0F);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), m);
         for (int i = 0; i < HELP_LINES.length; i++) {

@@ -4,7 +4,7 @@ package unnamed;
 public final class BorderNode extends ModifierNode implements DrawModifierNode {
     public float width;
     public long color;
-    public NodeFactory shape;
+    public Shape shape;
 
     @Override
     public void draw(DrawScope scope) {

@@ -32,7 +32,7 @@ public final class BoxPolicy implements MeasurePolicy {
         IntHolder boxWidth = new IntHolder(Constraints.constrainWidth(constraints, width));
         IntHolder boxHeight = new IntHolder(Constraints.constrainHeight(constraints, height));
         return scope.layout(boxWidth.value, boxHeight.value, null,
-                new LayerPainter(placeables, measurables, scope, boxWidth, boxHeight, this));
+                new BoxPlacementBlock(placeables, measurables, scope, boxWidth, boxHeight, this));
     }
 
     /** Places one child of a box: by its own align() alignment if it has one, else by the box's. */

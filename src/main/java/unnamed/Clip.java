@@ -6,7 +6,7 @@ public final class Clip {
     }
 
     /** clip(shape): the content is clipped to the shape's outline. */
-    public static Modifier clip(Modifier modifier, NodeFactory shape) {
+    public static Modifier clip(Modifier modifier, Shape shape) {
         return GraphicsLayers.clip(modifier, shape);
     }
 }

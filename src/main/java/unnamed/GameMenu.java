@@ -61,7 +61,7 @@ public final class GameMenu implements ComposableContent {
 
     @Override
     public final Object Content(Object scope, Object expandedArg, Object composerArg, Object changed) {
-        NodeFactory rectangle = TimeUnits.rectangleShape;
+        Shape rectangle = TimeUnits.rectangleShape;
         boolean expanded = (Boolean) expandedArg;
         Composer composer = (Composer) composerArg;
         Float one = 1.0F;
@@ -270,7 +270,7 @@ public final class GameMenu implements ComposableContent {
         ComposeNodeUpdater setModifier = NodeSetters.setModifier();
         ComposeHelpers.updateState(composer, setModifier, materialized);
         Modifier cardBase = Clip.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.roundedShape(14.0F));
-        NodeFactory cardShape = Shapes.roundedShape(14.0F);
+        Shape cardShape = Shapes.roundedShape(14.0F);
         // Both size arguments are 18 when compact and 25 otherwise. The second test is written
         // inverted but gives the same pairing.
         Modifier cardModifier = PaddingKt.padding(

@@ -12,16 +12,16 @@ public final class GraphicsLayers {
     }
 
     /** graphicsLayer(scaleX, scaleY, alpha, shape): a null shape is a rectangle. */
-    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, NodeFactory shape) {
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, Shape shape) {
         return graphicsLayer(modifier, new LayerProperties(scaleX, scaleY, alpha, 0f, shape, false));
     }
 
-    public static Modifier clip(Modifier modifier, NodeFactory shape) {
+    public static Modifier clip(Modifier modifier, Shape shape) {
         return graphicsLayer(modifier, new LayerProperties(1f, 1f, 1f, 0f, shape, true));
     }
 
     /** shadow(elevation dp, shape): the shadow under the shape, and the content clipped to it. */
-    public static Modifier shadow(Modifier modifier, float elevation, NodeFactory shape) {
+    public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
         return graphicsLayer(modifier, new LayerProperties(1f, 1f, 1f, elevation, shape, elevation > 0f));
     }
 
@@ -31,10 +31,10 @@ public final class GraphicsLayers {
         final float scaleY;
         final float alpha;
         final float elevation;
-        final NodeFactory shape;
+        final Shape shape;
         final boolean clip;
 
-        LayerProperties(float scaleX, float scaleY, float alpha, float elevation, NodeFactory shape, boolean clip) {
+        LayerProperties(float scaleX, float scaleY, float alpha, float elevation, Shape shape, boolean clip) {
             this.scaleX = scaleX;
             this.scaleY = scaleY;
             this.alpha = alpha;

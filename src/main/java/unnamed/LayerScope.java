@@ -13,7 +13,7 @@ public final class LayerScope {
     public float translationY;
     public float rotationZ;
     public float shadowElevation;
-    public NodeFactory shape;
+    public Shape shape;
     public boolean clip;
     public Density density;
 
@@ -47,7 +47,7 @@ public final class LayerScope {
 
     public void setShadowElevation(float v) { this.shadowElevation = v; }
 
-    public void setShape(NodeFactory shape) { this.shape = shape; }
+    public void setShape(Shape shape) { this.shape = shape; }
 
     public void setClip(boolean clip) { this.clip = clip; }
 

@@ -22,7 +22,7 @@ public final class MenuButtons {
         long background = dark ? Color3.BLACK : Color3.WHITE;
         ViewFeedback feedback = (ViewFeedback) composer.consume(CompositionLocals.localHapticFeedback);
         SoundEffect effect = sound != null ? sound : SoundEffect.BUTTON;
-        NodeFactory shape = Shapes.roundedShape(14.0F);
+        Shape shape = Shapes.roundedShape(14.0F);
         Modifier m = modifier != null ? modifier : ModifierCompanion.INSTANCE;
         m = width > 0.0F ? SizeKt.width(m, width) : SizeKt.fillMaxWidth(m, 0.75F);
         m = Clip.clip(SizeKt.height(m, small ? 44.0F : 56.0F), shape);

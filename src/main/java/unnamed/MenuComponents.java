@@ -11,7 +11,7 @@ public final class MenuComponents {
     }
 
     /** border(width dp, color, shape). */
-    public static Modifier border(Modifier modifier, float width, long color, NodeFactory shape) {
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return modifier.then(new NodeElement("border", new Object[]{width, color, shape}, BorderNode::new, n -> {
             BorderNode node = (BorderNode) n;
             node.width = width;
@@ -118,7 +118,7 @@ public final class MenuComponents {
     static void chip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, boolean dark, boolean compact, Composer composer) {
         long foreground = dark ? Color3.WHITE : Color3.BLACK;
         long background = dark ? Color3.BLACK : Color3.WHITE;
-        NodeFactory shape = Shapes.roundedShape(10.0F);
+        Shape shape = Shapes.roundedShape(10.0F);
         Modifier m = SizeKt.height(SizeKt.fillMaxWidth(ColumnWeight.weight(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
                 compact ? 36.0F : 44.0F);
         m = border(Clip.clip(m, shape), 2.0F, foreground, shape);

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class NodeChain {
     public final LayoutNode layoutNode;
-    public final LayoutBoundsWrapper innerCoordinator;
+    public final InnerNodeCoordinator innerCoordinator;
     public NodeWrapper outerCoordinator;
     public ModifierNode head;
     public ModifierNode tail;
 
     public NodeChain(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
-        this.innerCoordinator = new LayoutBoundsWrapper(layoutNode);
+        this.innerCoordinator = new InnerNodeCoordinator(layoutNode);
         this.outerCoordinator = this.innerCoordinator;
         this.tail = this.innerCoordinator.getTailNode();
         this.tail.coordinator = this.innerCoordinator;

@@ -21,7 +21,7 @@ public final class NodeCoordinator extends BoundsLayout implements MeasureNode {
         this.layoutNode = layoutNode;
     }
 
-    public LayoutBoundsWrapper innerCoordinator() {
+    public InnerNodeCoordinator innerCoordinator() {
         return this.layoutNode.nodes.innerCoordinator;
     }
 
@@ -77,7 +77,7 @@ public final class NodeCoordinator extends BoundsLayout implements MeasureNode {
 
     /** Runs the inner coordinator's placement block; children it does not place stay unplaced. */
     public void layoutChildren() {
-        LayoutBoundsWrapper inner = innerCoordinator();
+        InnerNodeCoordinator inner = innerCoordinator();
         if (inner.measureResult == null) {
             return;
         }

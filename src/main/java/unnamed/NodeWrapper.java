@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A coordinator (Compose's NodeCoordinator): one link of a LayoutNode's measure/place/draw/hit
  * chain. The outermost coordinator belongs to the first layout modifier, each wraps the next, and
- * the innermost (LayoutBoundsWrapper) measures the children with the node's MeasurePolicy.
+ * the innermost (InnerNodeCoordinator) measures the children with the node's MeasurePolicy.
  * position is where it sits in the coordinator around it (for the outermost, in the parent's
  * inner coordinator). Draw and pointer-input nodes run in the coordinator of the nearest layout
  * modifier after them in the chain (or the inner one).

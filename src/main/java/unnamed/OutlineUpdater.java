@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Computes a PainterNode's outline for the scope's size and direction into holder.value. */
+/** Computes a BackgroundNode's outline for the scope's size and direction into holder.value. */
 public final class OutlineUpdater extends LambdaBase implements DisposableEffectCallback {
     public final ValueHolder holder;
-    public final PainterNode node;
+    public final BackgroundNode node;
     public final DrawScope scope;
     public final int opcode;
 
-    public OutlineUpdater(ValueHolder holder, PainterNode node, DrawScope scope, int opcode) {
+    public OutlineUpdater(ValueHolder holder, BackgroundNode node, DrawScope scope, int opcode) {
         super(0);
         this.holder = holder;
         this.node = node;

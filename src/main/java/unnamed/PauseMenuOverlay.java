@@ -55,7 +55,7 @@ implements ContentRenderer {
             // 1000*0.09+16+135 = 241.
             float panelHeight = width * (narrow ? 0.07F : 0.09F) + (narrow ? 14.0F : 16.0F) + (narrow ? 100.0F : 135.0F);
             long backgroundColor = ThemeColors.background(composer);
-            NodeFactory shape = TimeUnits.rectangleShape;
+            Shape shape = TimeUnits.rectangleShape;
             FillElement fillElement = SizeKt.FillWholeMaxSize;
             Modifier backdrop = BackgroundKt.background(fillElement, backgroundColor, shape);
             BoxPolicy rootPolicy = Box.measurePolicyFor(Alignments.topStart);

@@ -83,5 +83,5 @@ public interface RenderNodeApi {
 
     void setLayerType(int i);
 
-    void recordContent(StateHolder3 snapshot, Density density, DrawBlock block0);
+    void recordContent(CanvasHolder snapshot, Density density, DrawBlock block0);
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
  * bottom start); the start corners are on the right in right-to-left layouts. When two radii on
  * one side add up to more than that side, all are scaled down to fit.
  */
-public final class RoundedCornerShape implements NodeFactory {
+public final class RoundedCornerShape implements Shape {
     public final CornerSize topStart;
     public final CornerSize topEnd;
     public final CornerSize bottomEnd;

@@ -47,7 +47,7 @@ public final class ScreenFrame
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
   {
-    NodeFactory defaultStyle = TimeUnits.rectangleShape;
+    Shape defaultStyle = TimeUnits.rectangleShape;
     androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl scope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl)scopeArg;
     Composer composer = (Composer)composerArg;
     int changed = (Integer)changedArg;

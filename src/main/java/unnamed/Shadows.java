@@ -6,7 +6,7 @@ public final class Shadows {
     }
 
     /** shadow(elevation dp, shape). */
-    public static Modifier shadow(Modifier modifier, float elevation, NodeFactory shape) {
+    public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
         return GraphicsLayers.shadow(modifier, elevation, shape);
     }
 }

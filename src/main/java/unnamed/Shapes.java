@@ -3,7 +3,7 @@ package unnamed;
 /** Static helpers R8 merged into one class; callers add the members they need. */
 public final class Shapes {
     /** CircleShape: every corner is half the smaller side (ShapeDefaults.DEFAULT). */
-    public static final NodeFactory circle = ShapeDefaults.DEFAULT;
+    public static final Shape circle = ShapeDefaults.DEFAULT;
 
     private Shapes() {
     }

@@ -79,7 +79,7 @@ public final class ThemingScreens {
         NodeSetters.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(16.0F), Alignments.centerVertically, composer, 0), empty);
         label("<", foreground, 28, ClickableKt.clickable(empty, true, () -> step.invoke(false)), composer);
         NodeSetters.startNode(composer, ColumnLayout.measurePolicy(Alignments.CenterHorizontally, composer, 0), empty);
-        NodeFactory shape = Shapes.roundedShape(14.0F);
+        Shape shape = Shapes.roundedShape(14.0F);
         Modifier swatch = BackgroundKt.background(SizeKt.size(empty, 56.0F), AppTheme.themeColor(composer), shape);
         LayoutKit.space(composer, MenuComponents.border(swatch, 2.0F, foreground, shape));
         LayoutKit.space(composer, SizeKt.height(empty, 8.0F));

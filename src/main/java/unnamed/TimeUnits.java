@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TimeUnits {
     /** The rectangle shape: its outline is the whole area. */
-    public static final NodeFactory rectangleShape = (size, layoutDirection, density) ->
+    public static final Shape rectangleShape = (size, layoutDirection, density) ->
             new RectOutline(new FloatRect(0f, 0f, PackedSize.getWidth(size), PackedSize.getHeight(size)));
 
     /** Folds the key's higher bytes into its low bits and keeps the bits under mask (a hash slot). */

@@ -4,15 +4,15 @@ package unnamed;
  * A node that fills and/or strokes the outline of {@link #painter} with a color and an optional
  * {@link #imageBitmap}, caching the outline between draws.
  */
-public final class PainterNode extends ModifierNode implements DrawModifierNode {
+public final class BackgroundNode extends ModifierNode implements DrawModifierNode {
     public long color;
     public CompositionProviders imageBitmap;
     public float alpha;
-    public NodeFactory painter;
+    public Shape painter;
     public long cachedSize;
     public TextDirection cachedLayoutDirection;
     public Drawable2 cachedDrawResult;
-    public NodeFactory cachedPainter;
+    public Shape cachedPainter;
 
     /**
      * Clears every cached outline field and requests a redraw, so the next draw recomputes the

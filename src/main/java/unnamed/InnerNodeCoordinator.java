@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-public final class LayoutBoundsWrapper extends NodeWrapper {
+public final class InnerNodeCoordinator extends NodeWrapper {
     /**
      * One shared paint for all instances: red with stroke width 1, drawn over the content when
      * layout bounds are shown.
@@ -24,7 +24,7 @@ public final class LayoutBoundsWrapper extends NodeWrapper {
      * The delegate exists only when the node has a lookahead. ensureDelegate creates it later on
      * demand.
      */
-    public LayoutBoundsWrapper(LayoutNode layoutNode) {
+    public InnerNodeCoordinator(LayoutNode layoutNode) {
         super(layoutNode);
         TailModifierNode node = new TailModifierNode();
         node.flags = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface NodeFactory {
+public interface Shape {
     /**
      * Builds a Drawable2 for the given constraints, text direction and density.
      */

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SimpleEntryFactory extends ShapeSpec {
-    public SimpleEntryFactory(DisposableEffectCallback disposableEffectCallback) {
+public final class StaticProvidableCompositionLocal extends ShapeSpec {
+    public StaticProvidableCompositionLocal(DisposableEffectCallback disposableEffectCallback) {
         super(disposableEffectCallback);
     }
 

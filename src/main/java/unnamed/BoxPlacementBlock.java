@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Places each of a box's children, in array order, in the placement passed to invoke. layerParams is read at the
  * same index, so it must have at least as many entries as layers.
  */
-public final class LayerPainter extends LambdaBase implements ResultFunction {
+public final class BoxPlacementBlock extends LambdaBase implements ResultFunction {
     public final BoundsLayout[] layers;
     public final List layerParams;
     public final MeasureScope layoutDirectionSource;
@@ -15,7 +15,7 @@ public final class LayerPainter extends LambdaBase implements ResultFunction {
     public final IntHolder endOffset;
     public final BoxPolicy styles;
 
-    public LayerPainter(BoundsLayout[] layers, List layerParams, MeasureScope layoutDirectionSource, IntHolder startOffset, IntHolder endOffset, BoxPolicy styles) {
+    public BoxPlacementBlock(BoundsLayout[] layers, List layerParams, MeasureScope layoutDirectionSource, IntHolder startOffset, IntHolder endOffset, BoxPolicy styles) {
         super(1);
         this.layers = layers;
         this.layerParams = layerParams;

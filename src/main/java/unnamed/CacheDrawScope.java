@@ -4,7 +4,7 @@ package unnamed;
  * Coordinates are read through animation on every call, so they follow whatever Density it
  * currently yields.
  */
-public final class AnimationValue2 implements Density {
+public final class CacheDrawScope implements Density {
     public DensityHolder animation;
     public CallbackHolder current;
 
