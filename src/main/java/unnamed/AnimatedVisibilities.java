@@ -44,7 +44,7 @@ public final class AnimatedVisibilities {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null && defaults == 0) {
             // Called with every argument (the eight-argument form).
-            scope.block = new ActionInvoker(visible, modifier, enter, exit, label, content, changed);
+            scope.block = new AnimatedVisibilityRestart(visible, modifier, enter, exit, label, content, changed);
         } else if (scope != null) {
             scope.block = (Function2) (restartComposer, flags) -> {
                 animatedVisibility(visible, modifier, enter, exit, label, content, (Composer) restartComposer, changed | 1, defaults);

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * The pointerInput block of the difficulty row (GameMenu): horizontal drags go to a WheelPickerUpdater
  * over the difficulty entries, which steps to the previous or next difficulty every 60 px (swipeOffset,
- * a MutableFloatState, keeps the drag; ResetAmplitudeAction sets it back to 0 when a drag starts).
+ * a MutableFloatState, keeps the drag; ResetSwipeOffset sets it back to 0 when a drag starts).
  * invoke(node, continuation) runs it; mode is the lambda's index in its merged group (only 0 is used).
  */
 class DifficultySwipeHandler(
@@ -27,6 +27,6 @@ class DifficultySwipeHandler(
     private suspend fun detect(node: SuspendPointerInputNode) {
         val offset = swipeOffset as MutableFloatState
         val onDrag = WheelPickerUpdater(difficulty, onDifficultyChange, ItemList(entries.toTypedArray()), offset)
-        node.detectAxisDragGestures(true, ResetAmplitudeAction(offset, 0), { Unit }, { Unit }, onDrag as Function2<Any?, Any?, Any?>)
+        node.detectAxisDragGestures(true, ResetSwipeOffset(offset, 0), { Unit }, { Unit }, onDrag as Function2<Any?, Any?, Any?>)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The game screen (GAME, and PAUSE with the pause sheet over the game): a BoxWithConstraints whose
- * body is GameScreenContent. It is what ScreenContent and TimelineLambda call as
+ * body is GameScreenContent. It is what ScreenContent and GameScreenRestart call as
  * ComposeUtils.render; it lives here because ComposeUtils is in the build and this needs the
  * pending screens (when they move in, ComposeUtils.render is this).
  * The screen's own states are remembered here: the scene cover is lifted after the first frame;

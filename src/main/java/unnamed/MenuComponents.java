@@ -32,7 +32,7 @@ public final class MenuComponents {
      * offset (the chosen chip's index times step, one chip plus the gap in px) and the row follows
      * the finger; on release SwipeSnapState picks the size nearest to offset (a drag left by one
      * step gives the next larger size) and springs the row back. difficultyIndex is not read (its
-     * use is unknown). A restart group, restarted by PauseContentRenderer.
+     * use is unknown). A restart group, restarted by GridSizeSelectorRestart.
      */
     public static void GridSizeSelector(int size, ResultFunction onChange, boolean dark, int difficultyIndex, boolean compact,
                                         Composer composer, int changed) {
@@ -87,7 +87,7 @@ public final class MenuComponents {
         composer.endGroup(true);
         RestartScope restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.block = new PauseContentRenderer(size, onChange, dark, difficultyIndex, compact, changed);
+            restart.block = new GridSizeSelectorRestart(size, onChange, dark, difficultyIndex, compact, changed);
         }
     }
 

@@ -67,7 +67,7 @@ public final class MenuScreens {
                 composer, 0, 4 | 8 | 32);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRecomposer(expanded, onToggle, size, onSizeChange, difficulty, onDifficultyChange, onStart, dark, modifier,
+            scope.block = new LevelSelectRestart(expanded, onToggle, size, onSizeChange, difficulty, onDifficultyChange, onStart, dark, modifier,
                     onSettings, currentSize, currentDifficulty, isLarge, changed, changed1, defaults);
         }
     }

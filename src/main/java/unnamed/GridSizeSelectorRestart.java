@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of MenuComponents.GridSizeSelector: composes it again with the same arguments. */
-public final class PauseContentRenderer implements Function2 {
+public final class GridSizeSelectorRestart implements Function2 {
     public final int contentKind;
     public final ResultFunction content;
     public final boolean enabled;
     public final int level;
     public final boolean flag;
 
-    public PauseContentRenderer(int n, ResultFunction resultFunction, boolean bl, int n2, boolean bl2, int n3) {
+    public GridSizeSelectorRestart(int n, ResultFunction resultFunction, boolean bl, int n2, boolean bl2, int n3) {
         this.contentKind = n;
         this.content = resultFunction;
         this.enabled = bl;

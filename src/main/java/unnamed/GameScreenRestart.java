@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Both modes make the same render call with changed bits 385. The n argument is not stored. o2 is
  * only cast-checked as an Integer.
  */
-public final class TimelineLambda implements Function2 {
+public final class GameScreenRestart implements Function2 {
   public final boolean isEnabled;
 
   public final GameController state;
@@ -16,7 +16,7 @@ public final class TimelineLambda implements Function2 {
 
   public final int mode;
 
-  public TimelineLambda(final GameController state, final GameState controller,
+  public GameScreenRestart(final GameController state, final GameState controller,
       final boolean isEnabled, final int n, final int mode) {
     this.mode = mode;
     this.state = state;

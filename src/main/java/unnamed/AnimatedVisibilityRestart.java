@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-runs the eight-argument AnimatedVisibility with the arguments captured at construction.
  */
-public final class ActionInvoker extends LambdaBase implements Function2 {
+public final class AnimatedVisibilityRestart extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
     public final EnterTransition config;
@@ -14,7 +14,7 @@ public final class ActionInvoker extends LambdaBase implements Function2 {
     public final String label;
     public final ContentSlot selectedIcon;
 
-    public ActionInvoker(boolean enabled, Modifier modifier, EnterTransition config, ExitSpec options,
+    public AnimatedVisibilityRestart(boolean enabled, Modifier modifier, EnterTransition config, ExitSpec options,
             String label, ContentSlot selectedIcon, int flags) {
         super(2);
         this.enabled = enabled;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResetAmplitudeAction implements ResultFunction {
+public final class ResetSwipeOffset implements ResultFunction {
    public final int kind;
    public final MutableFloatState view;
 
-   public ResetAmplitudeAction(MutableFloatState state, int amplitudePercent) {
+   public ResetSwipeOffset(MutableFloatState state, int amplitudePercent) {
       super();
       this.kind = amplitudePercent;
       this.view = state;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes levelSelect with the arguments it captured, so the same call can be recomposed on its
  * own.
  */
-public final class ContentRecomposer implements Function2 {
+public final class LevelSelectRestart implements Function2 {
   public final boolean enabled;
   public final DisposableEffectCallback onClick;
   public final int iconRes;
@@ -25,7 +25,7 @@ public final class ContentRecomposer implements Function2 {
   public final int changedFlags;
   public final int defaultFlags;
 
-  public ContentRecomposer(
+  public LevelSelectRestart(
       boolean enabled,
       DisposableEffectCallback onClick,
       int iconRes,
