@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Runs one EasingCurve on every dimension of a vector; the duration is the longest of them.
+ * Runs one FloatAnimationSpec on every dimension of a vector; the duration is the longest of them.
  */
 public final class FloatEasingResult implements EasingResult {
-    public final EasingCurve curve;
+    public final FloatAnimationSpec curve;
 
-    public FloatEasingResult(EasingCurve curve) {
+    public FloatEasingResult(FloatAnimationSpec curve) {
         this.curve = curve;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class SnapSpec implements AnimationValue {
     @Override
     public DelayPolicy vectorize(Request converter) {
-        return new ZeroDelayPolicy();
+        return new VectorizedSnapSpec();
     }
 
     @Override

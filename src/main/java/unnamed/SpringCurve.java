@@ -4,7 +4,7 @@ package unnamed;
  * The motion of a damped spring on one float: value and velocity at a time from the closed-form
  * solution, and the time it takes to come within threshold of the target and stay there.
  */
-public final class SpringCurve implements EasingCurve {
+public final class SpringCurve implements FloatAnimationSpec {
     public final float dampingRatio;
     public final float stiffness;
     public final float threshold;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A tween bound to vectors: each dimension follows the same DelayedEasing.
+ * A tween bound to vectors: each dimension follows the same FloatTweenSpec.
  */
-public final class TweenVectorSpec implements TimeoutDelay, EasingResult {
+public final class TweenVectorSpec implements VectorizedDurationBasedAnimationSpec, EasingResult {
     public final int durationMillis;
     public final int delayMillis;
     public final FloatEasingResult anim;
@@ -11,7 +11,7 @@ public final class TweenVectorSpec implements TimeoutDelay, EasingResult {
     public TweenVectorSpec(int durationMillis, int delayMillis, EasingFunction easing) {
         this.durationMillis = durationMillis;
         this.delayMillis = delayMillis;
-        this.anim = new FloatEasingResult(new DelayedEasing(durationMillis, delayMillis, easing));
+        this.anim = new FloatEasingResult(new FloatTweenSpec(durationMillis, delayMillis, easing));
     }
 
     @Override

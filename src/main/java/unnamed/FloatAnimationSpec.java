@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Curves give value, velocity and duration from the start, the target and a factor.
  */
-public interface EasingCurve extends Transformer {
+public interface FloatAnimationSpec extends Transformer {
    @Override
    default EasingResult vectorize(Request request) {
       return new FloatEasingResult(this);

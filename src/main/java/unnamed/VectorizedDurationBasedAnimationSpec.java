@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimeoutDelay extends DelayPolicy {
+public interface VectorizedDurationBasedAnimationSpec extends DelayPolicy {
     @Override
     default long getDelayNanos(AnimationVector startValue, AnimationVector endValue, AnimationVector startVelocity) {
         // Sums both millisecond delays, then converts to nanoseconds. For example, 100 + 50 ms

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedEasing implements EasingCurve {
+public final class FloatTweenSpec implements FloatAnimationSpec {
     public final int duration;
     public final int delay;
     public final long durationNanos;
@@ -51,7 +51,7 @@ public final class DelayedEasing implements EasingCurve {
         return endValue * eased + (1.0f - eased) * startValue;
     }
 
-    public DelayedEasing(int duration, int delay, EasingFunction easing) {
+    public FloatTweenSpec(int duration, int delay, EasingFunction easing) {
         this.duration = duration;
         this.delay = delay;
         this.easing = easing;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Both delays are zero, so the inherited getDelayNanos always returns 0.
  */
-public final class ZeroDelayPolicy implements TimeoutDelay {
-    public static ZeroDelayPolicy INSTANCE = new ZeroDelayPolicy();
+public final class VectorizedSnapSpec implements VectorizedDurationBasedAnimationSpec {
+    public static VectorizedSnapSpec INSTANCE = new VectorizedSnapSpec();
 
     @Override
     public int getDelayMillis() {
