@@ -67,7 +67,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
                 val pixels = when (converter.variant) {
                     // Variant 0 wraps a native source's bitmap directly; every other source is
                     // copied into a Bitmap32 and normalized.
-                    0 -> if (src is NativeSource) BitmapNativeImage(src.bitmap) else converter.convertResult(src, flow)
+                    0 -> if (src is NativeSource) AndroidNativeImage(src.bitmap) else converter.convertResult(src, flow)
                     else -> converter.convertResult(src, flow)
                 }
                 return wrapResult(pixels, flow)

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The input's key set (KorGE InputKeys); the per-key state itself is kept in EditorState's arrays. */
+/** The input's key set (KorGE InputKeys); the per-key state itself is kept in Input's arrays. */
 public final class Cache {
 }

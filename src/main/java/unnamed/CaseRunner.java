@@ -65,7 +65,7 @@ public final class CaseRunner implements ResultFunction {
 /* (cases 4 and 5: kept out of the compile, see above)
             case 4: {
                 EventDispatcher dispatcher = (NavigationService) this.first;
-                EditorState editorState = (EditorState) this.second;
+                Input editorState = (Input) this.second;
                 StateUpdate update = (StateUpdate) arg;
                 GamepadState[] states = update.states;
                 // Each incoming state is copied into the slot named by its own index, so that

@@ -36,7 +36,7 @@ public final class ColorMath {
         if (source == destination) {
             return new ColorSpaceTransform(source, source, source, null);
         }
-        return new AdaptedColorSpace((ColorSpace) source, (ColorSpace) destination);
+        return new RgbConnector((ColorSpace) source, (ColorSpace) destination);
     }
 
     /** Whether two white points are the same within 0.001. */

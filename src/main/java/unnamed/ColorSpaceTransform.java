@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Converts packed colours from source to destination (a connector). This base connects a space to
- * itself and returns colours unchanged; AdaptedColorSpace connects two RGB spaces.
+ * itself and returns colours unchanged; RgbConnector connects two RGB spaces.
  */
 public class ColorSpaceTransform {
     public final ColorSpaceDef destination;

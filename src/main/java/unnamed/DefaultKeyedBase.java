@@ -4,7 +4,7 @@ package unnamed;
  * All subclasses share one DEFAULT_KEY and pass null to the base.
  */
 public abstract class DefaultKeyedBase extends BaseNodeHolder {
-   public static final EmptyHolder DEFAULT_KEY = new EmptyHolder();
+   public static final EventTypeKey DEFAULT_KEY = new EventTypeKey();
 
    protected DefaultKeyedBase() {
       super(null);

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The state of every gamepad slot (one per player index), sent after each gamepad poll. */
 public final class GamepadUpdateEvent extends CodeVisitor implements Event {
-    public static final EmptyHolder KEY = new EmptyHolder();
+    public static final EventTypeKey KEY = new EventTypeKey();
     public final GamepadState[] gamepads = new GamepadState[GamepadManager.MAX];
 
     public GamepadUpdateEvent() {

@@ -41,7 +41,7 @@ class NavigationService(override val coroutineContext: CoroutineContext) : Event
 
     /** Pointer and key state as the input listeners last saw it. */
     @JvmField
-    val inputState = EditorState()
+    val inputState = Input()
 
     /** Window coordinates to stage coordinates: through the inverse of the stage's transform. */
     @JvmField

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public final class PointerEventListener implements ResultFunction {
     public final int mode;
     public final NavigationService dispatcher;
-    public final EditorState hoverState;
+    public final Input hoverState;
     public final ObjectHolder lastPosition;
     public final LongHolder lastTimestamp;
     public final CodeVisitor eventSink;
@@ -20,7 +20,7 @@ public final class PointerEventListener implements ResultFunction {
     public final LongHolder endTimestamp;
     public final BooleanHolder pressedFlag;
 
-    public PointerEventListener(EditorState hoverState, NavigationService dispatcher, MouseEvent eventSink, BooleanHolder pressedFlag, ObjectHolder lastPosition, LongHolder lastTimestamp, ObjectHolder endPosition, LongHolder endTimestamp) {
+    public PointerEventListener(Input hoverState, NavigationService dispatcher, MouseEvent eventSink, BooleanHolder pressedFlag, ObjectHolder lastPosition, LongHolder lastTimestamp, ObjectHolder endPosition, LongHolder endTimestamp) {
         this.mode = 0;
         this.hoverState = hoverState;
         this.dispatcher = dispatcher;
@@ -42,7 +42,7 @@ public final class PointerEventListener implements ResultFunction {
         CodeVisitor eventSink = this.eventSink;
         LongHolder lastTimestamp = this.lastTimestamp;
         ObjectHolder lastPosition = this.lastPosition;
-        EditorState hoverState = this.hoverState;
+        Input hoverState = this.hoverState;
         switch (mode) {
             case 0: {
                 // In touch mode, eventSink is the one MouseEvent that is refilled and sent for
@@ -142,7 +142,7 @@ public final class PointerEventListener implements ResultFunction {
 
             default: {
                 NavigationService navigationService = this.dispatcher;
-                EditorState scope = navigationService.inputState;
+                Input scope = navigationService.inputState;
                 // In mouse mode, eventSink is the TouchEvent that finishFrame fills for the
                 // mirrored touch.
                 FrameClock source = (FrameClock) eventSink;
@@ -213,7 +213,7 @@ public final class PointerEventListener implements ResultFunction {
         }
     }
 
-    public PointerEventListener(NavigationService dispatcher, EditorState hoverState, ObjectHolder lastPosition, LongHolder lastTimestamp, FrameClock eventSink, ObjectHolder endPosition, LongHolder endTimestamp, BooleanHolder pressedFlag) {
+    public PointerEventListener(NavigationService dispatcher, Input hoverState, ObjectHolder lastPosition, LongHolder lastTimestamp, FrameClock eventSink, ObjectHolder endPosition, LongHolder endTimestamp, BooleanHolder pressedFlag) {
         this.mode = 1;
         this.dispatcher = dispatcher;
         this.hoverState = hoverState;

@@ -5,7 +5,7 @@ public final class ReshapeEvent extends BaseNodeHolder {
     public int posY;
     public int width;
     public int height;
-    public static final EmptyHolder KEY = new EmptyHolder();
+    public static final EventTypeKey KEY = new EventTypeKey();
 
     /**
      * Bit 4 of i3 forces width to 0 and bit 8 forces height to 0, so (640, 480, 8) gives width 640

@@ -184,7 +184,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
     }
 
     /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
-       CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
+       CaseRunner, StateFactory, Input, SceneHost and the KorGE event classes it names compile.
     /**
      * The Java2D pipeline properties are set first, before the window and the rest of startup are
      * touched.
@@ -456,7 +456,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
         }
 
         /* Engine-scene launch and input code: disabled (not compiled) until GameWindow, ApplicationStartup,
-           CaseRunner, StateFactory, EditorState, SceneHost and the KorGE event classes it names compile.
+           CaseRunner, StateFactory, Input, SceneHost and the KorGE event classes it names compile.
         fun configureScene(service: NavigationService, window: GameWindow, frameRate: Int, flag: Boolean, callback: BooleanCallback): Mutex2 {
 
             // The built-in mappings are registered before callback.accept, so the callback runs
@@ -473,7 +473,7 @@ class SentinelValue(val kind: Int) : ColorProvider, MutationPolicy, HorizontalAr
 
 
             val editorState = service.editorState
-            injector.mapInstance(EditorState::class, editorState)
+            injector.mapInstance(Input::class, editorState)
             val pendingResult = service.pendingResult
             injector.mapInstance(PendingResult::class, pendingResult)
             injector.mapInstance(CoroutineContext::class, service.coroutineContext)

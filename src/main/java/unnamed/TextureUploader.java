@@ -75,10 +75,10 @@ public final class TextureUploader implements ResultFunction {
                PixelGrid nativeGrid = (NativeImage) grid;
                if (nativeGrid.area() != 0) {
                   int nativeWidth = nativeGrid.width;
-                  if (nativeGrid instanceof BitmapNativeImage) {
+                  if (nativeGrid instanceof AndroidNativeImage) {
                      // Four bytes per pixel, so a 100 by 50 image needs 20000 bytes.
                      ByteBuffer buffer = ByteBuffer.allocateDirect(nativeWidth * nativeGrid.height * 4);
-                     ((BitmapNativeImage) nativeGrid).bitmap.copyPixelsToBuffer(buffer);
+                     ((AndroidNativeImage) nativeGrid).bitmap.copyPixelsToBuffer(buffer);
                      ((Buffer) buffer).flip();
                      GLES20.glTexImage2D(texture2D, 0, internal, nativeGrid.width, nativeGrid.height, 0, internal, 5121, buffer);
                      ((Buffer) buffer).clear();

@@ -16,5 +16,5 @@ public final class ViewsResizedEvent extends CodeVisitor implements Event {
    /**
     * One shared descriptor. Every instance returns it from getEventType.
     */
-   public static final EmptyHolder TYPE = new EmptyHolder();
+   public static final EventTypeKey TYPE = new EventTypeKey();
 }

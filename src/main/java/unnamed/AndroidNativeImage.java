@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 /**
  * Wraps an Android Bitmap; premultiplication is read once at construction.
  */
-public final class BitmapNativeImage extends NativeImage {
+public final class AndroidNativeImage extends NativeImage {
     public final Bitmap bitmap;
     public final boolean premultiplied;
 
-    public BitmapNativeImage(final Bitmap bitmap) {
+    public AndroidNativeImage(final Bitmap bitmap) {
         super(bitmap.getWidth(), bitmap.getHeight(), bitmap, bitmap.isPremultiplied());
         this.bitmap = bitmap;
         this.premultiplied = bitmap.isPremultiplied();

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Converts colors between two spaces with one 3x3 matrix applied in linear light, adapting white
  * points when they differ.
  */
-public final class AdaptedColorSpace extends ColorSpaceTransform {
+public final class RgbConnector extends ColorSpaceTransform {
     public final ColorSpace source;
     public final ColorSpace target;
     public final float[] adaptationMatrix;
@@ -35,7 +35,7 @@ public final class AdaptedColorSpace extends ColorSpaceTransform {
         return ColorFactory.fromComponents((float) transferFunction2.apply(x), (float) transferFunction2.apply(y), (float) transferFunction2.apply(z), a, target);
     }
 
-    public AdaptedColorSpace(ColorSpace source, ColorSpace target) {
+    public RgbConnector(ColorSpace source, ColorSpace target) {
         super(target, source, target, null);
         this.source = source;
         this.target = target;

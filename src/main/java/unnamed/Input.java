@@ -7,7 +7,7 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-public final class EditorState implements Extra {
+public final class Input implements Extra {
     /**
      * The listener lives in listenerHolder.value, and getListener casts it back to
      * LockedStringMap.
@@ -27,7 +27,7 @@ public final class EditorState implements Extra {
     public final ArrayList pending;
     public int count;
 
-    public EditorState() {
+    public Input() {
         int specValue = SpecConstants.INITIAL_VALUE;
         this.frameClock = new FrameClock();
         int constantValue = SpecConstants.INITIAL_VALUE;

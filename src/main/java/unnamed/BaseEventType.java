@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An abstract subtype of TreeNode that adds no members.
  */
-public abstract class BaseNode implements EventType {
+public abstract class BaseEventType implements EventType {
 }
