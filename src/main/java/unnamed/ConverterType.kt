@@ -19,7 +19,7 @@ class ConverterType(
     HorizontalArrangement,
     PixelFormat,
     KeyframeValueParser,
-    ItemListener,
+    MenuPresenterCallback,
     ColorNameLookup,
     ImageSource,
     FileOpener {

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class MenuBuilder {
     public final ArrayList<MenuItemImpl> items = new ArrayList<>();
-    public final ArrayList<MenuCallback> presenters = new ArrayList<>();
+    public final ArrayList<MenuPresenter> presenters = new ArrayList<>();
 
-    public boolean performItemAction(MenuItem item, MenuCallback presenter, int flags) {
+    public boolean performItemAction(MenuItem item, MenuPresenter presenter, int flags) {
         MenuItemImpl itemImpl = (MenuItemImpl) item;
         if (itemImpl == null || !itemImpl.isEnabled()) {
             return false;
@@ -25,7 +25,7 @@ public class MenuBuilder {
 
     /** Tells every presenter the menu closed. */
     public void close() {
-        for (MenuCallback p : new ArrayList<>(presenters)) {
+        for (MenuPresenter p : new ArrayList<>(presenters)) {
             p.setItems(this, true);
         }
     }

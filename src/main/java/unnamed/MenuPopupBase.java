@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 /**
  * Common base for menu popups: measuring, item clicks and the abstract setup hooks.
  */
-public abstract class MenuPopupBase implements ListPopup, MenuCallback, AdapterView.OnItemClickListener {
+public abstract class MenuPopupBase implements ListPopup, MenuPresenter, AdapterView.OnItemClickListener {
     public Rect popupBounds;
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads and writes a selected flag for a given MenuBuilder.
  */
-public interface ItemListener {
+public interface MenuPresenterCallback {
     public void setSelected(MenuBuilder mb, boolean value);
     public boolean isSelected(MenuBuilder mb);
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 
-internal class LifecycleSequence(
+internal class StartedWhileSubscribedCommand(
     private val owner: SharingStarted
 ) {
     suspend fun invokeSuspend(collector: FlowCollector<SharingCommand>, count: Int) {

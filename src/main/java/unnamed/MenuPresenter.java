@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Contract for an object that fills, binds and reacts to the items of a MenuBuilder.
  */
-public interface MenuCallback {
+public interface MenuPresenter {
     void setItems(MenuBuilder builder, boolean update);
     boolean expandItemActionView(MenuItemImpl itemImpl);
-    void onItemSelected(ItemListener mMsgRcv);
+    void onItemSelected(MenuPresenterCallback mMsgRcv);
     boolean onItemLongClick(MenuItemImpl itemImpl);
     void onDismiss();
     void initMenu(Context context, MenuBuilder childMenu);

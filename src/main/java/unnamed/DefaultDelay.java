@@ -11,7 +11,7 @@ import kotlinx.coroutines.android.HandlerDispatcherKt;
  * Resolves the main dispatcher once, during class initialization. The chosen value never changes
  * after that.
  */
-public abstract class MainDispatcherLoader {
+public abstract class DefaultDelay {
     public static final Delay mainDispatcher;
 
     static {

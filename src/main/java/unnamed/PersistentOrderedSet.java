@@ -6,13 +6,13 @@ import java.util.Iterator;
  * A key view over a LinkedEntryMap. Size and membership come straight from the map, so they never
  * walk the links.
  */
-public final class RangeKeySet extends BaseSet {
+public final class PersistentOrderedSet extends BaseSet {
     public final Object highKey;
     public final LinkedEntryMap map;
     public final Object lowKey;
-    public static final RangeKeySet EMPTY = new RangeKeySet(SentinelValue.VALUE_6, SentinelValue.VALUE_6, LinkedEntryMap.EMPTY);
+    public static final PersistentOrderedSet EMPTY = new PersistentOrderedSet(SentinelValue.VALUE_6, SentinelValue.VALUE_6, LinkedEntryMap.EMPTY);
 
-    public RangeKeySet(Object obj, Object obj2, LinkedEntryMap map) {
+    public PersistentOrderedSet(Object obj, Object obj2, LinkedEntryMap map) {
         this.lowKey = obj;
         this.highKey = obj2;
         this.map = map;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
 
-public final class AssetLoader {
+public final class DeviceProfileWriter {
     public boolean initialized;
     public final Executor executor;
     public final Listener listener;
@@ -21,7 +21,7 @@ public final class AssetLoader {
     public byte[] buffer;
     public AssetRequest[] pendingRequests;
 
-    public AssetLoader(AssetManager manager, Executor executor, Listener listener, String assetPath, File cacheFile) {
+    public DeviceProfileWriter(AssetManager manager, Executor executor, Listener listener, String assetPath, File cacheFile) {
         this.initialized = false;
         this.executor = executor;
         this.listener = listener;
