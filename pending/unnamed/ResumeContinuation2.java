@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResumeContinuation2 extends BaseContinuation {
-    public DensityDelegate2 flow;
+    public PointerEventHandlerCoroutine flow;
     public Object result;
     public int resumeFlags;
 

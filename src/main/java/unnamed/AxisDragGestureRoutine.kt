@@ -61,7 +61,7 @@ class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val a = Unit
-        val vk = p1 as DensityDelegate2
+        val vk = p1 as PointerEventHandlerCoroutine
         val completion = p2 as Continuation<Any?>
         return when (kind) {
             // Every branch does the same thing: build a fresh instance bound to the pointer scope,
@@ -83,7 +83,7 @@ class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                 val q = onTrue as Function0<Any?>
                 val q1 = onFalse as Function0<Any?>
                 val aw1 = AxisDragGestureRoutine(sink, u, q, q1, completion, 0)
-                // value carries the DensityDelegate2 pointer scope into the new instance, and
+                // value carries the PointerEventHandlerCoroutine pointer scope into the new instance, and
                 // invokeSuspend reads it at label 0.
                 aw1.value = value
                 aw1
@@ -131,22 +131,22 @@ class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     o2 = result
                 } else {
                     val g: Ref.FloatRef
-                    val i: DensityDelegate2
+                    val i: PointerEventHandlerCoroutine
                     val o3: Any?
                     if (h == 2) {
                         g = scope as Ref.FloatRef
-                        i = value as DensityDelegate2
+                        i = value as PointerEventHandlerCoroutine
                         ResultKt.throwOnFailure(result)
                         o3 = result
                     } else {
                         val o4: Any?
                         if (h == 1) {
-                            i = value as DensityDelegate2
+                            i = value as PointerEventHandlerCoroutine
                             ResultKt.throwOnFailure(result)
                             o4 = result
                         } else {
                             ResultKt.throwOnFailure(result)
-                            i = value as DensityDelegate2
+                            i = value as PointerEventHandlerCoroutine
                             value = i
                             label = 1
                             // label is set to 1 before the call, so a suspended awaitDown resumes
@@ -218,22 +218,22 @@ class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     o2 = result
                 } else {
                     val g: Ref.FloatRef
-                    val i: DensityDelegate2
+                    val i: PointerEventHandlerCoroutine
                     val o3: Any?
                     if (h == 2) {
                         g = scope as Ref.FloatRef
-                        i = value as DensityDelegate2
+                        i = value as PointerEventHandlerCoroutine
                         ResultKt.throwOnFailure(result)
                         o3 = result
                     } else {
                         val o4: Any?
                         if (h == 1) {
-                            i = value as DensityDelegate2
+                            i = value as PointerEventHandlerCoroutine
                             ResultKt.throwOnFailure(result)
                             o4 = result
                         } else {
                             ResultKt.throwOnFailure(result)
-                            i = value as DensityDelegate2
+                            i = value as PointerEventHandlerCoroutine
                             value = i
                             label = 1
                             o4 = PointerAwaits.awaitDown(i, this, 2)
@@ -294,7 +294,7 @@ class AxisDragGestureRoutine : Continuation2, Function2<Any?, Any?, Any?> {
                     o2 = result
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val i = value as DensityDelegate2
+                    val i = value as PointerEventHandlerCoroutine
                     label = 1
                     // The wait runs on the Main pass. A null result means the press ended without
                     // a usable up event.

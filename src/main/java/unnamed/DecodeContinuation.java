@@ -8,13 +8,13 @@ public final class DecodeContinuation extends Continuation2 {
 
     public Object result;
 
-    public final BodyConverter parent;
+    public final NativeImageFormatProvider parent;
 
     public CoroutineScope scope;
 
-    public BodyConverter owner;
+    public NativeImageFormatProvider owner;
 
-    public DecodeContinuation(BodyConverter parent, Continuation2 completion) {
+    public DecodeContinuation(NativeImageFormatProvider parent, Continuation2 completion) {
         super(completion);
         this.parent = parent;
     }
@@ -28,6 +28,6 @@ public final class DecodeContinuation extends Continuation2 {
         this.result = result;
         // flag the label so the callee knows it is being resumed
         this.label |= Integer.MIN_VALUE;
-        return BodyConverter.decodeBytesV1(this.parent, null, null, this);
+        return NativeImageFormatProvider.decodeBytesV1(this.parent, null, null, this);
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 /** The platform decoder used when no image format is given. */
 object DefaultBodyConverter {
     @JvmField
-    val lazyInstance = LazyValue { BodyConverter.DEFAULT }
+    val lazyInstance = LazyValue { NativeImageFormatProvider.DEFAULT }
 }

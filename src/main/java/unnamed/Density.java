@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pixel density and font scale, with the dp/sp/px conversions built on them. Its implementers
  * spell the conversions three ways (CacheDrawScope: getX/getY; DensityDelegate.kt:
- * density()/pxToDp/...; DensityDelegate2.kt: toDpFromSp/...); every spelling is here and resolves
+ * density()/pxToDp/...; PointerEventHandlerCoroutine.kt: toDpFromSp/...); every spelling is here and resolves
  * to getDensity() and getFontScale().
  */
 public interface Density {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
  * handler scope, waiting after each until every pointer is up; the drag detectors run the first
  * commit's drag gesture (AxisDragGestureRoutine, kind 0 horizontal, kind 1 vertical) as that gesture.
  */
-suspend fun SuspendPointerInputNode.awaitEachGesture(block: suspend DensityDelegate2.() -> Unit) {
+suspend fun SuspendPointerInputNode.awaitEachGesture(block: suspend PointerEventHandlerCoroutine.() -> Unit) {
     val context = currentCoroutineContext()
     awaitPointerEventScope {
         while (context.isActive) {
@@ -25,7 +25,7 @@ suspend fun SuspendPointerInputNode.awaitEachGesture(block: suspend DensityDeleg
     }
 }
 
-private suspend fun awaitAllPointersUp(scope: DensityDelegate2) {
+private suspend fun awaitAllPointersUp(scope: PointerEventHandlerCoroutine) {
     val current = scope.delegate.currentEvent
     if (current == null || current.changes.none { it.pressed }) return
     do {
@@ -47,7 +47,7 @@ suspend fun SuspendPointerInputNode.detectAxisDragGestures(
 ) {
     @Suppress("UNCHECKED_CAST")
     val gesture = AxisDragGestureRoutine(onDragStart, onDrag, onDragEnd, onDragCancel, null, if (horizontal) 0 else 1)
-        as (suspend DensityDelegate2.() -> Unit)
+        as (suspend PointerEventHandlerCoroutine.() -> Unit)
     awaitEachGesture(gesture)
 }
 

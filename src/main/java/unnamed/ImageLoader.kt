@@ -41,7 +41,7 @@ object ImageLoader {
         for (format in formats) {
             try {
                 val decoder: BodyDecoder = format
-                    ?: (DefaultBodyConverter.lazyInstance.value as BodyConverter)
+                    ?: (DefaultBodyConverter.lazyInstance.value as NativeImageFormatProvider)
 
                 val grid = if (bytes != null) {
                     decoder.decode(bytes, io)

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 class NextDownBlock(
     @JvmField val firstUp: PointerChange,
     completion: Continuation<Any?>?
-) : suspend (DensityDelegate2) -> PointerChange {
-    override suspend fun invoke(p1: DensityDelegate2): PointerChange {
+) : suspend (PointerEventHandlerCoroutine) -> PointerChange {
+    override suspend fun invoke(p1: PointerEventHandlerCoroutine): PointerChange {
         val minUptime = firstUp.uptimeMillis + DOUBLE_TAP_MIN_MILLIS
         var change: PointerChange
         do {

@@ -7,14 +7,14 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 /**
- * The pointer waits of a handler scope (DensityDelegate2), in the form the decompiled frames call
+ * The pointer waits of a handler scope (PointerEventHandlerCoroutine), in the form the decompiled frames call
  * them: the caller's continuation last, the result or COROUTINE_SUSPENDED returned. Each suspends in
  * awaitLayout until the node passes it the next event of the pass it waits for.
  */
 object PointerAwaits {
 
     /** The next pointer event of pass. */
-    suspend fun awaitEvent(scope: DensityDelegate2, pass: LayoutDirection): PointerEvent =
+    suspend fun awaitEvent(scope: PointerEventHandlerCoroutine, pass: LayoutDirection): PointerEvent =
         suspendCoroutineUninterceptedOrReturn<Any?> { scope.awaitLayout(pass, it) } as PointerEvent
 
     /**
@@ -22,10 +22,10 @@ object PointerAwaits {
      * not, on the Main pass (mask 2: the pass is the default one).
      */
     @JvmStatic
-    fun awaitDown(scope: DensityDelegate2, continuation: Continuation<Any?>, mask: Int): Any? =
+    fun awaitDown(scope: PointerEventHandlerCoroutine, continuation: Continuation<Any?>, mask: Int): Any? =
         (suspend { awaitFirstDown(scope, false) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    suspend fun awaitFirstDown(scope: DensityDelegate2, requireUnconsumed: Boolean): PointerChange {
+    suspend fun awaitFirstDown(scope: PointerEventHandlerCoroutine, requireUnconsumed: Boolean): PointerChange {
         while (true) {
             val event = awaitEvent(scope, LayoutDirection.Main)
             if (event.changes.all { (!requireUnconsumed || !it.isConsumed()) && it.pressed && !it.previousPressed }) {
@@ -39,10 +39,10 @@ object PointerAwaits {
      * (on this pass or by another node on the final pass) or a pointer leaves the node's bounds.
      */
     @JvmStatic
-    fun awaitUpOrCancel(scope: DensityDelegate2, pass: LayoutDirection, continuation: Continuation<Any?>): Any? =
+    fun awaitUpOrCancel(scope: PointerEventHandlerCoroutine, pass: LayoutDirection, continuation: Continuation<Any?>): Any? =
         (suspend { waitForUpOrCancellation(scope, pass) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    suspend fun waitForUpOrCancellation(scope: DensityDelegate2, pass: LayoutDirection): PointerChange? {
+    suspend fun waitForUpOrCancellation(scope: PointerEventHandlerCoroutine, pass: LayoutDirection): PointerChange? {
         while (true) {
             val event = awaitEvent(scope, pass)
             if (event.changes.all { it.changedToUp() }) {
@@ -66,7 +66,7 @@ object PointerAwaits {
     }
 
     /** The host's touch slop in px (8 when the node has no view configuration). */
-    fun touchSlop(scope: DensityDelegate2): Float =
+    fun touchSlop(scope: PointerEventHandlerCoroutine): Float =
         scope.delegate.viewConfiguration()?.scaledTouchSlop?.toFloat() ?: 8f
 
     /**
@@ -75,7 +75,7 @@ object PointerAwaits {
      * onSlop(change, movement beyond the slop); when onSlop consumes the change, that change is the
      * result. Null when the pointers lift or another node consumes the movement.
      */
-    suspend fun awaitSlop(scope: DensityDelegate2, pointerId: Long, horizontal: Boolean, onSlop: Function2<Any?, Any?, Any?>): PointerChange? {
+    suspend fun awaitSlop(scope: PointerEventHandlerCoroutine, pointerId: Long, horizontal: Boolean, onSlop: Function2<Any?, Any?, Any?>): PointerChange? {
         if (isUp(scope.delegate.currentEvent, pointerId)) return null
         val slop = touchSlop(scope)
         var pointer = pointerId
@@ -111,7 +111,7 @@ object PointerAwaits {
      * horizontalDrag/verticalDrag: calls onDrag(change) for every move of the pointer along the axis
      * until it lifts (true) or a change is consumed elsewhere or the pointer is lost (false).
      */
-    suspend fun drag(scope: DensityDelegate2, pointerId: Long, horizontal: Boolean, onDrag: Function1<Any?, Any?>): Boolean {
+    suspend fun drag(scope: PointerEventHandlerCoroutine, pointerId: Long, horizontal: Boolean, onDrag: Function1<Any?, Any?>): Boolean {
         var pointer = pointerId
         while (true) {
             val change = awaitDragOrUp(scope, pointer, horizontal) ?: return false
@@ -122,7 +122,7 @@ object PointerAwaits {
         }
     }
 
-    private suspend fun awaitDragOrUp(scope: DensityDelegate2, pointerId: Long, horizontal: Boolean): PointerChange? {
+    private suspend fun awaitDragOrUp(scope: PointerEventHandlerCoroutine, pointerId: Long, horizontal: Boolean): PointerChange? {
         var pointer = pointerId
         while (true) {
             val event = awaitEvent(scope, LayoutDirection.Main)
@@ -139,19 +139,19 @@ object PointerAwaits {
 
     /** awaitHorizontalTouchSlopOrCancellation(pointerId, pointerType, onSlop) (see awaitSlop). */
     @JvmStatic
-    fun awaitHorizontalSlop(scope: DensityDelegate2, pointerId: Long, pointerType: Int, onSlop: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun awaitHorizontalSlop(scope: PointerEventHandlerCoroutine, pointerId: Long, pointerType: Int, onSlop: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { awaitSlop(scope, pointerId, true, onSlop) }).startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
-    fun awaitVerticalSlop(scope: DensityDelegate2, pointerId: Long, pointerType: Int, onSlop: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun awaitVerticalSlop(scope: PointerEventHandlerCoroutine, pointerId: Long, pointerType: Int, onSlop: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { awaitSlop(scope, pointerId, false, onSlop) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /** horizontalDrag(pointerId, onDrag) (see drag). */
     @JvmStatic
-    fun horizontalDrag(scope: DensityDelegate2, pointerId: Long, onDrag: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun horizontalDrag(scope: PointerEventHandlerCoroutine, pointerId: Long, onDrag: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { drag(scope, pointerId, true, onDrag) }).startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
-    fun verticalDrag(scope: DensityDelegate2, pointerId: Long, onDrag: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? =
+    fun verticalDrag(scope: PointerEventHandlerCoroutine, pointerId: Long, onDrag: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? =
         (suspend { drag(scope, pointerId, false, onDrag) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -36,7 +36,7 @@ public final class PointerTimeoutBlock extends SizedContinuation implements Func
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // COROUTINE_SUSPENDED or the up change (null when cancelled) passes straight back.
-                return PointerAwaits.awaitUpOrCancel((DensityDelegate2) this.receiver, LayoutDirection.Main, this);
+                return PointerAwaits.awaitUpOrCancel((PointerEventHandlerCoroutine) this.receiver, LayoutDirection.Main, this);
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;

@@ -11,7 +11,7 @@ fun RetryScopeCoroutine(
     onRetry: ((Long) -> Unit)?,
     onFail: (Long) -> Unit,
     ticket: DensityDelegate
-): suspend DensityDelegate2.() -> Unit = {
+): suspend PointerEventHandlerCoroutine.() -> Unit = {
     val firstDown = awaitFirstDown()
     firstDown.consume()
     scope.launch(block = PressStartTask(ticket, null, 1))

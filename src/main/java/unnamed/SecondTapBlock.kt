@@ -16,8 +16,8 @@ class SecondTapBlock(
     @JvmField val firstUp: Ref.ObjectRef<PointerChange?>,
     @JvmField val pressScope: DensityDelegate,
     completion: Continuation<Any?>?
-) : suspend (DensityDelegate2) -> Unit {
-    override suspend fun invoke(p1: DensityDelegate2) {
+) : suspend (PointerEventHandlerCoroutine) -> Unit {
+    override suspend fun invoke(p1: PointerEventHandlerCoroutine) {
         val secondUp = PointerAwaits.waitForUpOrCancellation(p1, LayoutDirection.Main)
         if (secondUp != null) {
             secondUp.consume()

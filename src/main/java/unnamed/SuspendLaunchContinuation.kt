@@ -23,7 +23,7 @@ class SuspendLaunchContinuation(
     var value: Any? = null
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val pointerScope = o as DensityDelegate2
+        val pointerScope = o as PointerEventHandlerCoroutine
         return (create(o1 as Continuation<Any?>, pointerScope) as SuspendLaunchContinuation).invokeSuspend(Unit)
     }
 
@@ -39,11 +39,11 @@ class SuspendLaunchContinuation(
         val owner = this.owner
         // Waits for the press, then for its release; state 2 resumes after the release.
         run pressed@{
-            val pointerScope: DensityDelegate2
+            val pointerScope: PointerEventHandlerCoroutine
             when (state) {
                 0 -> {
                     ResultKt.throwOnFailure(current)
-                    pointerScope = value as DensityDelegate2
+                    pointerScope = value as PointerEventHandlerCoroutine
                     scope.launch(block = PressStartTask(owner, null, 0))
                     // Stored before suspending so that state 1 can read the pointer scope back
                     // after resuming.
@@ -55,7 +55,7 @@ class SuspendLaunchContinuation(
                     }
                 }
                 1 -> {
-                    pointerScope = value as DensityDelegate2
+                    pointerScope = value as PointerEventHandlerCoroutine
                     ResultKt.throwOnFailure(current)
                 }
                 2 -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * pointerInput's node (SuspendingPointerInputModifierNode). On the first pointer event it starts the
  * block (a suspend lambda taking this node) in the node's coroutine scope, undispatched; the block's
- * awaitPointerEventScope runs a handler (DensityDelegate2, kept in lock) that suspends until the next
+ * awaitPointerEventScope runs a handler (PointerEventHandlerCoroutine, kept in lock) that suspends until the next
  * event of the pass it waits for. Events reach the handlers on the main thread and resume them at once.
  * A new key or block restarts the block; detaching cancels it (with the node's scope).
  */
@@ -26,7 +26,7 @@ class SuspendPointerInputNode : ModifierNode(), PointerInputNode, Density {
 
     /** The running handlers; also the monitor they are added and removed under. */
     @JvmField
-    val lock: MutableList<DensityDelegate2> = ArrayList()
+    val lock: MutableList<PointerEventHandlerCoroutine> = ArrayList()
 
     /** The event being dispatched (or the last one), and the node's packed size at that time. */
     @JvmField
@@ -78,11 +78,11 @@ class SuspendPointerInputNode : ModifierNode(), PointerInputNode, Density {
      * Runs block with a handler scope (awaitPointerEventScope): the caller resumes with the block's
      * result once the block ends.
      */
-    suspend fun <R> awaitPointerEventScope(block: suspend DensityDelegate2.() -> R): R =
+    suspend fun <R> awaitPointerEventScope(block: suspend PointerEventHandlerCoroutine.() -> R): R =
         suspendCoroutineUninterceptedOrReturn { caller ->
             val task = ResumableTask(1, caller.intercepted() as kotlin.coroutines.Continuation<Any?>)
             task.initCancellability()
-            val handler = DensityDelegate2(this, task)
+            val handler = PointerEventHandlerCoroutine(this, task)
             synchronized(lock) { lock.add(handler) }
             block.createCoroutine(handler, handler).resume(Unit)
             @Suppress("UNCHECKED_CAST")

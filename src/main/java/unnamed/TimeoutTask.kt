@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellationException
 object TimeoutJobCancellation : CancellationException("pointer timeout no longer needed")
 
 /**
- * The timeout job of DensityDelegate2.runWithTimeout: after timeMillis it fails the handler's
+ * The timeout job of PointerEventHandlerCoroutine.runWithTimeout: after timeMillis it fails the handler's
  * pending event wait with PointerTimeoutException (nothing happens when the handler is not waiting).
  */
 class TimeoutTask(
     @JvmField val timeMillis: Long,
-    @JvmField val handler: DensityDelegate2,
+    @JvmField val handler: PointerEventHandlerCoroutine,
     completion: Continuation<Any?>?,
 ) : SizedContinuation(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 class UpWaitBlock(
     @JvmField val kind: Int,
     completion: Continuation<Any?>?
-) : suspend (DensityDelegate2) -> PointerChange? {
-    override suspend fun invoke(p1: DensityDelegate2): PointerChange? =
+) : suspend (PointerEventHandlerCoroutine) -> PointerChange? {
+    override suspend fun invoke(p1: PointerEventHandlerCoroutine): PointerChange? =
         PointerAwaits.waitForUpOrCancellation(p1, LayoutDirection.Main)
 }

@@ -38,7 +38,7 @@ class ViewDelayCoroutine : SizedContinuation, Function2<Any?, Any?, Any?> {
 				(create(p2 as Continuation<Any?>, scope) as ViewDelayCoroutine).invokeSuspend(unit)
 			}
 			else -> {
-				val scope = p1 as DensityDelegate2
+				val scope = p1 as PointerEventHandlerCoroutine
 				(create(p2 as Continuation<Any?>, scope) as ViewDelayCoroutine).invokeSuspend(unit)
 			}
 		}
@@ -124,7 +124,7 @@ class ViewDelayCoroutine : SizedContinuation, Function2<Any?, Any?, Any?> {
 			}
 			else -> {
 				// This is null at label 3, because the receiver is cleared before the final wait.
-				val scope = this.receiver as DensityDelegate2?
+				val scope = this.receiver as PointerEventHandlerCoroutine?
 				val label = this.label
 				var timedOut = false
 				if (label != 0) {

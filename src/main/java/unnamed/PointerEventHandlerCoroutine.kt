@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Forwards every Density call to delegate. As a Continuation, it removes itself from delegate.lock
  * and then resumes resultContinuation.
  */
-class DensityDelegate2(
+class PointerEventHandlerCoroutine(
     val delegate: SuspendPointerInputNode,
     val resultContinuation: ResumableTask
 ) : Density, Continuation<Any?> {
@@ -70,7 +70,7 @@ class DensityDelegate2(
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
 
-    suspend fun runWithTimeout(timeMillis: Long, block: suspend DensityDelegate2.() -> Any?): Any? {
+    suspend fun runWithTimeout(timeMillis: Long, block: suspend PointerEventHandlerCoroutine.() -> Any?): Any? {
         // A non-positive timeout fails the pending wait right away
         if (timeMillis <= 0L) {
             val pending = pendingContinuation
@@ -88,7 +88,7 @@ class DensityDelegate2(
         }
     }
 
-    suspend fun runWithTimeoutOrNull(timeMillis: Long, block: suspend DensityDelegate2.() -> Any?): Any? {
+    suspend fun runWithTimeoutOrNull(timeMillis: Long, block: suspend PointerEventHandlerCoroutine.() -> Any?): Any? {
         try {
             return runWithTimeout(timeMillis, block)
         } catch (e: PointerTimeoutException) {
@@ -102,7 +102,7 @@ class DensityDelegate2(
      */
     @Suppress("UNCHECKED_CAST")
     fun withTimeout(timeMillis: Long, block: Any?, continuation: Continuation2): Any? =
-        (suspend { runWithTimeout(timeMillis, block as suspend DensityDelegate2.() -> Any?) })
+        (suspend { runWithTimeout(timeMillis, block as suspend PointerEventHandlerCoroutine.() -> Any?) })
             .startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getFontScale(): Float = densitySource.fontScale
@@ -141,11 +141,11 @@ class DensityDelegate2(
 
     /** block's result, or a PointerTimeoutException once timeMillis have passed. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> withTimeout(timeMillis: Long, block: suspend DensityDelegate2.() -> T): T =
+    suspend fun <T> withTimeout(timeMillis: Long, block: suspend PointerEventHandlerCoroutine.() -> T): T =
         runWithTimeout(timeMillis, block) as T
 
     /** block's result, or null once timeMillis have passed. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend DensityDelegate2.() -> T): T? =
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend PointerEventHandlerCoroutine.() -> T): T? =
         runWithTimeoutOrNull(timeMillis, block) as T?
 }

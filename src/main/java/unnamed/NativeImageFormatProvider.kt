@@ -2,21 +2,21 @@ package unnamed
 
 import unnamed.Flow
 
-class BodyConverter(val variant: Int) : BodyDecoder {
+class NativeImageFormatProvider(val variant: Int) : BodyDecoder {
     companion object {
-        val DEFAULT: BodyConverter = BodyConverter(0)
+        val DEFAULT: NativeImageFormatProvider = NativeImageFormatProvider(0)
 
-        public suspend fun decodeRequestAsync(converter: BodyConverter, path: ResourcePath, flow: Flow): Any? {
+        public suspend fun decodeRequestAsync(converter: NativeImageFormatProvider, path: ResourcePath, flow: Flow): Any? {
             return converter.decodeWith(ResourceRequest(path), flow)
         }
 
-        public suspend fun decodeByName(converter: BodyConverter, root: AbstractVfs, name: String, flow: Flow): Any? {
+        public suspend fun decodeByName(converter: NativeImageFormatProvider, root: AbstractVfs, name: String, flow: Flow): Any? {
             val src = root.resolve(name)
             return converter.decodeSelected(src.fileSystem.read(src.basePath, ResourceLoader.FULL_RANGE), flow)
         }
 
         @JvmStatic
-        public suspend fun decodeBytesV1(converter: BodyConverter, bytes: ByteArray, flow: Flow): Any? {
+        public suspend fun decodeBytesV1(converter: NativeImageFormatProvider, bytes: ByteArray, flow: Flow): Any? {
             // Only an explicit false takes the platform decoder path; null and true both go
             // through the source provider.
             if (flow.alpha == false) {
@@ -57,7 +57,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
             }
         }
 
-        public suspend fun decodeBytesV0(converter: BodyConverter, bytes: ByteArray, flow: Flow): Any? {
+        public suspend fun decodeBytesV0(converter: NativeImageFormatProvider, bytes: ByteArray, flow: Flow): Any? {
             if (flow.alpha == false) {
                 val format = ImageDecoders.current
                 val decoder = Source.of(bytes)
@@ -74,7 +74,7 @@ class BodyConverter(val variant: Int) : BodyDecoder {
             }
         }
 
-        public suspend fun decodeBytesAsync(converter: BodyConverter, bytes: ByteArray, flow: Flow): Any? {
+        public suspend fun decodeBytesAsync(converter: NativeImageFormatProvider, bytes: ByteArray, flow: Flow): Any? {
             // Both decode variants return a BodyResult, so this cast holds for every variant
             // value.
             return (converter.decodeSelected(bytes, flow) as BodyResult).value
