@@ -42,7 +42,7 @@ public final class BackgroundNode extends ModifierNode implements DrawModifierNo
                 DrawScope.brushRectDefault(scope, imageBitmap, 0L, 0L, this.alpha, null, 118);
             }
         } else {
-            NoOpLayer layer = NoOpLayer.INSTANCE;
+            Fill layer = Fill.INSTANCE;
             ValueHolder drawResultHolder = new ValueHolder();
             // reuse the cached outline while size, layout direction and shape are unchanged
             if (PackedSize.isEqualTo(drawer.getSize(), cachedSize)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8 merged the DrawStyle base class (subclasses: NoOpLayer = Fill, StrokeStyle = Stroke) with
+ * R8 merged the DrawStyle base class (subclasses: Fill, and StrokeStyle = Stroke) with
  * unrelated static helpers, which their callers add here.
  */
 public class Checks {

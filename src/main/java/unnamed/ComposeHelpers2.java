@@ -1155,7 +1155,7 @@ public abstract class ComposeHelpers2 implements UiElement {
         ShadowValue shadow = span.shadow;
         ShadowValue resolvedShadow = shadow == null ? ShadowValue.NONE : shadow;
         Checks drawStyle = span.drawStyle;
-        Checks resolvedDrawStyle = drawStyle == null ? NoOpLayer.INSTANCE : drawStyle;
+        Checks resolvedDrawStyle = drawStyle == null ? Fill.INSTANCE : drawStyle;
         SpanStyleSpec resolvedSpan = new SpanStyleSpec(resolvedForeground, fontSize, resolvedWeight, resolvedStyle,
                 resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedSpacing, resolvedShift, resolvedTransform,
                 localeList, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle);

@@ -4,7 +4,7 @@ package unnamed;
  * The receiver of a draw node (a content draw scope): draws on the coordinator's canvas at its
  * size, and drawContent() draws what lies under the current node: the next draw node of the
  * coordinator, or finally the coordinator's content. Colours are packed Color3 longs, offsets and
- * sizes packed floats (Offsets, PackedSize), styles NoOpLayer (fill) or StrokeStyle.
+ * sizes packed floats (Offsets, PackedSize), styles Fill (fill) or StrokeStyle.
  */
 public final class DrawScope extends CanvasDrawer implements Density {
     public final CanvasDrawer drawer = this;
@@ -108,30 +108,30 @@ public final class DrawScope extends CanvasDrawer implements Density {
     public static void fillRectDefault(DrawScope scope, long color, long topLeft, int mask) {
         long origin = (mask & 2) != 0 ? Offsets.of(0f, 0f) : topLeft;
         long size = scope.getSize();
-        scope.fillRect(color, origin, PackedSize.of(PackedSize.getWidth(size) - Offset.getX(origin), PackedSize.getHeight(size) - Offset.getY(origin)), NoOpLayer.INSTANCE, 3);
+        scope.fillRect(color, origin, PackedSize.of(PackedSize.getWidth(size) - Offset.getX(origin), PackedSize.getHeight(size) - Offset.getY(origin)), Fill.INSTANCE, 3);
     }
 
     /** drawRect(brush, topLeft, size, alpha, style): bits 2, 4, 16 default topLeft, size, style. */
     public static void brushRectDefault(DrawScope scope, BrushPaint brush, long topLeft, long size, float alpha, Checks style, int mask) {
         long origin = (mask & 2) != 0 ? Offsets.of(0f, 0f) : topLeft;
         long s = (mask & 4) != 0 ? PackedSize.of(PackedSize.getWidth(scope.getSize()) - Offset.getX(origin), PackedSize.getHeight(scope.getSize()) - Offset.getY(origin)) : size;
-        scope.drawRectBrush(brush, origin, s, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? NoOpLayer.INSTANCE : style);
+        scope.drawRectBrush(brush, origin, s, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? Fill.INSTANCE : style);
     }
 
     /** drawPath(path, brush, alpha, style): bits 4 and 8 default alpha and style. */
     public static void drawPath(DrawScope scope, AndroidPath path, BrushPaint brush, float alpha, Checks style, int mask) {
-        scope.drawPathBrush(path, brush, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? NoOpLayer.INSTANCE : style, 3);
+        scope.drawPathBrush(path, brush, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : style, 3);
     }
 
     /** drawPath(path, color, alpha, style): bits 4 and 8 default alpha and style. */
     public static void drawPath(DrawScope scope, AndroidPath path, long color, Checks style, int mask) {
-        scope.fillPath(path, color, (mask & 8) != 0 ? NoOpLayer.INSTANCE : style);
+        scope.fillPath(path, color, (mask & 8) != 0 ? Fill.INSTANCE : style);
     }
 
     /** drawCircle(color, radius, center, ...): bits 2 and 4 default radius (half the smaller side) and center. */
     public static void drawCircle(DrawScope scope, long color, float radius, long center, int mask) {
         long size = scope.getSize();
         float r = (mask & 2) != 0 ? Math.min(PackedSize.getWidth(size), PackedSize.getHeight(size)) / 2.0f : radius;
-        scope.drawCircle(color, r, (mask & 4) != 0 ? scope.getCenter() : center, 1.0f, NoOpLayer.INSTANCE);
+        scope.drawCircle(color, r, (mask & 4) != 0 ? scope.getCenter() : center, 1.0f, Fill.INSTANCE);
     }
 }

@@ -103,7 +103,7 @@ public final class GlslEmitter extends ProgramVisitor {
         IndentWriter writer = this.writer;
         writer.writeLine(headerWithBrace);
         ArrayList lines = writer.lines;
-        lines.add(Sentinel2.UNDECIDED);
+        lines.add(IndentMarker.INDENT);
         // unindent runs in finally so the writer's indentation is undone even when visiting a
         // branch throws.
         try {
@@ -115,7 +115,7 @@ public final class GlslEmitter extends ProgramVisitor {
 
         if (node.elseBlock != null) {
             writer.writeLine("else {");
-            lines.add(Sentinel2.UNDECIDED);
+            lines.add(IndentMarker.INDENT);
             try {
                 BlockNode elseBlock = node.elseBlock;
                 visitStatement(elseBlock);

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Collects text lines and indent markers: Sentinel2.UNDECIDED opens one level of indentation and
- * Sentinel2.RESUMED closes it. toString renders the lines with two spaces per level.
+ * Collects text lines and indent markers: IndentMarker.INDENT opens one level of indentation and
+ * IndentMarker.UNINDENT closes it. toString renders the lines with two spaces per level.
  */
 public final class IndentWriter {
     public final ArrayList lines = new ArrayList();
@@ -18,11 +18,11 @@ public final class IndentWriter {
     }
 
     public final void unindent() {
-        this.lines.add(Sentinel2.RESUMED);
+        this.lines.add(IndentMarker.UNINDENT);
     }
 
     public final void dedent() {
-        this.lines.add(Sentinel2.RESUMED);
+        this.lines.add(IndentMarker.UNINDENT);
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class IndentWriter {
         StringBuilder out = new StringBuilder();
         int level = 0;
         for (Object entry : this.lines) {
-            if (entry == Sentinel2.UNDECIDED) {
+            if (entry == IndentMarker.INDENT) {
                 level++;
-            } else if (entry == Sentinel2.RESUMED) {
+            } else if (entry == IndentMarker.UNINDENT) {
                 level--;
             } else if (entry instanceof Line) {
                 for (int i = 0; i < level; i++) out.append("  ");

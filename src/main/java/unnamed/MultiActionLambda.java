@@ -165,7 +165,7 @@ public final class MultiActionLambda implements ResultFunction {
                     // INDENT is pushed before the locals and body. The finally block always
                     // dedents, so the closing brace goes back to the outer level even if emitting
                     // throws.
-                    lines.add(Sentinel2.UNDECIDED);
+                    lines.add(IndentMarker.INDENT);
                     try {
                         for (Object local : glslEmitter.locals) {
                             LocalVariable variable = (LocalVariable) local;
