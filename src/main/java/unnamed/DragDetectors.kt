@@ -6,8 +6,8 @@ import kotlinx.coroutines.isActive
 
 /**
  * Gesture loops of pointerInput blocks: awaitEachGesture runs one gesture after another in a
- * handler scope, waiting after each until every pointer is up; the drag detectors run the first
- * commit's drag gesture (AxisDragGestureRoutine, kind 0 horizontal, kind 1 vertical) as that gesture.
+ * handler scope, waiting after each until every pointer is up; the drag detectors run the drag
+ * gesture (AxisDragGestureRoutine, kind 0 horizontal, kind 1 vertical) as that gesture.
  */
 suspend fun SuspendPointerInputNode.awaitEachGesture(block: suspend PointerEventHandlerCoroutine.() -> Unit) {
     val context = currentCoroutineContext()
