@@ -1133,7 +1133,7 @@ public abstract class InsetsController {
     @JvmStatic
     fun contentOffset(state: PointerChange, ignoreConsumed: Boolean): Long {
       val spacing: Long = state.previousPosition
-      val g: Long = Offset.plus(state.position, spacing)
+      val g: Long = Offset.minus(state.position, spacing)
       if (ignoreConsumed || !state.isConsumed()) {
         return g
       }
