@@ -19,7 +19,7 @@ public final class PathContent implements DrawableContent, PathProvider, KeyPath
      */
     public PathContent(LottieDrawable drawable, BaseLayer baseLayer, ShapePath shapePath) {
         this.name = shapePath.name;
-        this.isHidden = shapePath.closed;
+        this.isHidden = shapePath.hidden;
         this.drawable = drawable;
         ShapeData shapeTypeAnimation = shapePath.shapeType;
         KeyframeAnimation baseKeyframeAnimation = new KeyframeAnimation((List) shapeTypeAnimation.keyframes);

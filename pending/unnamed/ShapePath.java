@@ -2,23 +2,23 @@ package unnamed;
 
 /**
  * Describes one path shape and turns it into a PathContent for a layer. toString shows only name
- * and index, not shapeType or closed.
+ * and index, not shapeType or hidden.
  */
 public final class ShapePath implements RequestFactory {
     public final String name;
     public final int index;
     public final ShapeAnimation shapeType;
-    public final boolean closed;
+    public final boolean hidden;
 
-    public ShapePath(String name, int index, ShapeAnimation shapeType, boolean closed) {
+    public ShapePath(String name, int index, ShapeAnimation shapeType, boolean hidden) {
         this.name = name;
         this.index = index;
         this.shapeType = shapeType;
-        this.closed = closed;
+        this.hidden = hidden;
     }
 
     @Override
-    public final ContentModel create(LottieDrawable lottieDrawable, FontCollection composition, BaseLayer layer) {
+    public final ContentModel create(LottieDrawable lottieDrawable, LottieComposition composition, BaseLayer layer) {
         // The composition argument is not used. The content reads its settings from this
         // description.
         return new PathContent(lottieDrawable, layer, this);
