@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface RequestFactory
 {
-  RenderedContent create(RenderHost host, SceneComposition composition, RenderLayer layer);
+  ContentModel create(LottieDrawable drawable, LottieComposition composition, BaseLayer layer);
 }

@@ -22,7 +22,7 @@ public final class TrimPathData implements RequestFactory {
    /**
     * Each call builds a new renderer for the given layer.
     */
-   public RenderContent create(SceneDrawable drawable, SceneComposition composition, SceneLayer layer) {
+   public ContentModel create(LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
       return new TrimPathRenderer(layer, this);
    }
 
