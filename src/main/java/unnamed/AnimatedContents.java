@@ -65,7 +65,7 @@ public final class AnimatedContents {
         // Contents whose exit has ended leave (reading the transitions' states recomposes this when one ends).
         switcher.items.removeIf(item -> !item.visible && item.holder.scope.transition.getCurrentState() == EnterExitState.PostExit);
 
-        AnimatedVisibilities.emitBox(m, composer);
+        NodeSetters.startNode(composer, new BoxPolicy((defaults & 8) != 0 || contentAlignment == null ? Alignments.topStart : contentAlignment, false), m);
         for (ContentItem item : switcher.items) {
             composer.startMovableGroup(-1290211512, item.key);
             EffectSupport.launchedEffect(composer, new VisibilityEffect(item.holder, item.visible), item.visible);
