@@ -3,9 +3,10 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.file.FileAlreadyExistsException;
 import kotlin.coroutines.Continuation;
 
-/** Opens a file as a RandomAccessFile, for reading and writing when the mode writes, else read-only. */
+/** Opens a file as a RandomAccessFile, for reading and writing when the mode writes, else read-only; CREATE_NEW fails on a file that exists. */
 public final class OpenFileBlock implements IoTask {
     public final File path;
     public final OpenMode mode;
@@ -17,6 +18,7 @@ public final class OpenFileBlock implements IoTask {
     }
 
     public Object run() throws IOException {
+        if (this.mode == OpenMode.CREATE_NEW && !this.path.createNewFile()) throw new FileAlreadyExistsException(this.path.getPath());
         return new RandomAccessFile(this.path, this.mode.write ? "rw" : "r");
     }
 }
