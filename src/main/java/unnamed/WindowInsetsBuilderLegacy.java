@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 /**
  * Builds WindowInsetsCompat below API 29 (androidx.core BuilderImpl20): only the system window
  * insets can be replaced on the platform insets, and the stable insets are kept beside them;
- * gesture, tappable and cutout insets have no platform form there and are refused.
+ * gesture, tappable and cutout insets have no platform form there and are ignored.
  */
 public final class WindowInsetsBuilderLegacy extends WindowInsetsBuilder {
     public WindowInsets platformInsets;
@@ -34,17 +34,14 @@ public final class WindowInsetsBuilderLegacy extends WindowInsetsBuilder {
 
     @Override
     public void setDisplayCutoutInsets(Insets displayCutoutInsets) {
-        throw new UnsupportedOperationException("Display cutout insets need API 29");
     }
 
     @Override
     public void setSystemGestureInsets(Insets systemGestureInsets) {
-        throw new UnsupportedOperationException("System gesture insets need API 29");
     }
 
     @Override
     public void setTappableElementInsets(Insets tappableElementInsets) {
-        throw new UnsupportedOperationException("Tappable element insets need API 29");
     }
 
     @Override
